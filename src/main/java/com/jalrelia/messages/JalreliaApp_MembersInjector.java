@@ -1,0 +1,66 @@
+package com.jalrelia.messages;
+
+import com.jalrelia.messages.billing.BillingRepository;
+import com.jalrelia.messages.capture.CaptureHealthMonitor;
+import com.jalrelia.messages.core.data.SettingsRepository;
+
+/**
+ * Sets JalreliaApp's fields from providers; each field is filled by direct assignment, so they cannot
+ * be private.
+ */
+public final class JalreliaApp_MembersInjector implements Y4.a_2<JalreliaApp> {
+  private final i5.d_2<U1.a_2> workerFactoryProvider;
+
+  private final i5.d_2<SettingsRepository> settingsRepositoryProvider;
+
+  private final i5.d_2<BillingRepository> billingRepositoryProvider;
+
+  private final i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider;
+
+  public JalreliaApp_MembersInjector(i5.d_2<U1.a_2> workerFactoryProvider,
+      i5.d_2<SettingsRepository> settingsRepositoryProvider,
+      i5.d_2<BillingRepository> billingRepositoryProvider,
+      i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider) {
+    this.workerFactoryProvider = workerFactoryProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.billingRepositoryProvider = billingRepositoryProvider;
+    this.captureHealthMonitorProvider = captureHealthMonitorProvider;
+  }
+
+  public static Y4.a_2<JalreliaApp> create(i5.d_2<U1.a_2> workerFactoryProvider,
+      i5.d_2<SettingsRepository> settingsRepositoryProvider,
+      i5.d_2<BillingRepository> billingRepositoryProvider,
+      i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider) {
+    return new JalreliaApp_MembersInjector(workerFactoryProvider, settingsRepositoryProvider, billingRepositoryProvider, captureHealthMonitorProvider);
+  }
+
+  @Override
+  public void injectMembers(JalreliaApp instance) {
+    // Every provider is queried once per injection, in this fixed order; a provider that builds a
+    // new instance yields a fresh object each time injectMembers runs.
+    injectWorkerFactory(instance, workerFactoryProvider.get());
+    injectSettingsRepository(instance, settingsRepositoryProvider.get());
+    injectBillingRepository(instance, billingRepositoryProvider.get());
+    injectCaptureHealthMonitor(instance, captureHealthMonitorProvider.get());
+  }
+
+  /**
+   * The static setters let one field be set without the others, for example in tests.
+   */
+  public static void injectWorkerFactory(JalreliaApp instance, U1.a_2 workerFactory) {
+    instance.workerFactory = workerFactory;
+  }
+
+  public static void injectSettingsRepository(JalreliaApp instance, SettingsRepository settingsRepository) {
+    instance.settingsRepository = settingsRepository;
+  }
+
+  public static void injectBillingRepository(JalreliaApp instance, BillingRepository billingRepository) {
+    instance.billingRepository = billingRepository;
+  }
+
+  public static void injectCaptureHealthMonitor(JalreliaApp instance,
+      CaptureHealthMonitor captureHealthMonitor) {
+    instance.captureHealthMonitor = captureHealthMonitor;
+  }
+}

@@ -1,0 +1,46 @@
+package com.jalrelia.messages;
+
+import V.G_2;
+
+import androidx.lifecycle.u_2;
+
+import b2.v_2;
+import b2.x_2;
+
+// Single-argument callback that dispatches on type to one of two MainActivity lambda bodies.
+public final class MainActivityInvoker implements x5.c_2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public MainActivityInvoker(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The type chooses how first and second are cast; a wrong pairing throws ClassCastException
+     * only when invoke runs.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        switch (type) {
+            // Type 0 expects first as a lifecycle owner, second as MainViewModel and the argument
+            // as a scope.
+            case 0:
+                {
+                    MainViewModel viewModel = (MainViewModel) this.second;
+                    G_2 scope = (G_2) o;
+                    return MainActivity$onCreate$2.lifecycleEffect((u_2) first, viewModel, scope);
+                }
+            // Any other type builds the navigation graph, with first as a callback and second as
+            // the nav controller.
+            default:
+                {
+                    v_2 builder = (v_2) o;
+                    return MainActivityKt.buildNavGraph((x5.c_2) first, (x_2) this.second, builder);
+                }
+        }
+    }
+}

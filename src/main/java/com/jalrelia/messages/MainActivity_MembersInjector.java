@@ -1,0 +1,37 @@
+package com.jalrelia.messages;
+
+import com.jalrelia.messages.core.permissions.PermissionsGate;
+
+import injection.MembersInjector;
+
+import providers.Provider;
+
+/**
+ * Sets permissionsGate on a MainActivity, calling the provider on every injectMembers call.
+ */
+public final class MainActivity_MembersInjector implements MembersInjector {
+    private final Provider permissionsGateProvider;
+
+    public MainActivity_MembersInjector(Provider permissionsGateProvider) {
+        this.permissionsGateProvider = permissionsGateProvider;
+    }
+
+    public static MembersInjector create(Provider permissionsGateProvider) {
+        return new MainActivity_MembersInjector(permissionsGateProvider);
+    }
+
+    public static void injectPermissionsGate(MainActivity mainActivity, PermissionsGate permissionsGate) {
+        mainActivity.permissionsGate = permissionsGate;
+    }
+
+    public void injectMembers(MainActivity mainActivity) {
+        injectPermissionsGate(mainActivity, (PermissionsGate) this.permissionsGateProvider.get());
+    }
+
+    /**
+     * Untyped entry point; throws ClassCastException if obj is not a MainActivity.
+     */
+    public void injectMembers(Object obj) {
+        injectMembers((MainActivity) obj);
+    }
+}

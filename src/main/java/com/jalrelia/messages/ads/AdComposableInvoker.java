@@ -1,0 +1,57 @@
+package com.jalrelia.messages.ads;
+
+import V.m_2;
+
+import com.jalrelia.messages.home.ChatThreadScreenKt;
+
+import h0.q_2;
+
+import x5.e_2;
+
+/**
+ * Two-argument composable lambda; switch_field selects one of three bodies that share the same
+ * captured parameters.
+ */
+public final class AdComposableInvoker implements e_2 {
+    public final int switch_field;
+    public final q_2 modifier;
+    public final String text;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * switch_field 0 and 1 pick the banner recompose and update paths; any other value goes to the
+     * chat thread sticky day chip.
+     */
+    public AdComposableInvoker(final q_2 modifier, final String text, final int changed, final int defaults, final int switch_field) {
+        this.switch_field = switch_field;
+        this.modifier = modifier;
+        this.text = text;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    // Variant bound to the chat thread screen.
+    public AdComposableInvoker(final String text, final q_2 modifier, final int changed, final int defaults) {
+        // Always 2, so invoke takes the default branch; the swapped parameter order is how this
+        // variant is told apart from the first constructor.
+        this.switch_field = 2;
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // x5.e_2
+    public final Object invoke(final Object o, final Object o2) {
+        final m_2 composer = (m_2) o;
+        // Compose passes the composer and an int changed mask; the cast fails if these are called
+        // with anything else.
+        final int intValue = ((Integer) o2).intValue();
+        return switch (this.switch_field) {
+            case 0 -> BannerAdKt.bannerAdRecomposeScope(this.modifier, this.text, this.changed, this.defaults, composer, intValue);
+            case 1 -> BannerAdKt.bannerAdUpdateScope(this.modifier, this.text, this.changed, this.defaults, composer, intValue);
+            default -> ChatThreadScreenKt.stickyDayChipAdapter(this.modifier, this.text, this.changed, this.defaults, composer, intValue);
+        };
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalrelia.messages.backup
+
+import S.p2_2
+
+import V.m_2
+import V.q_2
+
+/**
+ * Back navigation button that calls the given callback.
+ */
+internal class BackNavigationContent(
+    private val onBack: () -> Unit,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(p0: m_2, p1: Int) {
+        val composer = p0
+        val flags = p1
+        // Skipped only when the flags mark no change and the composer allows skipping.
+        if (flags and 3 != 2 || !(composer as q_2).x()) {
+            p2_2.e(
+                onBack,
+                null,
+                false,
+                null,
+                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$1173257524$app_release`(),
+                composer,
+                196608,
+                30
+            )
+        } else {
+            (composer as q_2).L()
+        }
+    }
+}

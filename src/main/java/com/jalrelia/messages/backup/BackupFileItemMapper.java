@@ -1,0 +1,13 @@
+package com.jalrelia.messages.backup;
+
+import x5.c_2;
+
+/**
+ * Maps each backup file item to its list key. The input must be a BackupFileItem.
+ */
+public final class BackupFileItemMapper implements c_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        return BackupScreenKt$BackupScreen$6.itemKey((BackupFileItem) obj);
+    }
+}

@@ -1,0 +1,237 @@
+package com.jalrelia.messages.backup
+
+import B.h_2
+import B.k
+import B.n0_2
+import B.o0_2
+
+import S.i4_2
+import S.u0_2
+import S.w0_2
+
+import V.R0_2
+import V.Z_2
+import V.l
+import V.q_2
+
+import androidx.compose.foundation.layout.c_2
+
+import e.g_2
+
+/** Тело экрана резервного копирования: (padding, composer, changed) -> Unit */
+internal class BackupScreenBody(
+    private val folderSelected: Boolean,
+    private val lastLabel: String,
+    private val files: List<BackupFileItem>,
+    private val limit: Int,
+    private val folderPath: String,
+    private val busy: Boolean,
+    private val treeLauncher: g_2,
+    private val premium: R0_2,
+    private val onOpenPremium: () -> Unit,
+    private val auto: R0_2,
+    private val viewModel: BackupViewModel,
+    private val pendingDelete: Z_2,
+    private val message: Z_2,
+) : (n0_2, V.m_2, Int) -> Unit {
+
+    override fun invoke(
+        padding: n0_2,
+        composer: V.m_2,
+        changed: Int,
+    ) {
+        // пропуск, если параметры не изменились
+        var dirty = changed
+        // Bits 6 hold the padding's change state; when the caller left them unknown, ask the
+        // composer whether padding changed (4) or is the same (2).
+        if (changed and 6 == 0) {
+            dirty = changed or (if ((composer as q_2).f(padding)) 4 else 2)
+        }
+        // Only when padding is known unchanged (18 under mask 0x13) and the composer allows
+        // skipping is the whole body skipped.
+        if (dirty and 0x13 == 18) {
+            val composerImpl = composer as q_2
+            if (composerImpl.x()) {
+                composerImpl.L()
+                return
+            }
+        }
+
+        // Content padding of 20 on left and right and 8 on top and bottom inside the list.
+        val paddings =
+            o0_2(
+                20F,
+                8F,
+                20F,
+                8F,
+            )
+
+        val modifier =
+            androidx.compose.foundation.layout.b_2
+                .h(
+                    c_2.b,
+                    padding,
+                )
+
+        val layout =
+            k.a
+
+        val arrangement =
+            h_2(12)
+
+        val composerImpl = composer as q_2
+        // The group key and the matching p(false) below bracket the remembered column lambda; they
+        // must stay paired.
+        composerImpl.Q(-1224400529)
+        // Non-short-circuit or, so every captured value is checked and recorded each time; the
+        // lambda is rebuilt when any of them changed. pendingDelete and message are left out of
+        // the check and stay as first captured.
+        val invalid =
+            composerImpl.g(folderSelected) or composerImpl.f(lastLabel) or composerImpl.h(files) or
+                composerImpl.d(limit) or composerImpl.f(folderPath) or composerImpl.g(busy) or
+                composerImpl.h(treeLauncher) or composerImpl.f(premium) or composerImpl.f(onOpenPremium) or
+                composerImpl.f(auto) or composerImpl.h(viewModel)
+        var columnContent = composerImpl.G()
+        // An empty slot (l.a) means first composition, so a lambda is built even when nothing
+        // changed.
+        if (invalid || columnContent === l.a) {
+            val function: (C.A_2) -> Unit = { scope ->
+                populateLazyColumn(
+                    folderSelected,
+                    files,
+                    lastLabel,
+                    limit,
+                    folderPath,
+                    busy,
+                    treeLauncher,
+                    premium,
+                    onOpenPremium,
+                    viewModel,
+                    auto,
+                    pendingDelete,
+                    message,
+                    scope,
+                )
+            }
+            composerImpl.a0(function)
+            columnContent = function
+        }
+        composerImpl.p(false)
+
+        // The column receives the cached lambda, so item building reruns only when one of the
+        // checked inputs changed.
+        x0.c_2.d(
+            modifier,
+            null,
+            paddings,
+            false,
+            arrangement,
+            null,
+            null,
+            false,
+            columnContent as (C.A_2) -> Unit,
+            composerImpl,
+            24960,
+            234,
+        )
+    }
+
+    companion object {
+        /**
+         * Item order is fixed: header, folder, optional premium banner, restore, import, files
+         * header, files or a placeholder, optional status, footer.
+         */
+        private fun populateLazyColumn(
+            folderSelected: Boolean,
+            files: List<BackupFileItem>,
+            lastLabel: String,
+            limit: Int,
+            folderPath: String,
+            busy: Boolean,
+            treeLauncher: g_2,
+            premium: R0_2,
+            onOpenPremium: () -> Unit,
+            viewModel: BackupViewModel,
+            auto: R0_2,
+            pendingDelete: Z_2,
+            message: Z_2,
+            scope: C.A_2,
+        ) {
+            val hdr = backupHeader(folderSelected, lastLabel, files, limit)
+            C.A_2.b(scope, d0.a_2(789926266, hdr, true), 3)
+            val folderBlock = backupFolder(folderSelected, folderPath, busy, treeLauncher)
+            C.A_2.b(scope, d0.a_2(1718487665, folderBlock, true), 3)
+            // The premium banner appears only for non-premium users.
+            if (!isPremium(premium)) {
+                val banner = backupPremiumBanner(onOpenPremium)
+                C.A_2.b(scope, d0.a_2(-855868011, banner, true), 3)
+            }
+            C.A_2.b(scope, d0.a_2(-1104201038, backupRestoreRow(busy), true), 3)
+            C.A_2.b(scope, d0.a_2(368077555, backupImportRow(viewModel, busy, folderSelected, auto), true), 3)
+            C.A_2.b(scope, ComposableSingletons.filesHeader, 3)
+            // Without a folder the file list is not shown, even if files is non-empty; the empty
+            // placeholder needs a folder.
+            if (!folderSelected) {
+                C.A_2.b(scope, ComposableSingletons.noFolderItem, 3)
+            } else if (files.isEmpty()) {
+                C.A_2.b(scope, ComposableSingletons.emptyFilesItem, 3)
+            } else {
+                // карточка файла резервной копии
+                val itemContent: (androidx.compose.foundation.lazy.a_2, Int, V.m_2, Int) -> Unit =
+                    { itemScope, index, composer, changed ->
+                        var dirty = changed
+                        if (changed and 6 == 0) {
+                            // Same change probing as the screen body: 4 or 2 for the item scope,
+                            // 32 or 16 for the index.
+                            dirty = changed or (if ((composer as q_2).f(itemScope)) 4 else 2)
+                        }
+                        if (changed and 0x30 == 0) {
+                            dirty = dirty or (if ((composer as q_2).d(index)) 32 else 16)
+                        }
+                        if (dirty and 0x93 == 146 && (composer as q_2).x()) {
+                            (composer as q_2).L()
+                        } else {
+                            // The index comes from the lazy list with count files.size, so it
+                            // stays within files.
+                            val item = files[index]
+                            val composerImpl = composer as q_2
+                            composerImpl.Q(-830059470)
+                            val shape = H.e_2.b(16)
+                            val color = (composerImpl.k(w0_2.a) as u0_2).I
+                            i4_2.a(
+                                c_2.c(h0.n_2.a, 1.0F),
+                                shape,
+                                color,
+                                0L,
+                                0.0F,
+                                0.0F,
+                                null,
+                                d0.f_2.b(1051815779, BackupFileRow(item, busy, pendingDelete), composerImpl),
+                                composerImpl,
+                                12582918,
+                                120,
+                            )
+                            composerImpl.p(false)
+                        }
+                    }
+                // ключ элемента — URI файла
+                (scope as C.k).O(
+                    files.size,
+                    { index: Int -> itemKey(files[index]) },
+                    { _: Int -> null },
+                    d0.a_2(-632812321, itemContent, true),
+                )
+            }
+            getMessage(message)?.let { statusMessage ->
+                val row = backupStatus(statusMessage)
+                C.A_2.b(scope, d0.a_2(-777204399, row, true), 3)
+            }
+            C.A_2.b(scope, ComposableSingletons.footerItem, 3)
+        }
+
+        /**
+         * Keys use the URI string, so two entries with the same URI would give duplicate keys.
+         */
+        private fun itemKey(item: BackupFileItem): Any = item.uri.toString()
+    }
+}

@@ -1,0 +1,179 @@
+package com.jalrelia.messages.backup
+
+import B.h_2
+import B.s0_2
+import B.v0_2
+
+import J5.x_2
+
+import S.p2_2
+
+import V.R0_2
+import V.Z_2
+import V.d_2
+import V.l
+import V.m_2
+import V.q_2
+
+import android.content.Context
+
+import androidx.compose.foundation.layout.c_2
+
+import e.g_2
+
+import H.e_2
+
+/**
+ * Column of the backup screen with the restore and backup buttons, both disabled while busy.
+ */
+internal class BackupScreenBodyContent(
+    private val busy: Boolean,
+    private val premium: R0_2,
+    private val openLauncher: g_2,
+    private val treeUri: R0_2,
+    private val treeLauncher: g_2,
+    private val files: List<BackupFileItem>,
+    private val limit: Int,
+    private val context: Context,
+    private val scope: x_2,
+    private val viewModel: BackupViewModel,
+    private val showRestorePremiumDialog: Z_2,
+    private val showLimitDialog: Z_2,
+    private val message: Z_2,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(p0: m_2, p1: Int) {
+        val composer = p0 as q_2
+        val flags = p1
+        if (flags and 3 != 2 || !composer.x()) {
+            // Fills the full width, with padding of 16 horizontally and 12 vertically; children
+            // are spaced 12 apart.
+            val columnModifier = androidx.compose.foundation.layout.b_2.j(B.b_2.i(c_2.c(h0.n_2.a, 1.0f)), 16f, 12f)
+            val columnArrangement = h_2(12f)
+            val columnCrossAxisAlignment = h0.b_2.u
+            val columnMeasurePolicy = s0_2.b(columnArrangement, columnCrossAxisAlignment, composer, 6)
+            val columnCompositeKeyHash = composer.P
+            val columnLocalMap = composer.m()
+            val columnModifierResult = h0.a_2.c(composer, columnModifier)
+            val factory = F0.j_2.b
+            composer.U()
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.d0()
+            }
+            d_2.R(composer, columnMeasurePolicy, F0.j_2.f)
+            d_2.R(composer, columnLocalMap, F0.j_2.e)
+            val setCompositeKeyHash = F0.j_2.g
+            // The key hash is written only on insert or when it changed.
+            if (composer.O || composer.G() != columnCompositeKeyHash) {
+                kotlin.jvm.internal.k.l(columnCompositeKeyHash, composer, columnCompositeKeyHash, setCompositeKeyHash)
+            }
+            d_2.R(composer, columnModifierResult, F0.j_2.d)
+            // Both buttons share this flag, so neither can start while an operation is running.
+            val buttonEnabled = !busy
+            val buttonModifier = v0_2.a()
+            val buttonShape = e_2.a()
+            composer.Q(-1746271574)
+            // The click lambda is rebuilt when premium state or the open launcher changes, so it
+            // never acts on old values.
+            val buttonChanged = composer.f(premium) or composer.h(openLauncher)
+            var buttonOnClick = composer.G()
+            if (buttonChanged || buttonOnClick === l.a) {
+                buttonOnClick = { onRestoreClick(openLauncher, premium, showRestorePremiumDialog) }
+                composer.a0(buttonOnClick)
+            }
+            composer.p(false)
+            p2_2.g(
+                buttonOnClick as () -> Unit,
+                buttonModifier,
+                buttonEnabled,
+                buttonShape,
+                null,
+                null,
+                null,
+                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$_731926133$app_release`(),
+                composer,
+                805306368,
+                496
+            )
+            val button2Modifier = v0_2.a()
+            val button2Shape = e_2.a()
+            composer.Q(-1224400529)
+            // Every captured value that can change is checked, so a changed file list, limit or
+            // uri rebuilds the click lambda.
+            val button2Changed = (composer.f(treeUri) or composer.h(treeLauncher) or composer.h(files) or
+                composer.d(limit) or composer.f(premium) or composer.h(context) or composer.h(scope) or
+                composer.h(viewModel))
+            var button2OnClick = composer.G()
+            if (button2Changed || button2OnClick === l.a) {
+                button2OnClick = {
+                    onBackupClick(
+                        treeLauncher, files, limit, context, scope, treeUri, premium, showLimitDialog, message,
+                        viewModel
+                    )
+                }
+                composer.a0(button2OnClick)
+            }
+            composer.p(false)
+            p2_2.b(
+                button2OnClick as () -> Unit,
+                button2Modifier,
+                buttonEnabled,
+                button2Shape,
+                null,
+                null,
+                null,
+                null,
+                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$_1373661431$app_release`(),
+                composer,
+                805306368,
+                496
+            )
+            composer.p(true)
+        } else {
+            composer.L()
+        }
+    }
+
+    companion object {
+        // Restoring needs premium; otherwise the premium dialog is shown instead of the file picker
+        private fun onRestoreClick(openLauncher: g_2, premium: R0_2, showRestorePremiumDialog: Z_2) {
+            if (!isPremium(premium)) {
+                setRestorePremiumDialogShown(showRestorePremiumDialog, true)
+            } else {
+                // The picker accepts zip files first, with any type allowed as a fallback.
+                openLauncher.a(arrayOf("application/zip", "*/*"))
+            }
+        }
+
+        /**
+         * Forwards all captured state to the backup routine, which takes the limit and premium
+         * state along with the dialog and message holders.
+         */
+        private fun onBackupClick(
+            treeLauncher: g_2,
+            files: List<BackupFileItem>,
+            limit: Int,
+            context: Context,
+            scope: x_2,
+            treeUri: R0_2,
+            premium: R0_2,
+            showLimitDialog: Z_2,
+            message: Z_2,
+            viewModel: BackupViewModel,
+        ) {
+            startBackup(
+                treeLauncher,
+                files,
+                limit,
+                context,
+                scope,
+                treeUri,
+                premium,
+                showLimitDialog,
+                message,
+                viewModel
+            )
+        }
+    }
+}

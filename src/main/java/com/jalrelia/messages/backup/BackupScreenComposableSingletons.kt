@@ -1,0 +1,515 @@
+package com.jalrelia.messages.backup
+
+import B.k
+import B.p_2
+import B.s0_2
+import B.v0_2
+import B.x_2
+import D2.J_2
+import S.S1_2
+import S.e5_2
+import S.f5_2
+import S.q3_2
+import S.w0_2
+import S.z4_2
+import V.d_2
+import V.m_2
+import V.q_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.lazy.a_2
+import com.jalrelia.messages.R
+
+/**
+ * Holds each lambda of the backup screen once, wrapped by d0.a_2 under a fixed integer key, so
+ * every use passes the same instance instead of allocating a new lambda per recomposition. Each
+ * key must stay distinct within this object; two entries sharing a key could be confused with each
+ * other.
+ */
+object BackupScreenComposableSingletons {
+    internal val restoreButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -731926133,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    // Bitmask 131070 leaves every argument except the text at its default.
+                    // Dropping the text from the mask or adding a style needs a matching mask
+                    // change, as done for backupListTitle.
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_restore), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    /**
+     * The first, second and third cancel labels share one string but have separate instances and
+     * keys, one for each dialog that uses them.
+     */
+    internal val thirdCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            1471099850,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val listSpacer: (a_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -982332555,
+            { scope: a_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    // The list spacer adds a fixed 12 of vertical space between items.
+                    B.b_2.b(composer, c_2.d(h0.n_2.a, 12f))
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val navigationIcon: (m_2, Int) -> Any? =
+        d0.a_2(
+            1173257524,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    // The navigation icon passes a null content description, and the 48 flag marks
+                    // that null argument as static.
+                    S1_2.a(J_2.u(), null, null, 0L, composer, 48, 12)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val changeFolderButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            777642134,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_change_folder), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val backupListTitle: (a_2, m_2, Int) -> Any? =
+        d0.a_2(
+            1840356148,
+            { scope: a_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    val text = f3.a_2.N(composer, R.string.backup_list_title)
+                    val typography = f5_2.a
+                    val style = ((composer as q_2).k(typography) as e5_2).h
+                    // The title uses a top padding of 4 only. The mask 13 leaves start, end and
+                    // bottom at their defaults, and 48 marks the modifier as static.
+                    z4_2.b(
+                        text,
+                        androidx.compose.foundation.layout.b_2.m(h0.n_2.a, 0.0f, 4f, 0.0f, 0.0f, 13),
+                        0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532,
+                    )
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val backupListEmptyText: (a_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -580916965,
+            { scope: a_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    val text = f3.a_2.N(composer, R.string.backup_list_empty)
+                    val colorScheme = w0_2.a
+                    val composerImpl = composer as q_2
+                    // Colour field s and typography field k give this secondary text its style.
+                    // The defaults mask 65530 marks the supplied colour and style as given, so
+                    // both are applied.
+                    z4_2.b(text, null, (composerImpl.k(colorScheme) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, (composerImpl.k(f5_2.a) as e5_2).k, composer, 0, 0, 65530)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val firstCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            561197292,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val deleteButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -1659536850,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.delete), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val proButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            590993493,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_pro_cta), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val folderMissingText: (a_2, m_2, Int) -> Any? =
+        d0.a_2(
+            1298706290,
+            { scope: a_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    val text = f3.a_2.N(composer, R.string.backup_folder_missing)
+                    val colorScheme = w0_2.a
+                    val composerImpl = composer as q_2
+                    z4_2.b(text, null, (composerImpl.k(colorScheme) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, (composerImpl.k(f5_2.a) as e5_2).k, composer, 0, 0, 65530)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val secondCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -1034725151,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    /**
+     * The two go-premium labels are also kept as distinct instances with their own keys, even
+     * though they show the same text.
+     */
+    internal val firstGoPremiumButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -1104373025,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_go_premium), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    // Column with a linear progress bar, then a row holding a spinner and the in-progress text
+    internal val backupInProgressContent: (m_2, Int) -> Any? =
+        d0.a_2(
+            -1659955864,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    val modifier = h0.n_2.a
+                    val paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier, 16f)
+                    val columnMeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
+                    val composerImpl = composer as q_2
+                    // The composite key hash P and the local map are read before U() opens the
+                    // node. They belong to the parent position, and reading them after U() would
+                    // capture values from inside the new node.
+                    val columnKeyHash = composerImpl.P
+                    val columnLocalMap = composerImpl.m()
+                    val columnModifier = h0.a_2.c(composer, paddedModifier)
+                    val constructor = F0.j_2.b
+                    val applier = composerImpl.a
+                    // U() starts a node group. O is true while inserting, so the node is created
+                    // through the constructor on the first composition and reused by d0() on later
+                    // passes.
+                    composerImpl.U()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.d0()
+                    }
+                    val setMeasurePolicy = F0.j_2.f
+                    d_2.R(composer, columnMeasurePolicy, setMeasurePolicy)
+                    val setLocalMap = F0.j_2.e
+                    d_2.R(composer, columnLocalMap, setLocalMap)
+                    val setCompositeKeyHash = F0.j_2.g
+                    // The composite key hash is written when the node is new or when the stored
+                    // value G() no longer matches, which saves a write on every pass where it is
+                    // unchanged.
+                    if (composerImpl.O || composerImpl.G() != columnKeyHash) {
+                        kotlin.jvm.internal.k.l(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                    }
+                    val setModifier = F0.j_2.d
+                    d_2.R(composer, columnModifier, setModifier)
+                    // The linear progress bar fills the whole width, with the 1.0f fraction, and
+                    // carries no progress value, so it shows no fraction of the backup.
+                    q3_2.c(c_2.c(modifier, 1.0f), 0L, 0L, 0, 0.0f, composer, 6)
+                    // A gap of 10 separates the progress bar from the spinner row, and the row
+                    // then puts 8 of horizontal space between the spinner and its text.
+                    B.b_2.b(composer, c_2.d(modifier, 10f))
+                    val verticalAlignment = h0.b_2.v
+                    // The row is built with the same U / create-or-reuse / set-properties sequence
+                    // as the column. The 48 passed to s0_2.b marks the vertical alignment argument
+                    // as static.
+                    val rowMeasurePolicy = s0_2.b(k.a, verticalAlignment, composer, 48)
+                    val rowKeyHash = composerImpl.P
+                    val rowLocalMap = composerImpl.m()
+                    val rowModifier = h0.a_2.c(composer, modifier)
+                    composerImpl.U()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.d0()
+                    }
+                    d_2.R(composer, rowMeasurePolicy, setMeasurePolicy)
+                    d_2.R(composer, rowLocalMap, setLocalMap)
+                    if (composerImpl.O || composerImpl.G() != rowKeyHash) {
+                        kotlin.jvm.internal.k.l(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    }
+                    d_2.R(composer, rowModifier, setModifier)
+                    // The spinner is 18 wide with a stroke of 2f. The 390 and 26 are changed and
+                    // default masks telling which arguments are given and which keep their
+                    // defaults.
+                    q3_2.a(c_2.l(modifier, 18f), 0L, 2f, 0L, 0, composer, 390, 26)
+                    B.b_2.b(composer, c_2.p(8f))
+                    val text = f3.a_2.N(composer, R.string.backup_in_progress)
+                    val typography = f5_2.a
+                    z4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((composer as q_2).k(typography) as e5_2).k, composer, 0, 0, 65534)
+                    // Two p(true) calls close the row and then the column, in that order. Each
+                    // must pair with its U(); removing one leaves a node group open and breaks the
+                    // composer state.
+                    composerImpl.p(true)
+                    composerImpl.p(true)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val secondGoPremiumButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -1035997624,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_go_premium), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val deleteConfirmText: (m_2, Int) -> Any? =
+        d0.a_2(
+            -2002764473,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_delete_confirm), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val restorePremiumBody: (m_2, Int) -> Any? =
+        d0.a_2(
+            -85819545,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_restore_premium_body), null, 0L, 0L, null, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val restorePremiumTitle: (m_2, Int) -> Any? =
+        d0.a_2(
+            -120643482,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_restore_premium_title), null, 0L, 0L, null, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val limitReachedText: (m_2, Int) -> Any? =
+        d0.a_2(
+            -564711921,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_limit_reached), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val pickFolderButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -1191679825,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_pick_folder), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    // Centered box holding a 24-sized icon tinted with the color scheme's first color
+    internal val backupIconBox: (m_2, Int) -> Any? =
+        d0.a_2(
+            -565297820,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    val contentAlignment = h0.b_2.p
+                    val modifier = h0.n_2.a
+                    // The box uses center alignment (h0.b_2.p), and the false passed to p_2.e
+                    // leaves propagateMinConstraints off.
+                    val boxMeasurePolicy = p_2.e(contentAlignment, false)
+                    val composerImpl = composer as q_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materializedModifier = h0.a_2.c(composer, modifier)
+                    val constructor = F0.j_2.b
+                    val applier = composerImpl.a
+                    composerImpl.U()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.d0()
+                    }
+                    d_2.R(composer, boxMeasurePolicy, F0.j_2.f)
+                    d_2.R(composer, localMap, F0.j_2.e)
+                    val setCompositeKeyHash = F0.j_2.g
+                    if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                        kotlin.jvm.internal.k.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    d_2.R(composer, materializedModifier, F0.j_2.d)
+                    val icon = i6.d_2.D()
+                    val colorScheme = w0_2.a
+                    val tint = ((composer as q_2).k(colorScheme) as S.u0_2).a
+                    // The icon has no content description (null), so accessibility services skip
+                    // it as decorative. Its tint comes from field a of the current color scheme.
+                    S1_2.a(icon, null, c_2.l(modifier, 24f), tint, composer, 432, 0)
+                    // A single p(true) closes the box node opened by U() above.
+                    composerImpl.p(true)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val freeLimitText: (m_2, Int) -> Any? =
+        d0.a_2(
+            -1458646832,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    // The free limit is passed as the literal 3, which fills the single format
+                    // argument of backup_limit_free. Any change to the limit enforced elsewhere
+                    // has to be repeated here, or the text will quote the wrong number.
+                    z4_2.b(f3.a_2.M(R.string.backup_limit_free, arrayOf<Any>(3), composer), null, 0L, 0L, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val backupNowButtonLabel: (v0_2, m_2, Int) -> Any? =
+        d0.a_2(
+            -1373661431,
+            { scope: v0_2, composer: m_2, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_now), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val screenTitle: (m_2, Int) -> Any? =
+        d0.a_2(
+            796896853,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    z4_2.b(f3.a_2.N(composer, R.string.backup_title), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+
+    internal val deleteIcon: (m_2, Int) -> Any? =
+        d0.a_2(
+            -850339036,
+            { composer: m_2, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+                    // Unlike the navigation icon, this icon carries the localized "delete" string
+                    // as its content description, so screen readers announce the action.
+                    S1_2.a(b4.a_2.s(), f3.a_2.N(composer, R.string.delete), null, 0L, composer, 0, 12)
+                } else {
+                    (composer as q_2).L()
+                }
+            },
+            false,
+        )
+}

@@ -1,0 +1,58 @@
+package com.jalrelia.messages.backup;
+
+import C.A_2;
+
+import V.R0_2;
+import V.Z_2;
+
+import e.g_2;
+
+import java.util.List;
+
+import x5.c_2;
+
+/**
+ * Captures all inputs of the backup screen's content block so it can run later with the A_2 scope
+ * passed to invoke.
+ */
+public final class BackupScreenContentFunction implements c_2 {
+    public final boolean enabled;
+    public final List items;
+    public final String text;
+    public final int count;
+    public final String secondaryText;
+    public final boolean secondaryEnabled;
+    public final g_2 launcher;
+    public final R0_2 state;
+    public final x5.a_2 callback;
+    public final BackupViewModel viewModel;
+    public final R0_2 otherState;
+    public final Z_2 mutableState;
+    public final Z_2 otherMutableState;
+
+    /**
+     * The constructor takes viewModel after otherState, but invoke passes viewModel before
+     * otherState. Keep each order as it is when editing.
+     */
+    public BackupScreenContentFunction(boolean enabled, String text, List items, int count, String secondaryText, boolean secondaryEnabled, g_2 launcher, R0_2 state, x5.a_2 callback, R0_2 otherState, BackupViewModel viewModel, Z_2 mutableState, Z_2 otherMutableState) {
+        this.enabled = enabled;
+        this.items = items;
+        this.text = text;
+        this.count = count;
+        this.secondaryText = secondaryText;
+        this.secondaryEnabled = secondaryEnabled;
+        this.launcher = launcher;
+        this.state = state;
+        this.callback = callback;
+        this.viewModel = viewModel;
+        this.otherState = otherState;
+        this.mutableState = mutableState;
+        this.otherMutableState = otherMutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The fields are passed through as captured. Only the A_2 scope comes from the caller.
+        return BackupScreenKt$BackupScreen$6.content(this.enabled, this.items, this.text, this.count, this.secondaryText, this.secondaryEnabled, this.launcher, this.state, this.callback, this.viewModel, this.otherState, this.mutableState, this.otherMutableState, (A_2) obj);
+    }
+}

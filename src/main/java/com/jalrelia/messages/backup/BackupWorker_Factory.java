@@ -1,0 +1,38 @@
+package com.jalrelia.messages.backup;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.jalrelia.messages.core.data.SettingsRepository;
+
+import i5.d_2;
+
+/**
+ * Holds only the injected repository provider. Context and params are supplied per call by the
+ * caller.
+ */
+public final class BackupWorker_Factory {
+  private final d_2<SettingsRepository> settingsRepositoryProvider;
+
+  public BackupWorker_Factory(d_2<SettingsRepository> settingsRepositoryProvider) {
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+  }
+
+  public static BackupWorker_Factory create(d_2<SettingsRepository> settingsRepositoryProvider) {
+    return new BackupWorker_Factory(settingsRepositoryProvider);
+  }
+
+  public static BackupWorker newInstance(Context context, WorkerParameters params,
+      SettingsRepository settingsRepository) {
+    return new BackupWorker(context, params, settingsRepository);
+  }
+
+  /**
+   * Reads settingsRepositoryProvider on every call, so each worker gets whatever the provider
+   * returns at that time.
+   */
+  public BackupWorker get(Context context, WorkerParameters params) {
+    return newInstance(context, params, settingsRepositoryProvider.get());
+  }
+}

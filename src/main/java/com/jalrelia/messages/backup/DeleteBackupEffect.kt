@@ -1,0 +1,19 @@
+package com.jalrelia.messages.backup
+
+import V.Z_2
+
+import android.content.Context
+
+import com.jalrelia.messages.R
+
+internal suspend fun deleteBackupAndNotify(
+    viewModel: BackupViewModel,
+    item: BackupFileItem,
+    context: Context,
+    message: Z_2,
+) {
+    // No message is set when deletion fails; the previous message stays.
+    if (viewModel.deleteBackup(item)) {
+        setMessage(message, context.getString(R.string.backup_deleted))
+    }
+}

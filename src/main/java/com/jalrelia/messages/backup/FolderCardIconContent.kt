@@ -1,0 +1,116 @@
+package com.jalrelia.messages.backup
+
+import B.p_2
+
+import I2.l
+
+import S.S1_2
+import S.u0_2
+import S.w0_2
+
+import V.d_2
+import V.m_2
+import V.q_2
+
+import o0.T_2
+import o0.u_2
+
+/**
+ * Renders the folder icon inside a box, tinted by whether the folder is selected. Implements the
+ * composable lambda shape of a composer plus change flags.
+ */
+internal class FolderCardIconContent(
+    private val selected: Boolean,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(p0: m_2, p1: Int) {
+        val composer = p0 as q_2
+        val flags = p1
+        // Flags with low bits equal to 2 mean nothing changed; the body is skipped only when the
+        // composer also agrees skipping is allowed.
+        if (flags and 3 != 2 || !composer.x()) {
+            val boxContentAlignment = h0.b_2.p
+            val boxModifier = h0.n_2.a
+            val boxMeasurePolicy = p_2.e(boxContentAlignment, false)
+            val boxCompositeKeyHash = composer.P
+            val boxLocalMap = composer.m()
+            val boxModifierResult = h0.a_2.c(composer, boxModifier)
+            val factory = F0.j_2.b
+            composer.U()
+            // When inserting, the layout node is created from the factory; otherwise the existing
+            // node is reused.
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.d0()
+            }
+            d_2.R(composer, boxMeasurePolicy, F0.j_2.f)
+            d_2.R(composer, boxLocalMap, F0.j_2.e)
+            val setCompositeKeyHash = F0.j_2.g
+            // The composite key hash is written only on insert or when it differs from the stored
+            // one, so unchanged nodes avoid a redundant update.
+            if (composer.O || composer.G() != boxCompositeKeyHash) {
+                kotlin.jvm.internal.k.l(boxCompositeKeyHash, composer, boxCompositeKeyHash, setCompositeKeyHash)
+            }
+            d_2.R(composer, boxModifierResult, F0.j_2.d)
+            // The folder icon vector is built on first use and cached
+            var imageVector = i6.d_2.b
+            // The cached vector is shared by every call, so the path is built only once per
+            // process.
+            if (imageVector == null) {
+                val builder = u0.d_2("Outlined.FolderOpen", false)
+                val pathFill = T_2(u_2.b)
+                val pathBuilder = l(4)
+                pathBuilder.l(20.0f, 6.0f)
+                pathBuilder.i(-8.0f)
+                pathBuilder.k(-2.0f, -2.0f)
+                pathBuilder.j(4.0f, 4.0f)
+                pathBuilder.g(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+                pathBuilder.j(2.0f, 18.0f)
+                pathBuilder.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                pathBuilder.i(16.0f)
+                pathBuilder.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                pathBuilder.j(22.0f, 8.0f)
+                pathBuilder.g(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                pathBuilder.e()
+                pathBuilder.l(20.0f, 18.0f)
+                pathBuilder.j(4.0f, 18.0f)
+                pathBuilder.j(4.0f, 8.0f)
+                pathBuilder.i(16.0f)
+                pathBuilder.s(10.0f)
+                pathBuilder.e()
+                u0.d_2.a(
+                    builder,
+                    pathBuilder.l_2,
+                    pathFill
+                )
+                imageVector = builder.b()
+                i6.d_2.b = imageVector
+            }
+            // Each branch opens its own group with a distinct key and closes it, so switching
+            // selection does not mix the cached slots of the two branches.
+            val tint = if (selected) {
+                composer.Q(404623415)
+                val value = (composer.k(w0_2.a) as u0_2).a
+                composer.p(false)
+                value
+            } else {
+                composer.Q(404725529)
+                val value = (composer.k(w0_2.a) as u0_2).w
+                composer.p(false)
+                value
+            }
+            S1_2.a(
+                imageVector,
+                null,
+                null,
+                tint,
+                composer,
+                48,
+                4
+            )
+            composer.p(true)
+        } else {
+            composer.L()
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalrelia.messages.backup
+
+import S.e5_2
+import S.f5_2
+import S.u0_2
+import S.w0_2
+import S.z4_2
+
+import V.m_2
+import V.q_2
+
+import com.jalrelia.messages.AppResources
+
+/**
+ * Renders the folder status label, choosing its text and colour from whether the folder is
+ * selected.
+ */
+internal class FolderCardLabelContent(
+    private val selected: Boolean,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(p0: m_2, p1: Int) {
+        val composer = p0 as q_2
+        val flags = p1
+        // Skipped only when the flags mark no change and the composer allows skipping.
+        if (flags and 3 != 2 || !composer.x()) {
+            // Text and colour branches each use their own group key, keeping their slots separate
+            // when selection flips.
+            val `it` = if (selected) {
+                composer.Q(-1337205307)
+                val value = f3.a_2.N(composer, AppResources.string.backup_folder_selected)
+                composer.p(false)
+                value
+            } else {
+                composer.Q(-1337089119)
+                val value = f3.a_2.N(composer, AppResources.string.backup_folder_not_selected)
+                composer.p(false)
+                value
+            }
+            z4_2.b(
+                it,
+                androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 10f, 4f),
+                if (selected) {
+                    composer.Q(-1336850605)
+                    val value = (composer.k(w0_2.a) as u0_2).a
+                    composer.p(false)
+                    value
+                } else {
+                    composer.Q(-1336748491)
+                    val value = (composer.k(w0_2.a) as u0_2).w
+                    composer.p(false)
+                    value
+                },
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                (composer.k(f5_2.a) as e5_2).n,
+                composer,
+                48,
+                0,
+                65528
+            )
+        } else {
+            composer.L()
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.jalrelia.messages.backup
+
+import B.g_2
+import B.p_2
+
+import D2.J_2
+
+import S.S1_2
+import S.u0_2
+import S.w0_2
+
+import V.d_2
+import V.m_2
+import V.q_2
+
+import androidx.compose.foundation.layout.c_2
+
+import o0.T_2
+import o0.u_2
+
+/**
+ * Renders the hero card icon at 26 units square, with a cached cloud-done vector when a folder is
+ * selected and another icon otherwise.
+ */
+internal class HeroCardIconContent(
+    private val folderSelected: Boolean,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(p0: m_2, p1: Int) {
+        val composer = p0 as q_2
+        val flags = p1
+        // Skipped only when the flags mark no change and the composer allows skipping.
+        if (flags and 3 != 2 || !composer.x()) {
+            val boxContentAlignment = h0.b_2.p
+            val boxModifier = h0.n_2.a
+            val boxMeasurePolicy = p_2.e(boxContentAlignment, false)
+            val boxCompositeKeyHash = composer.P
+            val boxLocalMap = composer.m()
+            val boxModifierResult = h0.a_2.c(composer, boxModifier)
+            val factory = F0.j_2.b
+            composer.U()
+            // On insert a new layout node is created; on recomposition the existing one is reused.
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.d0()
+            }
+            d_2.R(composer, boxMeasurePolicy, F0.j_2.f)
+            d_2.R(composer, boxLocalMap, F0.j_2.e)
+            val setCompositeKeyHash = F0.j_2.g
+            // The key hash is set only on insert or when it changed.
+            if (composer.O || composer.G() != boxCompositeKeyHash) {
+                kotlin.jvm.internal.k.l(boxCompositeKeyHash, composer, boxCompositeKeyHash, setCompositeKeyHash)
+            }
+            d_2.R(composer, boxModifierResult, F0.j_2.d)
+            S1_2.a(
+                if (folderSelected) {
+                    // The cloud-done icon vector is built on first use and cached
+                    val imageVector = z5.a_2.b
+                    // Built once and stored, so later calls reuse the same vector instead of
+                    // rebuilding the path.
+                    if (imageVector == null) {
+                        val builder = u0.d_2("Outlined.CloudDone", false)
+                        val pathFill = T_2(u_2.b)
+                        val pathBuilder = g_2.d(19.35f, 10.04f)
+                        pathBuilder.f(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
+                        pathBuilder.f(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f)
+                        pathBuilder.f(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f)
+                        pathBuilder.g(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f)
+                        pathBuilder.i(13.0f)
+                        pathBuilder.g(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f)
+                        pathBuilder.g(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f)
+                        pathBuilder.e()
+                        pathBuilder.l(19.0f, 18.0f)
+                        pathBuilder.j(6.0f, 18.0f)
+                        pathBuilder.g(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f)
+                        pathBuilder.g(0.0f, -2.05f, 1.53f, -3.76f, 3.56f, -3.97f)
+                        pathBuilder.k(1.07f, -0.11f)
+                        pathBuilder.k(0.5f, -0.95f)
+                        pathBuilder.f(8.08f, 7.14f, 9.94f, 6.0f, 12.0f, 6.0f)
+                        pathBuilder.g(2.62f, 0.0f, 4.88f, 1.86f, 5.39f, 4.43f)
+                        pathBuilder.k(0.3f, 1.5f)
+                        pathBuilder.k(1.53f, 0.11f)
+                        pathBuilder.g(1.56f, 0.1f, 2.78f, 1.41f, 2.78f, 2.96f)
+                        pathBuilder.g(0.0f, 1.65f, -1.35f, 3.0f, -3.0f, 3.0f)
+                        pathBuilder.e()
+                        pathBuilder.l(10.0f, 14.18f)
+                        pathBuilder.k(-2.09f, -2.09f)
+                        pathBuilder.j(6.5f, 13.5f)
+                        pathBuilder.j(10.0f, 17.0f)
+                        pathBuilder.k(6.01f, -6.01f)
+                        pathBuilder.k(-1.41f, -1.41f)
+                        pathBuilder.e()
+                        u0.d_2.a(
+                            builder,
+                            pathBuilder.l_2,
+                            pathFill
+                        )
+                        val result = builder.b()
+                        z5.a_2.b = result
+                        result
+                    } else {
+                        imageVector
+                    }
+                } else {
+                    // Only the selected case uses the cached cloud-done vector; this branch takes
+                    // its icon from elsewhere.
+                    J_2.x()
+                },
+                null,
+                c_2.l(h0.n_2.a, 26f),
+                (composer.k(w0_2.a) as u0_2).a,
+                composer,
+                432,
+                0
+            )
+            composer.p(true)
+        } else {
+            composer.L()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalrelia.messages.backup;
+
+import C.A_2;
+
+import H.d_2;
+
+import V.Z_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.jalrelia.messages.core.model.HomeFilter;
+import com.jalrelia.messages.core.ui.ComponentsKt;
+
+import java.util.List;
+
+import x5.c_2;
+
+// Runs one of several single-argument callbacks, chosen by caseIndex.
+public final class IndexedScreenCallback implements c_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    /**
+     * 0 selects the file-picked handler, and any other value selects the filter list content.
+     */
+    public final int caseIndex;
+
+    public IndexedScreenCallback(Object first, Object second, Object third, Object fourth, Object fifth, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The five stored objects are cast positionally, with a different meaning per branch.
+        // Constructor arguments must follow the layout of the branch chosen.
+        switch (this.caseIndex) {
+            case 0:
+                // obj must be a Uri, possibly null, because the cast passes null through.
+                return BackupScreenKt.onFilePicked((O5.c_2) this.first, (BackupViewModel) this.second, (Context) this.third, (Z_2) this.fourth, (Z_2) this.fifth, (Uri) obj);
+            default:
+                return ComponentsKt.filterListContent((List) this.first, (x5.a_2) this.second, (d_2) this.third, (HomeFilter) this.fourth, (c_2) this.fifth, (A_2) obj);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.jalrelia.messages.backup;
+
+import com.jalrelia.messages.search.SearchScreenKt;
+import com.jalrelia.messages.search.SearchViewModel;
+import com.jalrelia.messages.settings.SettingsDetailScreensKt;
+
+import h0.q_2;
+
+import x5.c_2;
+
+// Recomposes one of several screens, chosen by id.
+public final class IndexedScreenContent implements x5.e_2 {
+    /**
+     * 0 is the backup screen, 1 the search screen, and any other value a settings detail item.
+     */
+    public final int id;
+    public final Object el;
+    public final Object rte;
+    public final Object thisAdapter;
+    public final int flag;
+    public final int flag2;
+
+    public IndexedScreenContent(Object el, Object rte, Object thisAdapter, int flag, int flag2, int id) {
+        this.id = id;
+        this.el = el;
+        this.rte = rte;
+        this.thisAdapter = thisAdapter;
+        this.flag = flag;
+        this.flag2 = flag2;
+    }
+
+    /**
+     * Search-screen constructor. It fixes id at 1 and stores onResult in rte and onBack in el.
+     * This is the reverse of the order in which the backup branch reads el and rte.
+     */
+    public IndexedScreenContent(c_2 onResult, x5.a_2 onBack, SearchViewModel searchViewModel, int flag, int flag2) {
+        this.id = 1;
+        this.rte = onResult;
+        this.el = onBack;
+        this.thisAdapter = searchViewModel;
+        this.flag = flag;
+        this.flag2 = flag2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The field casts depend on id. For example, the default branch needs el and rte to be
+        // Strings.
+        switch (this.id) {
+            case 0:
+                V.m_2 composer = (V.m_2) obj;
+                // obj2 must be a non-null Integer in every branch, since unboxing null throws.
+                int intValue = (Integer) obj2;
+                return BackupScreenKt.recomposeBackupScreen((x5.a_2) this.el, (x5.a_2) this.rte, (BackupViewModel) this.thisAdapter, this.flag, this.flag2, composer, intValue);
+            case 1:
+                V.m_2 composer2 = (V.m_2) obj;
+                int intValue2 = (Integer) obj2;
+                return SearchScreenKt.recomposeSearchScreen((c_2) this.rte, (x5.a_2) this.el, (SearchViewModel) this.thisAdapter, this.flag, this.flag2, composer2, intValue2);
+            default:
+                V.m_2 composer3 = (V.m_2) obj;
+                int intValue3 = (Integer) obj2;
+                return SettingsDetailScreensKt.recomposeDetailItem((String) this.el, (String) this.rte, (q_2) this.thisAdapter, this.flag, this.flag2, composer3, intValue3);
+        }
+    }
+}

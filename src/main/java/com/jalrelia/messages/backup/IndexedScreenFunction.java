@@ -1,0 +1,41 @@
+package com.jalrelia.messages.backup;
+
+import com.jalrelia.messages.core.permissions.PermissionSnapshot;
+import com.jalrelia.messages.core.ui.AppIconCacheKt;
+import com.jalrelia.messages.onboarding.OnboardingScreenKt;
+
+import h0.q_2;
+
+// Recomposes one of several screens, chosen by caseIndex.
+public final class IndexedScreenFunction implements x5.e_2 {
+    /**
+     * Chooses the screen. Indexes 0 and 1 are explicit, and any other value takes the last branch.
+     */
+    public final int caseIndex;
+    public final int flags;
+    public final Object argument;
+
+    public IndexedScreenFunction(Object argument, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.argument = argument;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // argument is cast to a different type in each branch. It must match caseIndex, or a
+        // ClassCastException is thrown at call time.
+        int index = this.caseIndex;
+        V.m_2 composer = (V.m_2) obj;
+        // obj2 must be a non-null Integer, since unboxing null throws.
+        int intValue = (Integer) obj2;
+        switch (index) {
+            case 0:
+                return BackupScreenKt.recomposeBackupSection((x5.a_2) this.argument, this.flags, composer, intValue);
+            case 1:
+                return AppIconCacheKt.recomposeAppIcon((q_2) this.argument, this.flags, composer, intValue);
+            default:
+                return OnboardingScreenKt.recomposePermissionStatus((PermissionSnapshot) this.argument, this.flags, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalrelia.messages.backup
+
+import S.p2_2
+
+import V.Z_2
+import V.l
+import V.m_2
+import V.q_2
+
+/**
+ * Dismiss action of the limit dialog; it only hides the dialog.
+ */
+internal class LimitDialogConfirmContent(
+    private val showLimitDialog: Z_2,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(p0: m_2, p1: Int) {
+        val composer = p0 as q_2
+        val flags = p1
+        if (flags and 3 != 2 || !composer.x()) {
+            composer.Q(5004770)
+            // Remembered once because it captures only the state holder.
+            var onClick = composer.G()
+            if (onClick === l.a) {
+                onClick = { hideLimitDialog(showLimitDialog) }
+                composer.a0(onClick)
+            }
+            composer.p(false)
+            p2_2.i(
+                onClick as () -> Unit,
+                null,
+                false,
+                null,
+                null,
+                null,
+                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$1471099850$app_release`(),
+                composer,
+                805306374,
+                510
+            )
+        } else {
+            composer.L()
+        }
+    }
+
+    companion object {
+        private fun hideLimitDialog(showLimitDialog: Z_2) {
+            setLimitDialogShown(showLimitDialog, false)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.jalrelia.messages.backup
+
+import S.p2_2
+
+import V.Z_2
+import V.l
+import V.m_2
+import V.q_2
+
+/**
+ * Confirm action of the limit dialog, which hides the dialog and then opens premium.
+ */
+internal class LimitDialogContent(
+    private val onOpenPremium: () -> Unit,
+    private val showLimitDialog: Z_2,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(p0: m_2, p1: Int) {
+        val composer = p0 as q_2
+        val flags = p1
+        if (flags and 3 != 2 || !composer.x()) {
+            composer.Q(-1633490746)
+            // The remembered lambda is rebuilt when the premium callback changes, so a stale
+            // callback is never invoked.
+            val changed = composer.f(onOpenPremium)
+            var onClick = composer.G()
+            if (changed || onClick === l.a) {
+                onClick = { hideLimitDialogAndOpenPremium(onOpenPremium, showLimitDialog) }
+                composer.a0(onClick)
+            }
+            composer.p(false)
+            p2_2.i(
+                onClick as () -> Unit,
+                null,
+                false,
+                null,
+                null,
+                null,
+                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$_1035997624$app_release`(),
+                composer,
+                805306368,
+                510
+            )
+        } else {
+            composer.L()
+        }
+    }
+
+    companion object {
+        /**
+         * The dialog is hidden before the premium screen opens.
+         */
+        private fun hideLimitDialogAndOpenPremium(
+            onOpenPremium: () -> Unit,
+            showLimitDialog: Z_2,
+        ) {
+            setLimitDialogShown(showLimitDialog, false)
+            onOpenPremium()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalrelia.messages.backup;
+
+import V.Z_2;
+
+// Runs a callback together with a state, chosen by caseIndex.
+public final class PairedBackupSupplier implements x5.a_2 {
+    /**
+     * 0 uses the $12 variant, and any other value uses the $9 variant. Both receive the same
+     * callback and state.
+     */
+    public final int caseIndex;
+    public final x5.a_2 callback;
+    public final Z_2 state;
+
+    public PairedBackupSupplier(x5.a_2 callback, Z_2 state, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return BackupScreenKt$BackupScreen$12.runAndClose(this.callback, this.state);
+            default:
+                return BackupScreenKt$BackupScreen$9.runAndClose(this.callback, this.state);
+        }
+    }
+}

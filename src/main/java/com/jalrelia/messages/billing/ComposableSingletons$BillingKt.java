@@ -1,0 +1,138 @@
+package com.jalrelia.messages.billing;
+
+import S.z4_2;
+
+import S.S1_2;
+
+import E2.x_2;
+
+import D2.J_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import com.jalrelia.messages.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableSingletons$BillingKt {
+   public static final ComposableSingletons$BillingKt INSTANCE = new ComposableSingletons$BillingKt();
+   /**
+    * Each lambda is wrapped once in a static holder under a fixed integer key, so every
+    * composition reuses the same instance.
+    */
+   private static Function2 _lambda$_1413499025 = new d0.a_2(
+      -1413499025, new Function2<Composer, Integer, Unit>() {
+         @Override
+         public Unit invoke(Composer $composer, Integer $changed) {
+            // Low two bits equal to 2 means the caller reports no changed inputs; only then, and
+            // only while the composer is skipping, is the body skipped.
+            if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+               // Shows the premium title; the final 131070 marks every other parameter as
+               // defaulted.
+               z4_2.b(
+                  f3.a_2.N($composer, R.string.premium_title),
+                  null,
+                  0L,
+                  0L,
+                  null,
+                  0L,
+                  null,
+                  0L,
+                  0,
+                  false,
+                  0,
+                  0,
+                  null,
+                  $composer,
+                  0,
+                  0,
+                  131070
+               );
+            } else {
+               ((ComposerImpl) $composer).skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+      }, false
+   );
+   private static Function2 lambda$398367950 = new d0.a_2(
+      398367950, new Function2<Composer, Integer, Unit>() {
+         @Override
+         public Unit invoke(Composer $composer, Integer $changed) {
+            if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+               // Draws an icon with no description; 48 and 12 are the changed and default masks
+               // passed through as they stand.
+               S1_2.a(J_2.u(), null, null, 0L, $composer, 48, 12);
+            } else {
+               ((ComposerImpl) $composer).skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+      }, false
+   );
+   private static Function2 _lambda$_143724958 = new d0.a_2(
+      -143724958, new Function2<Composer, Integer, Unit>() {
+         @Override
+         public Unit invoke(Composer $composer, Integer $changed) {
+            if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+               // Icon with the more-options label as its description, used by the overflow menu
+               // button.
+               S1_2.a(x_2.B(), f3.a_2.N($composer, R.string.more_options), null, 0L, $composer, 0, 12);
+            } else {
+               ((ComposerImpl) $composer).skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+      }, false
+   );
+   private static Function2 lambda$1649048426 = new d0.a_2(
+      1649048426, new Function2<Composer, Integer, Unit>() {
+         @Override
+         public Unit invoke(Composer $composer, Integer $changed) {
+            if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+               // Restore-purchases label; same all-defaults mask as the title.
+               z4_2.b(
+                  f3.a_2.N($composer, R.string.premium_restore),
+                  null,
+                  0L,
+                  0L,
+                  null,
+                  0L,
+                  null,
+                  0L,
+                  0,
+                  false,
+                  0,
+                  0,
+                  null,
+                  $composer,
+                  0,
+                  0,
+                  131070
+               );
+            } else {
+               ((ComposerImpl) $composer).skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+      }, false
+   );
+
+   public final Function2 getLambda$_1413499025$app_release() {
+      return _lambda$_1413499025;
+   }
+
+   public final Function2 getLambda$398367950$app_release() {
+      return lambda$398367950;
+   }
+
+   public final Function2 getLambda$_143724958$app_release() {
+      return _lambda$_143724958;
+   }
+
+   public final Function2 getLambda$1649048426$app_release() {
+      return lambda$1649048426;
+   }
+}

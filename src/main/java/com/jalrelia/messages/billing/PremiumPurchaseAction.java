@@ -1,0 +1,47 @@
+package com.jalrelia.messages.billing;
+
+import V.Z_2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PremiumPurchaseAction implements Function0 {
+    public final Object target;
+    public final int kind;
+    public final PremiumViewModel viewModel;
+    public final Context context;
+
+    /**
+     * Restore path: kind 0, with the target holding the mutable state.
+     */
+    public PremiumPurchaseAction(PremiumViewModel premiumViewModel, Context context, Z_2 mutableState) {
+        this.kind = 0;
+        this.viewModel = premiumViewModel;
+        this.context = context;
+        this.target = mutableState;
+    }
+
+    /**
+     * Buy path: kind 1, with the target holding the activity that launches the purchase flow.
+     */
+    public PremiumPurchaseAction(Activity activity, PremiumViewModel premiumViewModel, Context context) {
+        this.kind = 1;
+        this.target = activity;
+        this.viewModel = premiumViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Z_2 mutableState = (Z_2) this.target;
+                return BillingKt$PremiumScreen$1$2$3.onRestoreClick(this.viewModel, this.context, mutableState);
+            default:
+                Activity activity = (Activity) this.target;
+                return BillingKt$PremiumScreen$2$1.onBuyClick(activity, this.viewModel, this.context);
+        }
+    }
+}

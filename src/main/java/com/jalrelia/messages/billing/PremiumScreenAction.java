@@ -1,0 +1,25 @@
+package com.jalrelia.messages.billing;
+
+import V.Z_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PremiumScreenAction implements Function0 {
+    public final int kind;
+    public final Z_2 scope;
+
+    public PremiumScreenAction(Z_2 mutableState, int kind) {
+        this.kind = kind;
+        this.scope = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return BillingKt$PremiumScreen$1$2.openMenu(this.scope);
+            default:
+                return BillingKt$PremiumScreen$1$2.closeMenu(this.scope);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalrelia.messages.core.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each preferences snapshot to the auto backup flag, one value per source emission.
+ */
+class AutoBackupFlow(private val source: Flow<Preferences>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(AutoBackupCollector(collector))
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalrelia.messages.core.data
+
+import L1.b_2
+import M5.h_2
+import M5.i_2
+
+/**
+ * Maps each [b_2] snapshot to the stored silent-mode flag via [SilentModeCollector].
+ */
+internal class SilentModeFlow(
+    private val upstream: h_2<b_2>,
+) : h_2<Boolean> {
+    /**
+     * Each collect builds its own decoder around the given collector, keeping collections
+     * independent.
+     */
+    override suspend fun collect(collector: i_2<Boolean>) {
+        upstream.collect(SilentModeCollector(collector))
+    }
+}

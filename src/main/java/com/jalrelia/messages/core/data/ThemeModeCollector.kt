@@ -1,0 +1,28 @@
+package com.jalrelia.messages.core.data
+
+import L1.b_2
+import M5.i_2
+import com.jalrelia.messages.core.model.ThemeMode
+
+/**
+ * Decodes the persisted theme-mode string into a [ThemeMode] enum value. Falls back to
+ * [ThemeMode.SYSTEM] when the stored string is missing OR is not a valid `ThemeMode` entry
+ * name.
+ */
+internal class ThemeModeCollector<T>(
+    private val downstream: i_2<ThemeMode>,
+    private val repository: SettingsRepository,
+) : i_2<T> {
+    override suspend fun emit(value: T) {
+        val prefs = value as b_2
+        // Both failure paths end in SYSTEM: a missing key defaults to "SYSTEM", and an unknown
+        // name makes valueOf throw, which the catch maps to SYSTEM.
+        val mode = try {
+            val str = prefs.c(SettingsRepository.Keys.theme) ?: "SYSTEM"
+            ThemeMode.valueOf(str)
+        } catch (e: Throwable) {
+            ThemeMode.SYSTEM
+        }
+        downstream.emit(mode)  // i_2.emit is itself a suspend fn; the outer call site of this collect block must be in a suspend context
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalrelia.messages.core.db
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** Arama geçmişi tablosu. */
+@Entity(tableName = "search_history")
+data class SearchHistoryEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = 0L,
+    val keyword: String,
+    val timestamp: Long = System.currentTimeMillis()
+)

@@ -1,0 +1,11 @@
+package com.jalrelia.messages.core.permissions
+
+/**
+ * True means granted for each field; batteryOptimized holds whether the app is exempt from battery
+ * optimization.
+ */
+data class PermissionSnapshot(
+    val notificationListener: Boolean,
+    val postNotifications: Boolean,
+    val batteryOptimized: Boolean,
+)

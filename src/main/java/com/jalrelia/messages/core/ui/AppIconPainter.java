@@ -1,0 +1,45 @@
+package com.jalrelia.messages.core.ui;
+
+import functions.TwoArgFunction;
+
+import runtime.UiComposer;
+
+/**
+ * Holds the arguments of a cached app icon call so the same call can be run again with a fresh
+ * composer.
+ */
+public final class AppIconPainter implements TwoArgFunction {
+    public final int variant;
+    public final String packageName;
+    public final float width;
+    public final float height;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public AppIconPainter(String packageName, float width, float height, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.packageName = packageName;
+        this.width = width;
+        this.height = height;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        // Variant 0 draws the content; any other value takes the restart path, with the same
+        // captured arguments.
+        switch (this.variant) {
+            case 0:
+                UiComposer composer = (UiComposer) composerObj;
+                // Unboxing fails with NullPointerException if flagsObj is null, and the cast fails
+                // if it is not an Integer.
+                int flags = (Integer) flagsObj;
+                return AppIconCacheKt.cachedAppIconContent(this.packageName, this.width, this.height, this.changedFlags, this.defaultFlags, composer, flags);
+            default:
+                UiComposer restartComposer = (UiComposer) composerObj;
+                int restartFlags = (Integer) flagsObj;
+                return AppIconCacheKt.cachedAppIconRestart(this.packageName, this.width, this.height, this.changedFlags, this.defaultFlags, restartComposer, restartFlags);
+        }
+    }
+}

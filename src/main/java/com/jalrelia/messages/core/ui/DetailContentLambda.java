@@ -1,0 +1,74 @@
+package com.jalrelia.messages.core.ui;
+
+import com.jalrelia.messages.settings.SettingsDetailScreensKt;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import layout.LayoutModifier;
+
+import runtime.UiComposer;
+
+import style.ComponentStyle;
+
+/**
+ * The constructor used picks the variant; handler and extra hold different types in each case.
+ */
+public final class DetailContentLambda implements TwoArgFunction {
+    public final int variant;
+    public final String text;
+    public final Object handler;
+    public final String secondaryText;
+    public final Object extra;
+    public final boolean enabled;
+    public final NoArgFunction action;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * Variant 0: handler is a text change callback and extra a ComponentStyle.
+     */
+    public DetailContentLambda(String text, OneArgFunction onTextChange, String secondaryText, ComponentStyle style, boolean enabled, NoArgFunction action, int changedFlags, int defaultFlags) {
+        this.variant = 0;
+        this.text = text;
+        this.handler = onTextChange;
+        this.secondaryText = secondaryText;
+        this.extra = style;
+        this.enabled = enabled;
+        this.action = action;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        // Each branch casts handler and extra to the types its own constructor stored, so variant
+        // and fields must stay in step.
+        switch (this.variant) {
+            case 0:
+                UiComposer composer = (UiComposer) composerObj;
+                return ComponentsKt.invokeSearchField(this.text, (OneArgFunction) this.handler, this.secondaryText, (ComponentStyle) this.extra, this.enabled, this.action, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+            default:
+                UiComposer settingsComposer = (UiComposer) composerObj;
+                // Here handler is a layout modifier and extra the action label string, as set by
+                // the variant 1 constructor.
+                return SettingsDetailScreensKt.invokeSettingsActionCard((LayoutModifier) this.handler, this.text, this.secondaryText, (String) this.extra, this.action, this.enabled, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
+        }
+    }
+
+    /**
+     * Variant 1: handler is a layout modifier and extra the action label string.
+     */
+    public DetailContentLambda(LayoutModifier modifier, String text, String secondaryText, String actionLabel, NoArgFunction action, boolean enabled, int changedFlags, int defaultFlags) {
+        this.variant = 1;
+        this.handler = modifier;
+        this.text = text;
+        this.secondaryText = secondaryText;
+        this.extra = actionLabel;
+        this.action = action;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalrelia.messages.core.ui;
+
+import com.jalrelia.messages.home.HomeScreensKt;
+import com.jalrelia.messages.home.HomeViewModel;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import layout.LayoutModifier;
+
+import runtime.UiComposer;
+
+/**
+ * The constructor used picks the variant; the same fields hold different types in each case.
+ */
+public final class HomeContentLambda implements TwoArgFunction {
+    public final int variant;
+    public final Object target;
+    public final Object label;
+    public final Object detail;
+    public final NoArgFunction action;
+    public final Object extra;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * Variant 0: target is a layout modifier, label and detail are strings and extra is a trailing
+     * content function.
+     */
+    public HomeContentLambda(LayoutModifier modifier, String title, String subtitle, NoArgFunction action, TwoArgFunction trailing, int changedFlags, int defaultFlags) {
+        this.variant = 0;
+        this.target = modifier;
+        this.label = title;
+        this.detail = subtitle;
+        this.action = action;
+        this.extra = trailing;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        // Each branch casts the fields to the types its own constructor stored, so variant and
+        // fields must stay in step.
+        switch (this.variant) {
+            case 0:
+                UiComposer composer = (UiComposer) composerObj;
+                return ComponentsKt.invokeSettingsNavRow((LayoutModifier) this.target, (String) this.label, (String) this.detail, this.action, (TwoArgFunction) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+            default:
+                UiComposer homeComposer = (UiComposer) composerObj;
+                // Here label and detail carry actions rather than text, as set by the variant 1
+                // constructor.
+                return HomeScreensKt.redrawHomeScreen((OneArgFunction) this.target, this.action, (NoArgFunction) this.label, (NoArgFunction) this.detail, (HomeViewModel) this.extra, this.changedFlags, this.defaultFlags, homeComposer, (Integer) flagsObj);
+        }
+    }
+
+    /**
+     * Variant 1: target takes the select callback, label and detail take the second and third
+     * actions, and extra the view model.
+     */
+    public HomeContentLambda(OneArgFunction onSelect, NoArgFunction action, NoArgFunction secondAction, NoArgFunction thirdAction, HomeViewModel homeViewModel, int changedFlags, int defaultFlags) {
+        this.variant = 1;
+        this.target = onSelect;
+        this.action = action;
+        this.label = secondAction;
+        this.detail = thirdAction;
+        this.extra = homeViewModel;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+}

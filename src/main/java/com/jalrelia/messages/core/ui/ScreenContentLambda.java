@@ -1,0 +1,90 @@
+package com.jalrelia.messages.core.ui;
+
+import com.jalrelia.messages.core.db.NotificationEntity;
+import com.jalrelia.messages.home.ChatThreadScreenKt;
+import com.jalrelia.messages.settings.SettingsDetailScreensKt;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import layout.LayoutModifier;
+
+import runtime.UiComposer;
+
+import style.ComponentStyle;
+
+/**
+ * The constructor used picks the variant, and with it the real types behind subject and extra.
+ */
+public final class ScreenContentLambda implements TwoArgFunction {
+    public final int variant;
+    public final Object subject;
+    public final boolean active;
+    public final String title;
+    public final String subtitle;
+    public final Object extra;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * Variant 1: subject is a NotificationEntity and extra a ComponentStyle.
+     */
+    public ScreenContentLambda(NotificationEntity notificationEntity, boolean active, String title, String subtitle, ComponentStyle style, int changedFlags, int defaultFlags) {
+        this.variant = 1;
+        this.subject = notificationEntity;
+        this.active = active;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.extra = style;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        // Each branch casts subject and extra to the types its own constructor stored, so variant
+        // and fields must stay in step.
+        switch (this.variant) {
+            case 0:
+                UiComposer composer = (UiComposer) composerObj;
+                return ComponentsKt.invokeSettingsToggleRow((LayoutModifier) this.subject, this.title, this.subtitle, this.active, (OneArgFunction) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+            case 1:
+                UiComposer chatComposer = (UiComposer) composerObj;
+                return ChatThreadScreenKt.messageAvatarAdapter((NotificationEntity) this.subject, this.active, this.title, this.subtitle, (ComponentStyle) this.extra, this.changedFlags, this.defaultFlags, chatComposer, (Integer) flagsObj);
+            default:
+                UiComposer settingsComposer = (UiComposer) composerObj;
+                // The argument order differs from the other branches; it follows the choice row's
+                // own parameter order.
+                return SettingsDetailScreensKt.invokeSettingsChoiceRow(this.title, this.active, (NoArgFunction) this.extra, this.subtitle, (LayoutModifier) this.subject, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
+        }
+    }
+
+    /**
+     * Variant 2: extra is a click action taking no argument and subject a layout modifier.
+     */
+    public ScreenContentLambda(String title, boolean active, NoArgFunction onClick, String subtitle, LayoutModifier modifier, int changedFlags, int defaultFlags) {
+        this.variant = 2;
+        this.title = title;
+        this.active = active;
+        this.extra = onClick;
+        this.subtitle = subtitle;
+        this.subject = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * Variant 0: subject is a layout modifier and extra a change callback taking one argument.
+     */
+    public ScreenContentLambda(LayoutModifier modifier, String title, String subtitle, boolean active, OneArgFunction onChange, int changedFlags, int defaultFlags) {
+        this.variant = 0;
+        this.subject = modifier;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.active = active;
+        this.extra = onChange;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+}

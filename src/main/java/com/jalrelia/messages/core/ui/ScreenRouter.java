@@ -1,0 +1,50 @@
+package com.jalrelia.messages.core.ui;
+
+import com.jalrelia.messages.onboarding.OnboardingScreenKt;
+import com.jalrelia.messages.search.SearchScreenKt;
+import com.jalrelia.messages.settings.SettingsScreensKt;
+
+import functions.TwoArgFunction;
+
+import runtime.UiComposer;
+
+/**
+ * One text and flag pair serves four label-style screens; variant picks the screen, and any value
+ * beyond 2 goes to settings.
+ */
+public final class ScreenRouter implements TwoArgFunction {
+    public final int variant;
+    public final String text;
+    public final int changedFlags;
+
+    /**
+     * The parameter order here is changed flags, variant, then text, unlike the field order.
+     */
+    public ScreenRouter(int changedFlags, int variant, String text) {
+        this.variant = variant;
+        this.text = text;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        int variant = this.variant;
+        int changedFlags = this.changedFlags;
+        String text = this.text;
+        // Every branch passes the same text and flags; only the target screen function differs.
+        switch (variant) {
+            case 0:
+                UiComposer composer = (UiComposer) composerObj;
+                return ComponentsKt.invokeSectionLabel(text, changedFlags, composer, (Integer) flagsObj);
+            case 1:
+                UiComposer onboardingComposer = (UiComposer) composerObj;
+                return OnboardingScreenKt.limitCardComposable(text, changedFlags, onboardingComposer, (Integer) flagsObj);
+            case 2:
+                UiComposer searchComposer = (UiComposer) composerObj;
+                return SearchScreenKt.filterSectionLabelEntry(text, changedFlags, searchComposer, (Integer) flagsObj);
+            default:
+                UiComposer settingsComposer = (UiComposer) composerObj;
+                return SettingsScreensKt.settingsSectionTitle(text, changedFlags, settingsComposer, (Integer) flagsObj);
+        }
+    }
+}

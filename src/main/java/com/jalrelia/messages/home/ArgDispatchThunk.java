@@ -1,0 +1,34 @@
+package com.jalrelia.messages.home;
+
+import functions.NullaryFunction;
+
+import lazylist.ListState;
+
+/**
+ * Parameterless callback over one captured object; {@code selector} picks the target
+ * and the type the object is cast to.
+ */
+public final class ArgDispatchThunk implements NullaryFunction {
+    public final int selector;
+    public final Object argument;
+
+    public ArgDispatchThunk(int selector, Object argument) {
+        this.selector = selector;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The cast depends on the selector, so the argument's runtime type must match it or invoke
+        // throws ClassCastException.
+        switch (this.selector) {
+            case 0:
+                return AppDetailActivity$onCreate$1$1.onFinishActivity((AppDetailActivity) this.argument);
+            case 1:
+                return HomeScreensKt.closeThread((AppDetailViewModel) this.argument);
+            // Any selector other than 0 or 1 treats the argument as a ListState.
+            default:
+                return HomeScreensKt.hasNotificationItems((ListState) this.argument);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalrelia.messages.home
+
+import S.p2_2
+import V.m_2
+import V.q_2
+
+/**
+ * Supplies the back button content for the chat thread screen, calling onBack when pressed.
+ */
+internal class ChatThreadBackContent(
+    private val onBack: () -> Unit,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, changed: Int) {
+        // Draws the button unless the changed bits say nothing changed and the composer allows
+        // skipping; then it skips.
+        if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            p2_2.e(
+                onBack,
+                null,
+                false,
+                null,
+                `ComposableSingletons$ChatThreadScreenKt`.`lambda$1069196476`,
+                composer,
+                196608,
+                30,
+            )
+        } else {
+            (composer as q_2).L()
+        }
+    }
+}

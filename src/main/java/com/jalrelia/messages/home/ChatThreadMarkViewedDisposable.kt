@@ -1,0 +1,22 @@
+package com.jalrelia.messages.home
+
+import V.F_2
+import V.R0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.s_2
+
+// Runs the latest mark-viewed callback and detaches the lifecycle observer when disposed.
+class ChatThreadMarkViewedDisposable(
+    private val latestMarkViewed: R0_2<() -> Unit>,
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: s_2,
+) : F_2 {
+    /**
+     * The latest callback runs before the observer is removed, so a final mark-viewed still
+     * happens on dispose.
+     */
+    override fun dispose() {
+        latestMarkViewed.value.invoke()
+        lifecycleOwner.lifecycle.removeObserver(observer)
+    }
+}

@@ -1,0 +1,80 @@
+package com.jalrelia.messages.home;
+
+import async.TaskScope;
+
+import functions.NullaryFunction;
+
+import java.util.Set;
+
+import lazylist.ListState;
+
+import paging.PagedItems;
+
+import runtime.MutableValue;
+import runtime.TrackedValue;
+
+/**
+ * Parameterless callback over several captured values; {@code selector} picks the
+ * target and how the values are cast.
+ */
+public final class ChatThreadStateThunk implements NullaryFunction {
+    public final Object key;
+    public final Object state;
+    public final Object viewModel;
+    public final MutableValue callback;
+    public final Object extra;
+    public final MutableValue scope;
+    public final int selector;
+
+    /**
+     * Fixes selector 0; field names do not describe what is stored, and the values are cast back
+     * to these types in invoke.
+     */
+    public ChatThreadStateThunk(MutableValue scope, ChatResumeState state, PagedItems viewModel, ListState key,
+            Set extra, TrackedValue callback) {
+        this.selector = 0;
+        this.scope = scope;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.key = key;
+        this.extra = extra;
+        this.callback = callback;
+    }
+
+    /**
+     * Fixes selector 1; here state holds the TaskScope and key holds a String, unlike the selector
+     * 0 layout.
+     */
+    public ChatThreadStateThunk(TaskScope state, MutableValue scope, AppDetailViewModel viewModel, String key,
+            MutableValue extra, MutableValue callback) {
+        this.selector = 1;
+        this.state = state;
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.key = key;
+        this.extra = extra;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Selector is set only by the constructors, so each branch sees exactly the types its
+        // constructor stored.
+        switch (this.selector) {
+            case 0: {
+                PagedItems viewModel2 = (PagedItems) this.viewModel;
+                ListState key2 = (ListState) this.key;
+                Set set = (Set) this.extra;
+                return ChatThreadScreenKt$ChatThreadScreen$10.runPassNewHeaderGate(this.scope,
+                        (ChatResumeState) this.state, viewModel2, key2, set, (TrackedValue) this.callback);
+            }
+            default: {
+                AppDetailViewModel viewModel3 = (AppDetailViewModel) this.viewModel;
+                String str = (String) this.key;
+                MutableValue extraValue = (MutableValue) this.extra;
+                return HomeScreensKt$AppDetailScreen$9$3$3.openCategoryPicker((TaskScope) this.state, this.scope,
+                        viewModel3, str, extraValue, this.callback);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalrelia.messages.home
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds composable lambdas created once and reused, so each recomposition passes the same instance
+ * instead of allocating a new one.
+ */
+object `ComposableSingletons$ChatThreadScreenKt` {
+    internal val `lambda$1069196476`: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+            contentDescription = "Back"
+        )
+    }
+}

@@ -1,0 +1,137 @@
+package com.jalrelia.messages.home;
+
+import activity.BaseActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+// 生成されたAppDetailActivity用基底クラス
+// このクラスはHilt依存性注入サポートを提供する
+public abstract class Hilt_AppDetailActivity extends BaseActivity implements GeneratedComponentManager {
+  /**
+   * Volatile, so a thread that skips the lock still sees a fully built manager published inside
+   * the locked block.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  /**
+   * Once set, it stays true for the life of the activity, so a repeated context-available callback
+   * does nothing.
+   */
+  private boolean injected = false;
+
+  public Hilt_AppDetailActivity() {
+    super();
+    // Both constructors register the listener, so injection happens during super.onCreate
+    // whichever constructor is used.
+    _initHiltInternal();
+  }
+
+  // レイアウトリソースID付きコンストラクタ
+  public Hilt_AppDetailActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // コンテキスト準備完了時に依存性注入を行うリスナーを登録
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // コンポーネントマネージャ経由で生成コンポーネントを取得
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return activityComponentManager();
+  }
+
+  // ダブルチェックロッキングを用いたコンポーネントマネージャの取得
+  public final ActivityComponentManager activityComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // コンポーネントマネージャを新規作成
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  // ViewModelProviderFactoryの取得（Hiltのファクトリーでラップ）
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the activity's default factory instead of replacing it, so view models this factory
+    // does not handle still go to the wrapped one.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Activity依存性注入を実行（一度のみ）
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      Hilt_AppDetailActivity appDetailActivity = (Hilt_AppDetailActivity) this;
+      ((AppDetailActivity_GeneratedInjector) generatedComponent()).injectAppDetailActivity(
+          (AppDetailActivity) appDetailActivity
+      );
+    }
+  }
+
+  // onCreateでSavedStateHandleHolder初期化
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, by which point the context-available listener has already
+    // performed injection.
+    initSavedStateHandleHolder();
+  }
+
+  // SavedStateHandleHolderの初期化（Application側のGeneratedComponentManagerが必要）
+  private void initSavedStateHandleHolder() {
+    // Returns early when the application is not a component manager. The holder then stays null,
+    // which is why onDestroy checks for null.
+    if (!(getApplication() instanceof GeneratedComponentManager)) {
+      return;
+    }
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    // Fills extras only when they are empty, so extras already set on the holder are kept.
+    if (savedStateHandleHolder.extras == null) {
+      savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+    }
+  }
+
+  // onDestroyでSavedStateHandleHolderをクリア
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      // Drops the extras at destroy so the holder no longer refers to this activity's creation
+      // extras.
+      savedStateHandleHolder.extras = null;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.jalrelia.messages.home;
+
+import com.jalrelia.messages.core.db.AppEntity;
+import com.jalrelia.messages.core.db.ChatThreadEntity;
+import com.jalrelia.messages.core.db.NotificationEntity;
+
+import functions.UnaryFunction;
+
+/**
+ * One-argument key and content-type functions for list items; {@code selector}
+ * picks the target.
+ */
+public final class HomeNotificationMapper implements UnaryFunction {
+    public final int selector;
+
+    public HomeNotificationMapper(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        // Cases 1 and 3 expect a boxed Integer, the others entity types; the selector fixes what
+        // the argument must be.
+        switch (this.selector) {
+            case 0:
+                return ChatThreadScreenKt$ChatThreadScreen$10.messageKey((NotificationEntity) arg0);
+            case 1:
+                return ChatThreadScreenKt$ChatThreadScreen$10.contentType((Integer) arg0);
+            case 2:
+                return HomeScreensKt$AppDetailScreen$11.composeThreadKey((ChatThreadEntity) arg0);
+            case 3:
+                return HomeScreensKt$AppDetailScreen$11.threadKind((Integer) arg0);
+            case 4:
+                return HomeScreensKt$FavoritesScreen$4.itemKey((NotificationEntity) arg0);
+            case 5:
+                return HomeScreensKt$FavoritesScreen$4.contentType((NotificationEntity) arg0);
+            case 6:
+                return HomeScreensKt$HomeScreen$5.appKey((AppEntity) arg0);
+            case 7:
+                return HomeScreensKt$HomeScreen$5.appContentType((AppEntity) arg0);
+            // Selector 8 and every value outside 0 to 7 map a notification to its icon path or
+            // null.
+            default:
+                return ChatThreadsKt.iconPathOrNull((NotificationEntity) arg0);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.jalrelia.messages.home;
+
+import functions.NullaryFunction;
+
+import runtime.MutableValue;
+
+/**
+ * Parameterless callback over one captured state; {@code selector} picks the target.
+ */
+public final class IndexedThunk implements NullaryFunction {
+    public final int selector;
+    public final MutableValue argument;
+
+    public IndexedThunk(MutableValue argument, int selector) {
+        this.selector = selector;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each selector value is tied to one target; renumbering cases changes which callback runs
+        // for existing instances.
+        switch (this.selector) {
+            case 0:
+                return AppDetailActivity$onCreate$1$1.onDismissPremium(this.argument);
+            case 1:
+                return AppDetailActivity$onCreate$1$1.onShowPremium(this.argument);
+            case 2:
+                return HomeScreensKt$AppDetailScreen$9$3.showMenu(this.argument);
+            case 3:
+                return HomeScreensKt$AppDetailScreen$9$3.hideMenu(this.argument);
+            case 4:
+                return HomeScreensKt$HomeScreen$3$2.openMenuAction(this.argument);
+            case 5:
+                return HomeScreensKt$HomeScreen$3$2.closeMenuAction(this.argument);
+            case 6:
+                return HomeScreensKt$HomeScreen$5.showCreateCategory(this.argument);
+            case 7:
+                return HomeScreensKt$HomeScreen$8.dismissCreateCategory(this.argument);
+            case 8:
+                return HomeScreensKt.clearNotificationEntity(this.argument);
+            case 9:
+                return HomeScreensKt.hideCategorySheet(this.argument);
+            case 10:
+                return HomeScreensKt.hideAppDetailDialog(this.argument);
+            case 11:
+                return HomeScreensKt.hideHomeDialog(this.argument);
+            case 12:
+                return HomeScreensKt.clearCategoryTarget(this.argument);
+            case 13:
+                return HomeScreensKt.clearFavoritesNotification(this.argument);
+            // Every selector outside 0 to 13, including negatives, falls through to
+            // hideFavoritesDialog, so a wrong selector silently runs this action instead of
+            // failing.
+            default:
+                return HomeScreensKt.hideFavoritesDialog(this.argument);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalrelia.messages.home
+
+import V.m_2
+import V.q_2
+
+import com.jalrelia.messages.AppResources
+
+import o0.T_2
+
+/**
+ * Action row that opens the source app.
+ */
+internal class NotificationActionSheetOpenAppItem(
+    private val onOpenApp: () -> Unit,
+) : (androidx.compose.foundation.lazy.a_2, m_2, Int) -> Unit {
+    public override fun invoke(
+        scope: androidx.compose.foundation.lazy.a_2,
+        composer: m_2,
+        changed: Int,
+    ) {
+        if ((changed and 17) == 16) {
+            val skippingComposer: q_2 = composer as q_2
+            if (skippingComposer.x()) {
+                skippingComposer.L()
+                return
+            }
+        }
+        // Builds the icon vector on first use and caches it
+        var openInNewIcon = b4.a_2.o_3
+        // The vector is built once and stored in a static field; later calls reuse it without
+        // rebuilding the path.
+        if (openInNewIcon == null) {
+            // Auto-mirrored, so the arrow flips in right-to-left layouts.
+            val builder = u0.d_2("AutoMirrored.Outlined.OpenInNew", true)
+            val defaultFillType = u0.A_2.a
+            val fill = T_2(o0.u_2.b)
+            val pathBuilder = I2.l(4)
+            pathBuilder.l(19.0f, 19.0f)
+            pathBuilder.h(5.0f)
+            pathBuilder.r(5.0f)
+            pathBuilder.i(7.0f)
+            pathBuilder.r(3.0f)
+            pathBuilder.h(5.0f)
+            pathBuilder.g(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            pathBuilder.s(14.0f)
+            pathBuilder.g(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+            pathBuilder.i(14.0f)
+            pathBuilder.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            pathBuilder.s(-7.0f)
+            pathBuilder.i(-2.0f)
+            pathBuilder.s(7.0f)
+            pathBuilder.e()
+            pathBuilder.l(14.0f, 3.0f)
+            pathBuilder.s(2.0f)
+            pathBuilder.i(3.59f)
+            pathBuilder.k(-9.83f, 9.83f)
+            pathBuilder.k(1.41f, 1.41f)
+            pathBuilder.j(19.0f, 6.41f)
+            pathBuilder.r(10.0f)
+            pathBuilder.i(2.0f)
+            pathBuilder.r(3.0f)
+            pathBuilder.i(-7.0f)
+            pathBuilder.e()
+            u0.d_2.a(builder, pathBuilder.l_2, fill)
+            openInNewIcon = builder.b()
+            // Stored only after the build finishes, so a partly built vector is never cached.
+            b4.a_2.o_3 = openInNewIcon
+        }
+        SheetAction(openInNewIcon, f3.a_2.N(composer, AppResources.string.action_open_app), onOpenApp, composer, 0)
+    }
+}

@@ -1,0 +1,95 @@
+package com.jalrelia.messages.home;
+
+import com.jalrelia.messages.core.db.NotificationEntity;
+import com.jalrelia.messages.search.SearchScreenKt;
+import com.jalrelia.messages.search.SearchUiState;
+
+import functions.BinaryFunction;
+import functions.NullaryFunction;
+import functions.UnaryFunction;
+
+import java.util.List;
+
+import lang.FunctionBase;
+
+import runtime.CompositionHost;
+
+/**
+ * Composable content with a data value and six callbacks; forwards them together with
+ * the composer and change flags. {@code selector} picks the target.
+ */
+public final class SearchContentLambda implements BinaryFunction {
+    public final Object query;
+    public final Object notification;
+    public final FunctionBase onFifth;
+    public final FunctionBase onFourth;
+    public final FunctionBase onSixth;
+    public final NullaryFunction onFirst;
+    public final NullaryFunction onSecond;
+    public final int flags;
+    public final NullaryFunction onThird;
+    public final int selector;
+
+    /**
+     * Selector 1 layout: notification holds the SearchUiState, query the List, onFourth to onSixth
+     * the three unary pickers, and onFirst to onThird expand, collapse and dismiss.
+     */
+    public SearchContentLambda(SearchUiState state, List value, UnaryFunction onIntPick, UnaryFunction onSleepPick,
+            UnaryFunction onLatencyPick, NullaryFunction onExpand, NullaryFunction onCollapse, NullaryFunction onDismiss, int flags) {
+        this.selector = 1;
+        this.notification = state;
+        this.query = value;
+        this.onFourth = onIntPick;
+        this.onFifth = onSleepPick;
+        this.onSixth = onLatencyPick;
+        this.onFirst = onExpand;
+        this.onSecond = onCollapse;
+        this.onThird = onDismiss;
+        this.flags = flags;
+    }
+
+    /**
+     * Selector 0 layout: fields hold what their names say, with all six callbacks parameterless.
+     */
+    public SearchContentLambda(NotificationEntity notification, String query, NullaryFunction onFirst, NullaryFunction onSecond,
+            NullaryFunction onThird, NullaryFunction onFourth, NullaryFunction onFifth, NullaryFunction onSixth, int flags) {
+        this.selector = 0;
+        this.notification = notification;
+        this.query = query;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onThird = onThird;
+        this.onFourth = onFourth;
+        this.onFifth = onFifth;
+        this.onSixth = onSixth;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        // onFourth to onSixth are typed FunctionBase so they can hold either kind of callback;
+        // each branch casts them back to the kind its constructor stored.
+        switch (this.selector) {
+            case 0: {
+                CompositionHost composer = (CompositionHost) arg0;
+                int changed = ((Integer) arg1).intValue();
+                NullaryFunction arg3 = (NullaryFunction) this.onSixth;
+                int flags2 = this.flags;
+                return HomeScreensKt.redrawNotificationActionSheet((NotificationEntity) this.notification,
+                        (String) this.query, this.onFirst, this.onSecond, this.onThird,
+                        (NullaryFunction) this.onFourth, (NullaryFunction) this.onFifth, arg3, flags2, composer, changed);
+            }
+            default: {
+                CompositionHost composer = (CompositionHost) arg0;
+                int changed = ((Integer) arg1).intValue();
+                NullaryFunction onThird2 = this.onThird;
+                int flags3 = this.flags;
+                // The filters sheet receives the three unary pickers before the three
+                // parameterless callbacks, the reverse of their field order.
+                return SearchScreenKt.searchFiltersSheetEntry((SearchUiState) this.notification,
+                        (List) this.query, (UnaryFunction) this.onFourth, (UnaryFunction) this.onFifth, (UnaryFunction) this.onSixth,
+                        this.onFirst, this.onSecond, onThird2, flags3, composer, changed);
+            }
+        }
+    }
+}

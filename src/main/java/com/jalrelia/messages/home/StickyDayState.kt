@@ -1,0 +1,9 @@
+package com.jalrelia.messages.home
+
+/**
+ * Holds the pinned day header label and its vertical offset.
+ */
+private data class StickyDayState(
+  val label: String,
+  val offsetY: Float,
+)

@@ -1,0 +1,33 @@
+package com.jalrelia.messages.home;
+
+import functions.UnaryFunction;
+
+import units.ScreenDensity;
+
+/**
+ * Computes the offset of a sticky chat element from its captured state;
+ * {@code selector} picks the day or the avatar variant.
+ */
+public final class StickyStateFunction implements UnaryFunction {
+    public final Object state;
+    public final int selector;
+
+    /**
+     * The state must be a StickyDayState for selector 0 and a StickyAvatarState otherwise.
+     */
+    public StickyStateFunction(int selector, Object state) {
+        this.selector = selector;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        // The argument is the screen density the offset is computed with.
+        switch (this.selector) {
+            case 0:
+                return ChatThreadScreenKt$ChatThreadScreen$10.stickyDayOffset((StickyDayState) this.state, (ScreenDensity) arg0);
+            default:
+                return ChatThreadScreenKt$ChatThreadScreen$10.stickyAvatarOffset((StickyAvatarState) this.state, (ScreenDensity) arg0);
+        }
+    }
+}

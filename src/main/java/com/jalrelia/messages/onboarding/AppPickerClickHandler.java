@@ -1,0 +1,50 @@
+package com.jalrelia.messages.onboarding;
+
+import C.A_2;
+
+import V.G_2;
+import V.Z_2;
+
+import androidx.lifecycle.u_2;
+
+import com.jalrelia.messages.core.permissions.PermissionsGate;
+import com.jalrelia.messages.search.SearchScreenKt;
+
+import java.util.List;
+
+import x5.a_2;
+import x5.c_2;
+
+/**
+ * One callback serves two screens. Variant 0 runs the onboarding permission lifecycle effect, and
+ * any other value runs the search app picker list. The casts of leftArg, rightArg and extra depend
+ * on variant, so mismatched arguments fail only at invoke.
+ */
+public final class AppPickerClickHandler implements c_2 {
+   public final a_2 action;
+   public final Object extra;
+   public final Object leftArg;
+   public final Object rightArg;
+   public final int variant;
+
+   public AppPickerClickHandler(Object leftArg, Object rightArg, a_2 action, Object extra, int variant) {
+      this.variant = variant;
+      this.leftArg = leftArg;
+      this.rightArg = rightArg;
+      this.action = action;
+      this.extra = extra;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      int variant = this.variant;
+      Object result;
+      if (variant != 0) {
+         result = SearchScreenKt.appPickerListContent((List)this.leftArg, (String)this.rightArg, this.action, (c_2)this.extra, (A_2)scope);
+      } else {
+         result = OnboardingScreenKt.permissionLifecycleEffect((u_2)this.leftArg, (PermissionsGate)this.rightArg, this.action, (Z_2)this.extra, (G_2)scope);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,122 @@
+package com.jalrelia.messages.onboarding;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import f3.a_2;
+
+import f5.i_2;
+
+import j.j_2;
+
+/**
+ * Base for OnboardingActivity. It injects the activity's members once a context is available and
+ * ties the saved-state holder's creation extras to the activity lifecycle.
+ */
+public abstract class Hilt_OnboardingActivity extends j_2 implements h5.b_2 {
+   private volatile f5.b_2 componentManager;
+   private final Object componentManagerLock;
+   private boolean injected;
+   private i_2 savedStateHandleHolder;
+
+   public Hilt_OnboardingActivity() {
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      this._initHiltInternal();
+   }
+
+   public Hilt_OnboardingActivity(int layoutId) {
+      super(layoutId);
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      // Injection waits for the context-available callback instead of running in the constructor,
+      // where the component could not yet be built from this activity.
+      this.addOnContextAvailableListener(new f.b_2() {
+         @Override
+         public void onContextAvailable(Context context) {
+            Hilt_OnboardingActivity.this.inject();
+         }
+      });
+   }
+
+   private void initSavedStateHandleHolder() {
+      // If the application is not an h5.b_2, savedStateHandleHolder stays null, and onDestroy
+      // allows for that.
+      if (this.getApplication() instanceof h5.b_2) {
+         i_2 savedStateHandleHolder = this.lazyComponentManager().b();
+         this.savedStateHandleHolder = savedStateHandleHolder;
+         // Extras are filled only when the holder has none, so an existing value is kept.
+         if (savedStateHandleHolder.a == null) {
+            savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         }
+      }
+   }
+
+   public h5.b_2 componentManager() {
+      return this.lazyComponentManager();
+   }
+
+   public f5.b_2 createComponentManager() {
+      return new f5.b_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.lazyComponentManager().generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return a_2.t(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * The field is volatile, so the unlocked first read never sees a half-built manager.
+    */
+   public final f5.b_2 lazyComponentManager() {
+      // Double-checked locking so the component manager is created only once.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public void inject() {
+      // The flag is set before injecting, so repeat callbacks do nothing and a failed injection is
+      // not retried.
+      if (!this.injected) {
+         this.injected = true;
+         ((OnboardingActivity_GeneratedInjector)this.generatedComponent()).injectOnboardingActivity((OnboardingActivity)this);
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Runs after super.onCreate, by which point the context-available callback has already
+      // injected.
+      this.initSavedStateHandleHolder();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      i_2 holder = this.savedStateHandleHolder;
+      // Clearing the extras drops this activity's creation extras once it is destroyed.
+      if (holder != null) {
+         holder.a = null;
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package com.jalrelia.messages.onboarding;
+
+import V.X_2;
+
+import x5.a_2;
+
+public final class OnboardingActionLambda implements a_2 {
+   public final int variant;
+   public final Object target;
+
+   public OnboardingActionLambda(int variant, Object target) {
+      this.variant = variant;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      // Variants 0 to 3 advance onboarding from different triggers and need target to be an X_2.
+      // Any other value needs the OnboardingActivity itself and opens the main activity.
+      switch (this.variant) {
+         case 0:
+            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromContinue((X_2) this.target);
+            break;
+         case 1:
+            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromNext((X_2) this.target);
+            break;
+         case 2:
+            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromPermissionActions((X_2) this.target);
+            break;
+         case 3:
+            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromSettingsReturn((X_2) this.target);
+            break;
+         default:
+            result = OnboardingActivity$onCreate$1$1.openMainActivity((OnboardingActivity) this.target);
+      }
+      return result;
+   }
+}

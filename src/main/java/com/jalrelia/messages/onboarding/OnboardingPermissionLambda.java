@@ -1,0 +1,40 @@
+package com.jalrelia.messages.onboarding;
+
+import android.content.Context;
+
+import com.jalrelia.messages.core.permissions.PermissionsGate;
+
+import x5.a_2;
+
+/**
+ * Each variant opens one settings screen. Variant 0 opens notification-listener settings, 1 opens
+ * app permission settings, and any other value opens the general permission settings.
+ */
+public final class OnboardingPermissionLambda implements a_2 {
+   public final Context context;
+   public final PermissionsGate permissionsGate;
+   public final int variant;
+
+   public OnboardingPermissionLambda(Context context, PermissionsGate permissionsGate, int variant) {
+      this.variant = variant;
+      this.context = context;
+      this.permissionsGate = permissionsGate;
+   }
+
+   @Override
+   public final Object invoke() {
+      int variant = this.variant;
+      Object result;
+      if (variant != 0) {
+         if (variant != 1) {
+            result = OnboardingScreenKt.openPermissionSettings(this.context, this.permissionsGate);
+         } else {
+            result = OnboardingScreenKt$OnboardingScreen$3$2.openAppPermissionSettings(this.context, this.permissionsGate);
+         }
+      } else {
+         result = OnboardingScreenKt$OnboardingScreen$3$2.openNotificationListenerSettings(this.context, this.permissionsGate);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,49 @@
+package com.jalrelia.messages.onboarding;
+
+import J5.x_2;
+
+import V.X_2;
+
+import com.jalrelia.messages.core.data.SettingsRepository;
+import com.jalrelia.messages.core.permissions.PermissionsGate;
+
+import e.g_2;
+
+import x5.a_2;
+
+/**
+ * The types of source and settingsRepository depend on variant. Variants 0 and 1 take an x_2 and a
+ * SettingsRepository. Any other value takes a PermissionsGate and a g_2, despite the field name.
+ * Wrong types fail only when invoked.
+ */
+public final class OnboardingSettingsLambda implements a_2 {
+   public final X_2 scope;
+   public final Object settingsRepository;
+   public final Object source;
+   public final int variant;
+
+   public OnboardingSettingsLambda(Object source, Object settingsRepository, X_2 scope, int variant) {
+      this.variant = variant;
+      this.source = source;
+      this.settingsRepository = settingsRepository;
+      this.scope = scope;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      int variant = this.variant;
+      X_2 scope = this.scope;
+      if (variant != 0) {
+         if (variant != 1) {
+            result = OnboardingScreenKt$OnboardingScreen$3$2.requestPostNotificationPermission((PermissionsGate)this.source, (g_2)this.settingsRepository, scope);
+         } else {
+            result = OnboardingScreenKt$OnboardingScreen$3$2.launchBatteryOptimizedSave((x_2)this.source, (SettingsRepository)this.settingsRepository, scope);
+         }
+      } else {
+         result = OnboardingScreenKt$OnboardingScreen$3$2.launchNotificationListenerSave((x_2)this.source, (SettingsRepository)this.settingsRepository, scope);
+      }
+
+      return result;
+   }
+}

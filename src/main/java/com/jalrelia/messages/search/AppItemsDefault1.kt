@@ -1,0 +1,8 @@
+package com.jalrelia.messages.search
+
+object AppItemsDefault1 : Function1<SearchAppOption, Nothing?> {
+    /**
+     * Default key and content type: null for every option.
+     */
+    override fun invoke(option: SearchAppOption): Nothing? = null
+}

@@ -1,0 +1,46 @@
+package com.jalrelia.messages.search
+
+import S.B1_2
+import S.C1_2
+import S.p2_2
+import V.Z_2
+import V.m_2
+import V.q_2
+
+internal class DateStepContent(
+    private val dateState: B1_2,
+    private val initialMillis: Long,
+    private val pickedDay: Z_2<Long>,
+    private val step: Z_2<Int>,
+) : Function2<m_2, Int, Unit> {
+    private fun onDatePicked(dateState: B1_2, initialMillis: Long, pickedDay: Z_2<Long>, step: Z_2<Int>) {
+        // The picker's selection is nullable; with nothing picked the day falls back to
+        // initialMillis. Setting step to 1 afterwards moves on to the time step.
+        pickedDay.setValue((dateState as C1_2).b() ?: initialMillis)
+        step.setValue(1)
+    }
+
+    override fun invoke(composer: m_2, changed: Int) {
+        // Skip the body only when no parameter changed and the composer allows skipping.
+        if (changed and 3 != 2 || !(composer as q_2).x()) {
+            (composer as q_2).Q(-1224400529)
+            val dateState = this.dateState
+            val initialMillis = this.initialMillis
+            val pickedDay = this.pickedDay
+            val step = this.step
+            // The click lambda is recreated only when the date state or initial millis changed;
+            // otherwise the remembered one is reused.
+            val inputsChanged = composer.f(dateState) or composer.e(initialMillis)
+            var rememberedValue = composer.G()
+            if (inputsChanged || rememberedValue == V.l.a) {
+                val value = { onDatePicked(dateState, initialMillis, pickedDay, step) }
+                composer.a0(value)
+                rememberedValue = value
+            }
+            composer.p(false)
+            p2_2.i(rememberedValue as Function0<Unit>, null, false, null, null, null, ComposableSingletonsSearchScreen.dateConfirmButtonContent, composer, 805306368, 510)
+            return
+        }
+        (composer as q_2).L()
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalrelia.messages.search;
+
+import V.Z_2;
+
+import com.jalrelia.messages.core.db.UserCategoryEntity;
+
+import x5.a_2;
+import x5.c_2;
+
+/**
+ * Variant 0 picks a custom category, with owner as c_2 and value as a UserCategoryEntity. Variant
+ * 1 resets the app selection. Any other value closes the app picker, with both as Z_2.
+ */
+public final class SearchCategoryLambda implements a_2 {
+   public final Object owner;
+   public final Object value;
+   public final int variant;
+
+   public SearchCategoryLambda(int variant, Object owner, Object value) {
+      this.variant = variant;
+      this.owner = owner;
+      this.value = value;
+   }
+
+   @Override
+   public final Object invoke() {
+      int variant = this.variant;
+      Object value = this.value;
+      Object owner = this.owner;
+      Object result;
+      if (variant != 0) {
+         if (variant != 1) {
+            result = SearchScreenKt.closeAppPickerDialog((Z_2)owner, (Z_2)value);
+         } else {
+            result = SearchScreenKt$SearchScreen$8.resetAppSelection((SearchViewModel)owner, (Z_2)value);
+         }
+      } else {
+         result = SearchScreenKt$SearchFiltersSheet$1$1.selectCustom((c_2)owner, (UserCategoryEntity)value);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,35 @@
+package com.jalrelia.messages.search;
+
+import com.jalrelia.messages.core.db.NotificationEntity;
+import com.jalrelia.messages.core.db.SearchHistoryEntity;
+
+import x5.c_2;
+
+/**
+ * Gives a list item's key. Variant 0 handles notifications, 1 search history, and any other value
+ * app options. A wrong item type throws ClassCastException.
+ */
+public final class SearchEntityMapLambda implements c_2 {
+   public final int variant;
+
+   public SearchEntityMapLambda(int variant) {
+      this.variant = variant;
+   }
+
+   @Override
+   public final Object invoke(Object item) {
+      int variant = this.variant;
+      Object result;
+      if (variant != 0) {
+         if (variant != 1) {
+            result = SearchScreenKt.appPackageKey((SearchAppOption)item);
+         } else {
+            result = SearchScreenKt$SearchScreen$4.historyKey((SearchHistoryEntity)item);
+         }
+      } else {
+         result = SearchScreenKt$SearchScreen$4.notificationKey((NotificationEntity)item);
+      }
+
+      return result;
+   }
+}

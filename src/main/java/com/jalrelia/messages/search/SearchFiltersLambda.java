@@ -1,0 +1,75 @@
+package com.jalrelia.messages.search;
+
+import x5.a_2;
+import x5.c_2;
+
+/**
+ * Each variant is one fixed filters-sheet option applied through the same callback. Variants 0 to
+ * 4 are all, chats, social, media and other. Variants 5 to 7 are all time, last 7 days and last 30
+ * days. Variants 8 to 10 are newest, oldest and title A to Z.
+ */
+public final class SearchFiltersLambda implements a_2 {
+   public final c_2 callback;
+   public final int variant;
+
+   public SearchFiltersLambda(c_2 callback, int variant) {
+      this.variant = variant;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke() {
+      int variant = this.variant;
+      c_2 callback = this.callback;
+      Object result;
+      // Checks run in order, so every value outside 0 to 10, negatives included, falls through to
+      // title Z to A.
+      if (variant != 0) {
+         if (variant != 1) {
+            if (variant != 2) {
+               if (variant != 3) {
+                  if (variant != 4) {
+                     if (variant != 5) {
+                        if (variant != 6) {
+                           if (variant != 7) {
+                              if (variant != 8) {
+                                 if (variant != 9) {
+                                    if (variant != 10) {
+                                       result = SearchScreenKt$SearchFiltersSheet$1$5.selectTitleZa(callback);
+                                    } else {
+                                       result = SearchScreenKt$SearchFiltersSheet$1$5.selectTitleAz(callback);
+                                    }
+                                 } else {
+                                    result = SearchScreenKt$SearchFiltersSheet$1$5.selectOldest(callback);
+                                 }
+                              } else {
+                                 result = SearchScreenKt$SearchFiltersSheet$1$5.selectNewest(callback);
+                              }
+                           } else {
+                              result = SearchScreenKt$SearchFiltersSheet$1$2.selectLast30Days(callback);
+                           }
+                        } else {
+                           result = SearchScreenKt$SearchFiltersSheet$1$2.selectLast7Days(callback);
+                        }
+                     } else {
+                        result = SearchScreenKt$SearchFiltersSheet$1$2.selectAllTime(callback);
+                     }
+                  } else {
+                     result = SearchScreenKt$SearchFiltersSheet$1$1.selectOther(callback);
+                  }
+               } else {
+                  result = SearchScreenKt$SearchFiltersSheet$1$1.selectMedia(callback);
+               }
+            } else {
+               result = SearchScreenKt$SearchFiltersSheet$1$1.selectSocial(callback);
+            }
+         } else {
+            result = SearchScreenKt$SearchFiltersSheet$1$1.selectChats(callback);
+         }
+      } else {
+         result = SearchScreenKt$SearchFiltersSheet$1$1.selectAll(callback);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,51 @@
+package com.jalrelia.messages.search;
+
+import x5.a_2;
+import x5.c_2;
+import x5.e_2;
+
+public final class SearchResultLambda implements e_2 {
+   public final a_2 action;
+   public final Object extra;
+   public final int index;
+   public final long timeMillis;
+   public final int variant;
+
+   /**
+    * Variant 0 keeps the time-label callback in extra and renders the date-then-time picker entry.
+    */
+   public SearchResultLambda(long timeMillis, a_2 action, c_2 timeLabel, int index) {
+      this.variant = 0;
+      this.timeMillis = timeMillis;
+      this.action = action;
+      this.extra = timeLabel;
+      this.index = index;
+   }
+
+   /**
+    * Variant 1 keeps the date label String in extra. Each constructor fixes variant, so the cast
+    * of extra in invoke always matches.
+    */
+   public SearchResultLambda(String dateLabel, long timeMillis, a_2 action, int index) {
+      this.variant = 1;
+      this.extra = dateLabel;
+      this.timeMillis = timeMillis;
+      this.action = action;
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      int variant = this.variant;
+      V.m_2 currentComposer = (V.m_2)composer;
+      int changedFlags = (Integer)changed;
+      Object result;
+      if (variant != 0) {
+         result = SearchScreenKt.dateTimeRowEntry((String)this.extra, this.timeMillis, this.action, this.index, currentComposer, changedFlags);
+      } else {
+         result = SearchScreenKt.dateThenTimePickerEntry(this.timeMillis, this.action, (c_2)this.extra, this.index, currentComposer, changedFlags);
+      }
+
+      return result;
+   }
+}

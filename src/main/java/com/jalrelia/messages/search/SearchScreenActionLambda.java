@@ -1,0 +1,46 @@
+package com.jalrelia.messages.search;
+
+import C.A_2;
+
+import G0.a1_2;
+
+import I.X_2;
+
+import V.R0_2;
+import V.Z_2;
+
+import x5.c_2;
+
+/**
+ * The argument's type depends on variant. Variant 0 takes an X_2 search action, 1 takes an A_2
+ * results scope, and any other value takes the chosen SearchAppOption. source is the
+ * SearchViewModel except in variant 1.
+ */
+public final class SearchScreenActionLambda implements c_2 {
+   public final Object handler;
+   public final Object source;
+   public final int variant;
+
+   public SearchScreenActionLambda(int variant, Object source, Object handler) {
+      this.variant = variant;
+      this.source = source;
+      this.handler = handler;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      int variant = this.variant;
+      Object result;
+      if (variant != 0) {
+         if (variant != 1) {
+            result = SearchScreenKt$SearchScreen$8.selectAppPackage((SearchViewModel)this.source, (Z_2)this.handler, (SearchAppOption)argument);
+         } else {
+            result = SearchScreenKt$SearchScreen$4.searchResultsContent((R0_2)this.source, (c_2)this.handler, (A_2)argument);
+         }
+      } else {
+         result = SearchScreenKt$SearchScreen$3$1.onSearchAction((SearchViewModel)this.source, (a1_2)this.handler, (X_2)argument);
+      }
+
+      return result;
+   }
+}

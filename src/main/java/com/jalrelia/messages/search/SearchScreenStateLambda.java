@@ -1,0 +1,50 @@
+package com.jalrelia.messages.search;
+
+import V.Z_2;
+
+import x5.a_2;
+
+/**
+ * Every variant acts on the same state. Variant 0 clears the query, 1 closes history, 2 opens the
+ * filters sheet, 3 dismisses the app picker, 4 opens it, and any other value dismisses the filters
+ * sheet.
+ */
+public final class SearchScreenStateLambda implements a_2 {
+   public final Z_2 state;
+   public final int variant;
+
+   public SearchScreenStateLambda(Z_2 state, int variant) {
+      this.variant = variant;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke() {
+      int variant = this.variant;
+      Z_2 state = this.state;
+      Object result;
+      if (variant != 0) {
+         if (variant != 1) {
+            if (variant != 2) {
+               if (variant != 3) {
+                  if (variant != 4) {
+                     result = SearchScreenKt.dismissFiltersSheet(state);
+                  } else {
+                     result = SearchScreenKt.openAppPicker(state);
+                  }
+               } else {
+                  result = SearchScreenKt.dismissAppPicker(state);
+               }
+            } else {
+               result = SearchScreenKt.openFiltersSheet(state);
+            }
+         } else {
+            result = SearchScreenKt$SearchScreen$6.closeHistory(state);
+         }
+      } else {
+         result = SearchScreenKt$SearchScreen$3$3.clearQueryText(state);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,29 @@
+package com.jalrelia.messages.search;
+
+import x5.a_2;
+
+/**
+ * Variant 0 clears all filters and searches again. Any other value clears only the package filter.
+ */
+public final class SearchViewModelLambda implements a_2 {
+   public final SearchViewModel viewModel;
+   public final int variant;
+
+   public SearchViewModelLambda(SearchViewModel viewModel, int variant) {
+      this.variant = variant;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      int variant = this.variant;
+      Object result;
+      if (variant != 0) {
+         result = SearchScreenKt$SearchScreen$6.clearPackageFilter(this.viewModel);
+      } else {
+         result = SearchScreenKt$SearchScreen$4.clearFiltersAndSearch(this.viewModel);
+      }
+
+      return result;
+   }
+}

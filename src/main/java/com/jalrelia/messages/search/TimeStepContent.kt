@@ -1,0 +1,48 @@
+package com.jalrelia.messages.search
+
+import S.a5_2
+import S.p2_2
+import V.Z_2
+import V.m_2
+import V.q_2
+import java.util.Calendar
+
+internal class TimeStepContent(
+    private val timeState: a5_2,
+    private val onConfirm: Function1<Long, Unit>,
+    private val pickedDay: Z_2<Long>,
+) : Function2<m_2, Int, Unit> {
+    private fun confirmPickedTime(onConfirm: Function1<Long, Unit>, timeState: a5_2, pickedDay: Z_2<Long>) =
+        onConfirm(Calendar.getInstance().apply {
+            // Start from the picked day, then overwrite hour and minute and zero seconds and
+            // millis. For example, a day at 00:00 with 14:30 picked gives that day at
+            // 14:30:00.000.
+            timeInMillis = pickedDay.getValue()
+            set(Calendar.HOUR_OF_DAY, timeState.f())
+            set(Calendar.MINUTE, timeState.g())
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis)
+
+    override fun invoke(composer: m_2, changed: Int) {
+        if (changed and 3 != 2 || !(composer as q_2).x()) {
+            (composer as q_2).Q(-1746271574)
+            val timeState = this.timeState
+            val onConfirm = this.onConfirm
+            val pickedDay = this.pickedDay
+            // pickedDay is left out of the change check. The lambda reads its current value when
+            // clicked, so it needs no fresh capture.
+            val inputsChanged = composer.h(timeState) or composer.f(onConfirm)
+            var rememberedValue = composer.G()
+            if (inputsChanged || rememberedValue == V.l.a) {
+                val value = { confirmPickedTime(onConfirm, timeState, pickedDay) }
+                composer.a0(value)
+                rememberedValue = value
+            }
+            composer.p(false)
+            p2_2.i(rememberedValue as Function0<Unit>, null, false, null, null, null, ComposableSingletonsSearchScreen.timeConfirmButtonContent, composer, 805306368, 510)
+            return
+        }
+        (composer as q_2).L()
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalrelia.messages.settings
+
+import S.p2_2
+import V.Z_2
+import V.m_2
+import V.q_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
+
+/**
+ * Content of the list item that opens the create form; showCreate is the state holder flipped to
+ * true when the button is tapped.
+ */
+internal class CategoriesCreateItem(private val showCreate: Z_2) : (LazyItemScope, m_2, Int) -> Unit {
+    override fun invoke(item: LazyItemScope, composer: m_2, changed: Int) {
+        val composerImpl = composer as q_2
+        // Bit 0 clear with bit 4 set means nothing changed; when the composer can skip, the whole
+        // item is skipped.
+        if ((changed and 17) == 16 && composerImpl.x()) {
+            composerImpl.L()
+            return
+        }
+        composerImpl.Q(5004770)
+        val showCreateState = showCreate
+        // The click lambda is remembered: built and stored only on first composition, then reused.
+        var onClick = composerImpl.G()
+        if (onClick == V.l.a) {
+            onClick = { markShowCreate(showCreateState) }
+            composerImpl.a0(onClick)
+        }
+        composerImpl.p(false)
+        @Suppress("UNCHECKED_CAST")
+        p2_2.b(
+            onClick as () -> Unit, c_2.c(h0.n_2.a, 1.0f), false, H.e_2.a(), null, null, null, null,
+            `ComposableSingletons$SettingsScreensKt`.INSTANCE.`getLambda$749342984$app_release`(),
+            composerImpl, 805306422, 500
+        )
+    }
+}
+
+/**
+ * Only ever sets true; closing the form is handled elsewhere.
+ */
+private fun markShowCreate(showCreate: Z_2) {
+    setShowCreate(showCreate, true)
+}

@@ -1,0 +1,984 @@
+package com.jalrelia.messages.settings
+
+import com.jalrelia.messages.R
+
+/**
+ * Cached composable lambdas used by the settings detail screens.
+ */
+object `ComposableSingletons$SettingsDetailScreensKt` {
+    /**
+     * The first argument repeats the number in this field's name, and every field in both objects
+     * uses a different number. Keep that pairing if the field is renamed or copied.
+     */
+    internal val `lambda$_1954448601`: x5.f_2 = d0.a_2(-1954448601, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // Only the text argument is filled in; all later arguments are left at 0, null or
+            // false. The final 131070 (0x1FFFE) has bits 1 to 16 set and bit 0 clear, so only the
+            // first argument's bit is cleared. That matches the text being the only value supplied
+            // here.
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_507867735`: x5.f_2 = d0.a_2(-507867735, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.cancel),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_477345682`: x5.e_2 = d0.a_2(-477345682, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_clear_data),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$245944751`: x5.e_2 = d0.a_2(245944751, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_clear_data_confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    /**
+     * This scope is LazyItemScope rather than B.v0_2, so this lambda belongs in a lazy list item
+     * slot. It cannot be swapped with the B.v0_2 lambdas even though both kinds are x5.f_2.
+     */
+    internal val `lambda$1965697675`: x5.f_2 = d0.a_2(1965697675, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // The trailing 0 is passed unchanged and is not derived from changed.
+            SettingsHeroCard(
+                z5.a_2.z(),
+                f3.a_2.N(composer, R.string.language_hero_title),
+                f3.a_2.N(composer, R.string.language_hero_body),
+                composer,
+                0,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_1642831593`: x5.f_2 = d0.a_2(-1642831593, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.troubleshooting_permissions_cta),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$407057780`: x5.e_2 = d0.a_2(407057780, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // The two trailing ints are 48 (0x30) and 12 (0xC). The other icon calls pass 4
+            // instead of 12 when they supply a colour, so that value is tied to whether the fourth
+            // argument is 0L.
+            S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
+        }
+    }, false)
+}
+
+/**
+ * Cached composable lambdas used by the settings screens.
+ */
+object `ComposableSingletons$SettingsScreensKt` {
+    /**
+     * The settings objects repeat the confirm, cancel and clear-data text lambdas from the detail
+     * screens, each under its own key. Editing one copy leaves the other unchanged.
+     */
+    internal val `lambda$1288468248`: x5.e_2 = d0.a_2(1288468248, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_title),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_366578663`: x5.e_2 = d0.a_2(-366578663, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
+        }
+    }, false)
+
+    internal val `lambda$_818168882`: x5.f_2 = d0.a_2(-818168882, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_435495412`: x5.f_2 = d0.a_2(-435495412, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.cancel),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$1218139943`: x5.e_2 = d0.a_2(1218139943, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_clear_data),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_738006970`: x5.e_2 = d0.a_2(-738006970, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_clear_data_confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$1350591877`: x5.f_2 = d0.a_2(1350591877, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_267390909`: x5.f_2 = d0.a_2(-267390909, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.cancel),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_261714274`: x5.e_2 = d0.a_2(-261714274, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_demo_load),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$1076777981`: x5.e_2 = d0.a_2(1076777981, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_demo_load_confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$434144339`: x5.e_2 = d0.a_2(434144339, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // Box layout node holding the icon
+            val measurePolicy = B.p_2.e(h0.b_2.p, false)
+            val composerImpl = composer as V.q_2
+            // P is read before U() runs. Both the condition at 430 and the value written at 431
+            // use this earlier reading, not one taken after the node opens.
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val modifier = h0.a_2.c(composer, h0.n_2.a)
+            val factory = F0.j_2.b
+            val applier = composerImpl.a
+            composerImpl.U()
+            // When O is true, the node is made with factory; otherwise d0() runs instead. Exactly
+            // one of the two runs per pass.
+            if (composerImpl.O) {
+                composerImpl.l(factory)
+            } else {
+                composerImpl.d0()
+            }
+            // Three values are written with V.d_2.R: measure policy, local map, then modifier.
+            // Each is paired with its own F0.j_2 member (f, e, then d), and each pairing must stay
+            // matched.
+            V.d_2.R(composer, measurePolicy, F0.j_2.f)
+            V.d_2.R(composer, localMap, F0.j_2.e)
+            val setCompositeKeyHash = F0.j_2.g
+            // The key hash is written whenever O is true, or when G() differs from the hash
+            // captured above. In every other case the write is skipped.
+            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                kotlin.jvm.internal.k.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            V.d_2.R(composer, modifier, F0.j_2.d)
+            val icon = i6.d_2.D()
+            // The icon tint is read from the same S.w0_2.a local on every pass, so it follows that
+            // value. The final 4 matches the colour being supplied here.
+            S.S1_2.a(icon, null, null, (composerImpl.k(S.w0_2.a) as S.u0_2).a, composer, 48, 4)
+            composerImpl.p(true)
+        }
+    }, false)
+
+    internal val `lambda$485321346`: x5.f_2 = d0.a_2(485321346, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_pro_cta_action),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$2061684716`: x5.e_2 = d0.a_2(2061684716, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.settings_permissions),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_1696607221`: x5.e_2 = d0.a_2(-1696607221, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
+        }
+    }, false)
+
+    internal val `lambda$793051983`: x5.f_2 = d0.a_2(793051983, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            SettingsHeroCard(
+                p6.b_2.D(),
+                f3.a_2.N(composer, R.string.categories_hero_title),
+                f3.a_2.N(composer, R.string.categories_hero_body),
+                composer,
+                0,
+            )
+        }
+    }, false)
+
+    internal val `lambda$749342984`: x5.f_2 = d0.a_2(749342984, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.categories_create),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$22631705`: x5.e_2 = d0.a_2(22631705, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // This is the only text call that also passes a modifier, colour and style. For that
+            // reason its flags differ: 48 instead of 0, and 65528 (0xFFF8) instead of 131070.
+            // 65528 clears bits 0 to 2 and everything above bit 15.
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.categories_empty),
+                androidx.compose.foundation.layout.b_2.i(h0.n_2.a, 18),
+                (((composer as V.q_2).k(S.w0_2.a) as S.u0_2).s),
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                (((composer as V.q_2).k(S.f5_2.a) as S.e5_2).k),
+                composer,
+                48,
+                0,
+                65528,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_2012570284`: x5.f_2 = d0.a_2(-2012570284, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // This lambda reuses the field declared just above as its content slot. That field
+            // must therefore be initialised before this one. Object fields initialise in
+            // declaration order, which keeps this safe only while the order stays as shown.
+            S.i4_2.a(
+                androidx.compose.foundation.layout.c_2.c(h0.n_2.a, 1.0f),
+                H.e_2.b(20),
+                ((composer as V.q_2).k(S.w0_2.a) as S.u0_2).I,
+                0L,
+                0.0f,
+                0.0f,
+                null,
+                `lambda$22631705`,
+                composer,
+                12582918,
+                120,
+            )
+        }
+    }, false)
+
+    internal val `lambda$664100855`: x5.e_2 = d0.a_2(664100855, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // Box layout node holding the icon
+            val measurePolicy = B.p_2.e(h0.b_2.p, false)
+            val composerImpl = composer as V.q_2
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val modifier = h0.a_2.c(composer, h0.n_2.a)
+            val factory = F0.j_2.b
+            val applier = composerImpl.a
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.l(factory)
+            } else {
+                composerImpl.d0()
+            }
+            V.d_2.R(composer, measurePolicy, F0.j_2.f)
+            V.d_2.R(composer, localMap, F0.j_2.e)
+            val setCompositeKeyHash = F0.j_2.g
+            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                kotlin.jvm.internal.k.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            V.d_2.R(composer, modifier, F0.j_2.d)
+            val icon = p6.b_2.D()
+            S.S1_2.a(icon, null, null, (composerImpl.k(S.w0_2.a) as S.u0_2).a, composer, 48, 4)
+            composerImpl.p(true)
+        }
+    }, false)
+
+    internal val `lambda$_378209095`: x5.e_2 = d0.a_2(-378209095, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // The edit icon vector is built once and cached
+            var icon = com.google.android.gms.internal.play_billing.n0_2.f
+            if (icon == null) {
+                val builder = u0.d_2("Outlined.Edit", false)
+                val fillType = u0.A_2.a
+                val fill = o0.T_2(o0.u_2.b)
+                // The path is made of two pieces. The first starts at 14.06, 9.02 and the second
+                // at 14.06, 6.19, and each ends with e() before the next begins. Their order sets
+                // the draw order.
+                val pathBuilder = I2.l(4)
+                pathBuilder.l(14.06f, 9.02f)
+                pathBuilder.k(0.92f, 0.92f)
+                pathBuilder.j(5.92f, 19.0f)
+                pathBuilder.j(5.0f, 19.0f)
+                pathBuilder.s(-0.92f)
+                pathBuilder.k(9.06f, -9.06f)
+                pathBuilder.l(17.66f, 3.0f)
+                pathBuilder.g(-0.25f, 0.0f, -0.51f, 0.1f, -0.7f, 0.29f)
+                pathBuilder.k(-1.83f, 1.83f)
+                pathBuilder.k(3.75f, 3.75f)
+                pathBuilder.k(1.83f, -1.83f)
+                pathBuilder.g(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
+                pathBuilder.k(-2.34f, -2.34f)
+                pathBuilder.g(-0.2f, -0.2f, -0.45f, -0.29f, -0.71f, -0.29f)
+                pathBuilder.e()
+                pathBuilder.l(14.06f, 6.19f)
+                pathBuilder.j(3.0f, 17.25f)
+                pathBuilder.j(3.0f, 21.0f)
+                pathBuilder.i(3.75f)
+                pathBuilder.j(17.81f, 9.94f)
+                pathBuilder.k(-3.75f, -3.75f)
+                pathBuilder.e()
+                // The path is added to builder with the fill built above. b() is called only after
+                // that, so the cached vector includes the path.
+                u0.d_2.a(builder, pathBuilder.l_2, fill)
+                icon = builder.b()
+                // The field is assigned only after b() returns. A failure while building therefore
+                // leaves it null, and the next pass tries again.
+                com.google.android.gms.internal.play_billing.n0_2.f = icon
+            }
+            // A cached icon gets 0L for the colour and 12 for the last argument, the same as the
+            // other icons drawn without a tint.
+            S.S1_2.a(icon, null, null, 0L, composer, 48, 12)
+        }
+    }, false)
+
+    internal val `lambda$_1762078224`: x5.e_2 = d0.a_2(-1762078224, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            val icon = b4.a_2.s()
+            // The tint is read from S.w0_2.a each time this runs, but the icon itself comes from
+            // b4.a_2.s() on every call.
+            val contentColor = ((composer as V.q_2).k(S.w0_2.a) as S.u0_2).w
+            S.S1_2.a(icon, null, null, contentColor, composer, 48, 4)
+        }
+    }, false)
+
+    internal val `lambda$126873367`: x5.f_2 = d0.a_2(126873367, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            // The only content of this item is a call to B.b_2.b with a modifier built from the
+            // value 16.
+            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(h0.n_2.a, 16))
+        }
+    }, false)
+
+    internal val `lambda$_701824054`: x5.f_2 = d0.a_2(-701824054, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_291213688`: x5.f_2 = d0.a_2(-291213688, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.cancel),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$1023130851`: x5.e_2 = d0.a_2(1023130851, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.category_create_title),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$2043462248`: x5.e_2 = d0.a_2(2043462248, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.category_name_hint),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_1239884090`: x5.f_2 = d0.a_2(-1239884090, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$517743048`: x5.f_2 = d0.a_2(517743048, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.cancel),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$361657805`: x5.e_2 = d0.a_2(361657805, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.category_rename_title),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_1224370243`: x5.f_2 = d0.a_2(-1224370243, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.confirm),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$_66837953`: x5.f_2 = d0.a_2(-66837953, { scope: B.v0_2, composer: V.m_2, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.cancel),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+
+    internal val `lambda$259098884`: x5.e_2 = d0.a_2(259098884, { composer: V.m_2, changed: Int ->
+        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+            composer.L()
+        } else {
+            S.z4_2.b(
+                f3.a_2.N(composer, R.string.category_manage_apps),
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        }
+    }, false)
+}

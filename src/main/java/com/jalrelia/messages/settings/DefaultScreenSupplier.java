@@ -1,0 +1,29 @@
+package com.jalrelia.messages.settings;
+
+import functions.NoArgFunction;
+
+/**
+ * Stateless no-op callbacks chosen by index.
+ */
+public final class DefaultScreenSupplier implements NoArgFunction {
+   public final int $switchingField;
+
+   public DefaultScreenSupplier(int switchingField) {
+      this.$switchingField = switchingField;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Any value of 3 or more, or any negative value, yields the empty dismiss.
+      switch (this.$switchingField) {
+         case 0:
+            return SettingsScreensKt$SettingsScreen$9.emptyClick();
+         case 1:
+            return SettingsDetailScreensKt.emptyClick();
+         case 2:
+            return SettingsScreensKt.emptyClick();
+         default:
+            return SettingsScreensKt.emptyDismiss();
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package com.jalrelia.messages.settings;
+
+import android.content.Context;
+
+import com.jalrelia.messages.core.model.ThemeMode;
+import com.jalrelia.messages.core.permissions.OemGuide;
+
+import functions.NoArgFunction;
+
+/**
+ * Field types depend on the index: 0 and 1 need a Context and an OemGuide; other values need a
+ * SettingsViewModel and a ThemeMode.
+ */
+public final class OemGuideSupplier implements NoArgFunction {
+   public final Object $installedApps;
+   public final Object $state;
+   public final int $switchingField;
+
+   public OemGuideSupplier(int switchingField, Object installedApps, Object state) {
+      this.$switchingField = switchingField;
+      this.$installedApps = installedApps;
+      this.$state = state;
+   }
+
+   @Override
+   public final Object invoke() {
+      // A mismatched index throws ClassCastException on the casts.
+      switch (this.$switchingField) {
+         case 0:
+            return SettingsDetailScreensKt$TroubleshootingScreen$3$1$3.onOpenGuide((Context) this.$installedApps, (OemGuide) this.$state);
+         case 1:
+            return SettingsScreensKt$PermissionsSettingsScreen$3$1$4.onOpenGuide((Context) this.$installedApps, (OemGuide) this.$state);
+         default:
+            return SettingsDetailScreensKt$ThemeScreen$2.onThemeSelected((SettingsViewModel) this.$installedApps, (ThemeMode) this.$state);
+      }
+   }
+}

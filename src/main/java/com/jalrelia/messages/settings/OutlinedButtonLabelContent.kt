@@ -1,0 +1,17 @@
+package com.jalrelia.messages.settings
+
+import B.v0_2
+import S.z4_2
+
+@Suppress("FunctionName")
+internal class OutlinedButtonLabelContent(private val actionLabel: String) : (v0_2, V.m_2, Int) -> Unit {
+    override fun invoke(rowScope: v0_2, composer: V.m_2, changed: Int) {
+        // This lambda has a scope parameter, so the unchanged mark sits in bit 0b10000 rather than
+        // 0b10.
+        if ((changed and 0b10001) == 0b10000 && (composer as V.q_2).x()) {
+            composer.L()
+            return
+        }
+        z4_2.b(actionLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalrelia.messages.settings
+
+import S.e5_2
+import S.f5_2
+import S.u0_2
+import S.w0_2
+import S.z4_2
+
+@Suppress("FunctionName")
+internal class PermissionStatusBadgeContent(
+    private val enabled: Boolean,
+    private val badge: String,
+) : (V.m_2, Int) -> Unit {
+    override fun invoke(composer: V.m_2, changed: Int) {
+        if ((changed and 0b11) == 0b10 && (composer as V.q_2).x()) {
+            composer.L()
+            return
+        }
+        val c = composer as V.q_2
+        val textStyle = (c.k(f5_2.a) as e5_2).n
+        val color: Long
+        // The badge text takes the same a/w colour split as the status icon, so both stay in sync
+        // for one enabled value.
+        if (enabled) {
+            c.Q(-356736424)
+            color = (c.k(w0_2.a) as u0_2).a
+            c.p(false)
+        } else {
+            c.Q(-356634310)
+            color = (c.k(w0_2.a) as u0_2).w
+            c.p(false)
+        }
+        // 10 horizontal and 4 vertical padding around the badge text.
+        val padding = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 10f, 4f)
+        z4_2.b(badge, padding, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528)
+    }
+}

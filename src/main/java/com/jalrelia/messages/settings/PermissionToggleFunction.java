@@ -1,0 +1,37 @@
+package com.jalrelia.messages.settings;
+
+import com.jalrelia.messages.core.permissions.PermissionsGate;
+
+import functions.OneArgFunction;
+
+import lazy.ListScope;
+
+import runtime.MutableValue;
+import runtime.StateHolder;
+
+/**
+ * The argument's type depends on the index: a ListScope at 0, otherwise a Boolean.
+ */
+public final class PermissionToggleFunction implements OneArgFunction {
+   public final MutableValue $requestPermission;
+   public final Object $permissionsGate;
+   public final int $switchingField;
+
+   public PermissionToggleFunction(Object permissionsGate, MutableValue requestPermission, int switchingField) {
+      this.$switchingField = switchingField;
+      this.$permissionsGate = permissionsGate;
+      this.$requestPermission = requestPermission;
+   }
+
+   @Override
+   public final Object invoke(Object state) {
+      switch (this.$switchingField) {
+         case 0:
+            return SettingsScreensKt$CategoriesScreen$8$4.appItems((StateHolder) this.$permissionsGate, this.$requestPermission, (ListScope) state);
+         default:
+            // Unboxing throws NullPointerException if the argument is null.
+            boolean enabled = (Boolean) state;
+            return SettingsScreensKt.onPermissionToggled((PermissionsGate) this.$permissionsGate, this.$requestPermission, enabled);
+      }
+   }
+}

@@ -1,0 +1,90 @@
+package com.jalrelia.messages.settings
+
+import B.p_2
+import S.S1_2
+import androidx.compose.foundation.layout.c_2
+import com.google.android.gms.internal.play_billing.n0_2
+import o0.T_2
+import o0.u_2
+
+@Suppress("FunctionName")
+internal class PermissionsHeroIconContent(
+    private val allReady: Boolean,
+    private val onContainer: Long,
+) : (V.m_2, Int) -> Unit {
+    override fun invoke(composer: V.m_2, changed: Int) {
+        if ((changed and 0b11) == 0b10 && (composer as V.q_2).x()) {
+            composer.L()
+            return
+        }
+
+        val topStart = h0.b_2.p
+        val modifier = h0.n_2.a
+        val boxPolicy = p_2.e(topStart, false)
+        val c = composer as V.q_2
+        val compositeKeyHash = c.P
+        val localMap = c.m()
+        val materialized = h0.a_2.c(composer, modifier)
+        val constructor = F0.j_2.b
+        c.U()
+        if (c.O) {
+            c.l(constructor)
+        } else {
+            c.d0()
+        }
+        V.d_2.R(composer, boxPolicy, F0.j_2.f)
+        V.d_2.R(composer, localMap, F0.j_2.e)
+        val setKeyHash = F0.j_2.g
+        if (c.O || c.G() != compositeKeyHash) {
+            kotlin.jvm.internal.k.l(compositeKeyHash, c, compositeKeyHash, setKeyHash)
+        }
+        V.d_2.R(composer, materialized, F0.j_2.d)
+        val icon: u0.e_2
+        // allReady picks the verified-user vector; otherwise a shared icon from f3.a_2 is drawn.
+        if (allReady) {
+            // The vector is built once and cached in a static field.
+            var verifiedUser = n0_2.h
+            // Only the first ready render builds the path; later renders and instances reuse the
+            // cached vector.
+            if (verifiedUser == null) {
+                val builder = u0.d_2("Outlined.VerifiedUser", false)
+                val fill = T_2(u_2.b)
+                val path = I2.l(4)
+                // Path on a 24-unit grid in three closed parts: the shield outline, its inner
+                // cut-out, and the check mark.
+                path.l(12.0f, 1.0f)
+                path.j(3.0f, 5.0f)
+                path.s(6.0f)
+                path.g(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f)
+                path.g(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f)
+                path.j(21.0f, 5.0f)
+                path.k(-9.0f, -4.0f)
+                path.e()
+                path.l(19.0f, 11.0f)
+                path.g(0.0f, 4.52f, -2.98f, 8.69f, -7.0f, 9.93f)
+                path.g(-4.02f, -1.24f, -7.0f, -5.41f, -7.0f, -9.93f)
+                path.j(5.0f, 6.3f)
+                path.k(7.0f, -3.11f)
+                path.k(7.0f, 3.11f)
+                path.j(19.0f, 11.0f)
+                path.e()
+                path.l(7.41f, 11.59f)
+                path.j(6.0f, 13.0f)
+                path.k(4.0f, 4.0f)
+                path.k(8.0f, -8.0f)
+                path.k(-1.41f, -1.42f)
+                path.j(10.0f, 14.17f)
+                path.e()
+                u0.d_2.a(builder, path.l_2, fill)
+                verifiedUser = builder.b()
+                n0_2.h = verifiedUser
+            }
+            icon = verifiedUser
+        } else {
+            icon = f3.a_2.z()
+        }
+        // Drawn at 28 with onContainer as tint so it contrasts with the hero container behind it.
+        S1_2.a(icon, null, c_2.l(modifier, 28f), onContainer, composer, 432, 0)
+        c.p(true)
+    }
+}

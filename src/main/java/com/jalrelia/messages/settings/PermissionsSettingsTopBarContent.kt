@@ -1,0 +1,25 @@
+package com.jalrelia.messages.settings
+
+import S.p2_2
+
+@Suppress("FunctionName")
+internal class PermissionsSettingsTopBarContent(private val onBack: () -> Unit) : (V.m_2, Int) -> Unit {
+    override fun invoke(composer: V.m_2, changed: Int) {
+        if ((changed and 0b11) == 0b10 && (composer as V.q_2).x()) {
+            composer.L()
+            return
+        }
+        // onBack is passed straight through, so the back action is owned by the caller; the icon
+        // comes from a shared singleton lambda.
+        p2_2.e(
+            onBack,
+            null,
+            false,
+            null,
+            `ComposableSingletons$SettingsScreensKt`.`lambda$_1696607221`,
+            composer,
+            196608,
+            30,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalrelia.messages.settings
+
+import S.p2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+@Composable
+private fun RenameCategoryDialog(
+    viewModel: CategoriesViewModel,
+    id: Long,
+    editName: MutableState<String>,
+    editingId: MutableState<Long?>
+) {
+    // Unlike create, this has no blank check. editName is passed as-is, then editing ends.
+    p2_2.i(
+        onClick = {
+            viewModel.rename(id, editName.value)
+            editingId.value = null
+        },
+        content = ComposableSingletonsSettingsScreensKt.lambda1239884090
+    )
+}

@@ -1,0 +1,69 @@
+package com.jalrelia.messages.settings;
+
+import android.content.Context;
+
+import com.jalrelia.messages.ads.InterstitialAdHelper;
+import com.jalrelia.messages.core.permissions.PermissionsGate;
+
+import functions.NoArgFunction;
+
+import runtime.MutableValue;
+import runtime.StateHolder;
+
+/**
+ * The first two constructors fix the index at 1 and 3; the third takes it from the caller.
+ */
+public final class ScreenSupplier implements NoArgFunction {
+   public final Object $navController;
+   public final Object $viewModel;
+   public final Object $showIcons;
+   public final int $switchingField;
+
+   /**
+    * Index 1 stores the context in $navController and the gate in $showIcons.
+    */
+   public ScreenSupplier(MutableValue viewModel, Context navController, PermissionsGate showIcons) {
+      this.$switchingField = 1;
+      this.$viewModel = viewModel;
+      this.$navController = navController;
+      this.$showIcons = showIcons;
+   }
+
+   /**
+    * Index 3 stores the callback in $showIcons and the pending state in $viewModel.
+    */
+   public ScreenSupplier(InterstitialAdHelper navController, NoArgFunction showIcons, MutableValue viewModel) {
+      this.$switchingField = 3;
+      this.$navController = navController;
+      this.$showIcons = showIcons;
+      this.$viewModel = viewModel;
+   }
+
+   public ScreenSupplier(Object navController, Object viewModel, StateHolder showIcons, int switchingField) {
+      this.$switchingField = switchingField;
+      this.$navController = navController;
+      this.$viewModel = viewModel;
+      this.$showIcons = showIcons;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Field roles change per case; index 2 reads the callback from $viewModel, while index 3
+      // reads it from $showIcons.
+      switch (this.$switchingField) {
+         case 0:
+            MutableValue dialogState = (MutableValue) this.$showIcons;
+            // For index 0, $navController must hold the CategoriesViewModel.
+            return SettingsScreensKt$CategoriesScreen$4.onConfirm((CategoriesViewModel) this.$navController, (MutableValue) this.$viewModel, dialogState);
+         case 1:
+            PermissionsGate gate = (PermissionsGate) this.$showIcons;
+            return SettingsScreensKt$PermissionsSettingsScreen$3.onShowGuide((MutableValue) this.$viewModel, (Context) this.$navController, gate);
+         case 2:
+            StateHolder state = (StateHolder) this.$showIcons;
+            return SettingsScreensKt$SettingsScreen$7$1.onClick((InterstitialAdHelper) this.$navController, (NoArgFunction) this.$viewModel, state);
+         default:
+            MutableValue pendingState = (MutableValue) this.$viewModel;
+            return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$navController, (NoArgFunction) this.$showIcons, pendingState);
+      }
+   }
+}

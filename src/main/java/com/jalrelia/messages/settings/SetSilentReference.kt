@@ -1,0 +1,8 @@
+package com.jalrelia.messages.settings
+
+class SetSilentReference(private val receiver: Any) : Function1<Boolean, Unit> {
+	/**
+	 * The receiver must be a SettingsViewModel; any other type throws ClassCastException.
+	 */
+	override fun invoke(p1: Boolean) { (receiver as SettingsViewModel).setSilent(p1) }
+}

@@ -1,0 +1,629 @@
+package com.jalrelia.messages.settings
+
+import B.g_2
+import B.n0_2
+import B.z_2
+
+import D2.J_2
+
+import G5.o_2
+
+import V.R0_2
+import V.S_2
+import V.Z_2
+import V.j0_2
+import V.m_2
+import V.q_2
+
+import androidx.compose.foundation.layout.c_2
+
+import com.jalrelia.messages.R
+import com.jalrelia.messages.core.model.ThemeMode
+import com.jalrelia.messages.core.ui.SectionLabel
+import com.jalrelia.messages.core.ui.SettingsNavRow
+import com.jalrelia.messages.core.ui.SettingsToggleRow
+
+import o0.T_2
+import o0.u_2
+
+// Scaffold content of the settings screen: a scrolling column of grouped setting rows.
+internal class SettingsScreenContent(
+    private val onOpenPremium: () -> Unit,
+    private val onOpenPermissions: () -> Unit,
+    private val onOpenBackup: () -> Unit,
+    private val onOpenStorage: () -> Unit,
+    private val onOpenTheme: () -> Unit,
+    private val languageLabel: String,
+    private val onOpenLanguage: () -> Unit,
+    private val onOpenCategories: () -> Unit,
+    private val onOpenFavorites: () -> Unit,
+    private val blacklistedCount: Int,
+    private val onOpenBlacklist: () -> Unit,
+    private val logSizeLabel: String,
+    private val onOpenLogSize: () -> Unit,
+    private val viewModel: SettingsViewModel,
+    private val onOpenTroubleshooting: () -> Unit,
+    private val onOpenPrivacy: () -> Unit,
+    private val onOpenTerms: () -> Unit,
+    private val premiumDelegate: R0_2,
+    private val permissionsReadyDelegate: Z_2,
+    private val backupTreeUriDelegate: R0_2,
+    private val notificationCountDelegate: R0_2,
+    private val themeDelegate: R0_2,
+    private val silentDelegate: R0_2,
+    private val showClearDelegate: Z_2,
+    private val debugAdsDisabledDelegate: R0_2,
+    private val showDemoConfirmDelegate: Z_2,
+) : Function3<n0_2, m_2, Int, Unit> {
+    override fun invoke(
+        innerPadding: n0_2,
+        maybeComposer: m_2,
+        maybeChangedParameter: Int,
+    ) {
+        var changedParameter = maybeChangedParameter
+        // Bit 4 of the mask means the padding changed since the last pass and bit 2 means it did
+        // not; those bits are computed here only when the caller left them unset (both zero).
+        if ((changedParameter and 6) == 0) {
+            changedParameter =
+                changedParameter or
+                if ((maybeComposer as q_2).f(innerPadding)) 4 else 2
+        }
+
+        // Skip is allowed only when the padding is known unchanged (value 18 under mask 19) and
+        // the composer reports nothing else to recompose; any other mask runs the full body.
+        if ((changedParameter and 19) == 18) {
+            val skippingComposer = maybeComposer as q_2
+            // When the composer cannot skip, execution falls through and recomposes every row even
+            // though the padding matched.
+            if (skippingComposer.x()) {
+                skippingComposer.L()
+                return
+            }
+        }
+
+        val modifierCompanion = h0.n_2.a
+        // Inner padding is applied before scrolling so the content scrolls inside the scaffold
+        // insets rather than under them.
+        val scrollingModifier = M2.f_2.a0(
+            androidx.compose.foundation.layout.b_2.h(c_2.b, innerPadding),
+            M2.f_2.W(maybeComposer),
+        )
+        val spacing = 8f
+        // Only vertical padding of 8 is added here; horizontal spacing is left to each row.
+        val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollingModifier, 0f, spacing, 1)
+
+        // Column layout node
+        val measurePolicy: z_2 = B.x_2.a(B.k.c, h0.b_2.x, maybeComposer, 0)
+        val composerImpl = maybeComposer as q_2
+        val compositeKeyHash = composerImpl.P
+        val localMap: j0_2 = composerImpl.m()
+        val materializedModifier = h0.a_2.c(maybeComposer, columnModifier)
+        val nodeFactory = F0.j_2.b
+        // Node start must pair with the p(true) at the end of this method; an early return between
+        // them would leave the column node open.
+        composerImpl.U()
+        // A fresh node is created only while inserting; on recomposition the existing node is
+        // reused and only its changed properties are set below.
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.d0()
+        }
+        V.d_2.R(maybeComposer, measurePolicy, F0.j_2.f)
+        V.d_2.R(maybeComposer, localMap, F0.j_2.e)
+        val setCompositeKeyHash = F0.j_2.g
+        // The composite key hash is written when the node is new or the stored hash differs, so an
+        // unchanged node is not touched.
+        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            kotlin.jvm.internal.k.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        V.d_2.R(maybeComposer, materializedModifier, F0.j_2.d)
+
+        // Every Q group is closed by a p(false) in the same branch; an unbalanced group would
+        // shift the slot table for everything after it.
+        composerImpl.Q(-1032658742)
+        // The upgrade card is shown only to users without premium; the same flag also selects the
+        // premium row texts in the About section.
+        if (!settingsScreenLambda4(premiumDelegate)) {
+            SettingsProUpgradeCard(
+                onOpenPremium,
+                androidx.compose.foundation.layout.b_2.j(modifierCompanion, 16f, spacing),
+                maybeComposer,
+                48,
+                0,
+            )
+        }
+        composerImpl.p(false)
+
+        // General section
+        SectionLabel(f3.a_2.N(maybeComposer, R.string.settings_general), maybeComposer, 0)
+
+        val permissionsIcon = a.a_2.Y()
+        val permissionsTitle = f3.a_2.N(maybeComposer, R.string.settings_permissions)
+        val permissionsSubtitle: String
+        // Each branch opens its own group key so that switching between the two subtitles replaces
+        // the group instead of reusing mismatched slots.
+        if (settingsScreenLambda27(permissionsReadyDelegate)) {
+            composerImpl.Q(-1947194414)
+            permissionsSubtitle = f3.a_2.N(maybeComposer, R.string.settings_permissions_sub_ready)
+            composerImpl.p(false)
+        } else {
+            composerImpl.Q(-1947094191)
+            permissionsSubtitle = f3.a_2.N(maybeComposer, R.string.settings_permissions_sub_action)
+            composerImpl.p(false)
+        }
+        SettingsNavRow(permissionsIcon, permissionsTitle, permissionsSubtitle, onOpenPermissions, null, maybeComposer, 0, 16)
+
+        val backupIcon = J_2.x()
+        val backupTitle = f3.a_2.N(maybeComposer, R.string.settings_backup)
+        val backupTreeUri = settingsScreenLambda13(backupTreeUriDelegate)
+        val backupSubtitle: String
+        // A null or blank backup tree URI counts as no backup location, so only a non-blank URI
+        // shows the ready subtitle.
+        if (backupTreeUri != null && !o_2.j0(backupTreeUri)) {
+            composerImpl.Q(-1946674761)
+            backupSubtitle = f3.a_2.N(maybeComposer, R.string.settings_backup_sub_ready)
+            composerImpl.p(false)
+        } else {
+            composerImpl.Q(-1946769993)
+            backupSubtitle = f3.a_2.N(maybeComposer, R.string.settings_backup_sub_empty)
+            composerImpl.p(false)
+        }
+        SettingsNavRow(backupIcon, backupTitle, backupSubtitle, onOpenBackup, null, maybeComposer, 0, 16)
+
+        val storageIcon = b4.a_2.x()
+        val storageTitle = f3.a_2.N(maybeComposer, R.string.settings_storage)
+        val storageSubtitle: String
+        // A count of zero shows the empty text; any other value is formatted into the storage
+        // string, so negative counts would be formatted too.
+        if (settingsScreenLambda12(notificationCountDelegate) == 0) {
+            composerImpl.Q(-1946371178)
+            storageSubtitle = f3.a_2.N(maybeComposer, R.string.settings_storage_sub_empty)
+            composerImpl.p(false)
+        } else {
+            composerImpl.Q(-1946274551)
+            storageSubtitle = f3.a_2.M(
+                R.string.settings_storage_sub,
+                arrayOf<Any>(settingsScreenLambda12(notificationCountDelegate)),
+                maybeComposer,
+            )
+            composerImpl.p(false)
+        }
+        SettingsNavRow(storageIcon, storageTitle, storageSubtitle, onOpenStorage, null, maybeComposer, 0, 16)
+
+        // Palette icon, built once and cached
+        var paletteIcon = d4.f_2.e
+        // Icons are built once per process and stored in a static field; later passes and other
+        // screens reuse the same vector object.
+        if (paletteIcon == null) {
+            val builder = u0.d_2("Outlined.Palette", false)
+            val black = u_2.b
+            val fill = T_2(black)
+            val pathBuilder = g_2.d(12f, 22f)
+            pathBuilder.f(6.49f, 22f, 2f, 17.51f, 2f, 12f)
+            pathBuilder.n(6.49f, 2f, 12f, 2f)
+            pathBuilder.o(10f, 4.04f, 10f, 9f)
+            pathBuilder.g(0f, 3.31f, -2.69f, 6f, -6f, 6f)
+            pathBuilder.i(-1.77f)
+            pathBuilder.g(-0.28f, 0f, -0.5f, 0.22f, -0.5f, 0.5f)
+            pathBuilder.g(0f, 0.12f, 0.05f, 0.23f, 0.13f, 0.33f)
+            pathBuilder.g(0.41f, 0.47f, 0.64f, 1.06f, 0.64f, 1.67f)
+            pathBuilder.f(14.5f, 20.88f, 13.38f, 22f, 12f, 22f)
+            pathBuilder.e()
+            pathBuilder.l(12f, 4f)
+            pathBuilder.g(-4.41f, 0f, -8f, 3.59f, -8f, 8f)
+            pathBuilder.o(3.59f, 8f, 8f, 8f)
+            pathBuilder.g(0.28f, 0f, 0.5f, -0.22f, 0.5f, -0.5f)
+            pathBuilder.g(0f, -0.16f, -0.08f, -0.28f, -0.14f, -0.35f)
+            pathBuilder.g(-0.41f, -0.46f, -0.63f, -1.05f, -0.63f, -1.65f)
+            pathBuilder.g(0f, -1.38f, 1.12f, -2.5f, 2.5f, -2.5f)
+            pathBuilder.h(16f)
+            pathBuilder.g(2.21f, 0f, 4f, -1.79f, 4f, -4f)
+            pathBuilder.f(20f, 7.14f, 16.41f, 4f, 12f, 4f)
+            pathBuilder.e()
+            u0.d_2.a(builder, pathBuilder.l_2, fill)
+            val firstDotFill = T_2(black)
+            val firstDot = arrayListOf(u0.l(6.5f, 11.5f), u0.r_2(-1.5f, 0f), u0.n_2(3f), u0.n_2(-3f))
+            u0.d_2.a(builder, firstDot, firstDotFill)
+            val secondDotFill = T_2(black)
+            val secondDot = arrayListOf(u0.l(9.5f, 7.5f), u0.r_2(-1.5f, 0f), u0.n_2(3f), u0.n_2(-3f))
+            u0.d_2.a(builder, secondDot, secondDotFill)
+            val thirdDotFill = T_2(black)
+            val thirdDot = arrayListOf(u0.l(14.5f, 7.5f), u0.r_2(-1.5f, 0f), u0.n_2(3f), u0.n_2(-3f))
+            u0.d_2.a(builder, thirdDot, thirdDotFill)
+            val fourthDotFill = T_2(black)
+            val fourthDot = arrayListOf(u0.l(17.5f, 11.5f), u0.r_2(-1.5f, 0f), u0.n_2(3f), u0.n_2(-3f))
+            u0.d_2.a(builder, fourthDot, fourthDotFill)
+            // The cache field is written only after the whole vector is built, so a partly built
+            // icon is never published.
+            paletteIcon = builder.b()
+            d4.f_2.e = paletteIcon
+        }
+        val appearanceTitle = f3.a_2.N(maybeComposer, R.string.settings_appearance)
+        val mode = settingsScreenLambda8(themeDelegate)
+        val themeSubtitle: String
+        // ThemeMode has exactly three cases; a value outside them closes its group and then
+        // throws.
+        when (mode) {
+            ThemeMode.SYSTEM -> {
+                composerImpl.Q(-1032603201)
+                themeSubtitle = f3.a_2.N(maybeComposer, R.string.settings_theme_system)
+                composerImpl.p(false)
+            }
+            ThemeMode.LIGHT -> {
+                composerImpl.Q(-1032600450)
+                themeSubtitle = f3.a_2.N(maybeComposer, R.string.settings_theme_light)
+                composerImpl.p(false)
+            }
+            ThemeMode.DARK -> {
+                composerImpl.Q(-1032597763)
+                themeSubtitle = f3.a_2.N(maybeComposer, R.string.settings_theme_dark)
+                composerImpl.p(false)
+            }
+            else -> {
+                // The group is closed before throwing so the composer is not left with an open
+                // group.
+                composerImpl.Q(-1032604720)
+                composerImpl.p(false)
+                throw NoWhenBranchMatchedException()
+            }
+        }
+        SettingsNavRow(paletteIcon, appearanceTitle, themeSubtitle, onOpenTheme, null, maybeComposer, 0, 16)
+        SettingsNavRow(
+            z5.a_2.z(),
+            f3.a_2.N(maybeComposer, R.string.settings_language),
+            languageLabel,
+            onOpenLanguage,
+            null,
+            maybeComposer,
+            0,
+            16,
+        )
+        SettingsNavRow(
+            p6.b_2.D(),
+            f3.a_2.N(maybeComposer, R.string.settings_categories),
+            f3.a_2.N(maybeComposer, R.string.settings_categories_sub),
+            onOpenCategories,
+            null,
+            maybeComposer,
+            0,
+            16,
+        )
+        SettingsNavRow(
+            a.a_2.a0(),
+            f3.a_2.N(maybeComposer, R.string.favorites_title),
+            f3.a_2.M(R.string.settings_favorites_sub, arrayOf<Any>(10), maybeComposer),
+            onOpenFavorites,
+            null,
+            maybeComposer,
+            0,
+            16,
+        )
+        // An 8-unit spacer separates the General section from the Manage section.
+        B.b_2.b(maybeComposer, c_2.d(modifierCompanion, spacing))
+
+        // Manage section
+        SectionLabel(f3.a_2.N(maybeComposer, R.string.settings_manage), maybeComposer, 0)
+
+        val blacklistIcon = i6.l.r()
+        val blacklistTitle = f3.a_2.N(maybeComposer, R.string.settings_blacklist)
+        val blacklistSubtitle: String
+        // Zero blacklisted entries show the empty text; otherwise the count is formatted into the
+        // subtitle.
+        if (blacklistedCount == 0) {
+            composerImpl.Q(-1944648012)
+            blacklistSubtitle = f3.a_2.N(maybeComposer, R.string.settings_blacklist_sub_empty)
+            composerImpl.p(false)
+        } else {
+            composerImpl.Q(-1944549432)
+            blacklistSubtitle = f3.a_2.M(R.string.settings_blacklist_sub, arrayOf<Any>(blacklistedCount), maybeComposer)
+            composerImpl.p(false)
+        }
+        SettingsNavRow(blacklistIcon, blacklistTitle, blacklistSubtitle, onOpenBlacklist, null, maybeComposer, 0, 16)
+        SettingsNavRow(
+            b4.a_2.x(),
+            f3.a_2.N(maybeComposer, R.string.settings_log_size),
+            f3.a_2.M(R.string.settings_log_size_sub, arrayOf<Any>(logSizeLabel), maybeComposer),
+            onOpenLogSize,
+            null,
+            maybeComposer,
+            0,
+            16,
+        )
+
+        // Notifications-off icon, built once and cached
+        var notificationsOffIcon = com.google.android.gms.internal.play_billing.n0_2.g
+        if (notificationsOffIcon == null) {
+            val builder = u0.d_2("Outlined.NotificationsOff", false)
+            val fill = T_2(u_2.b)
+            val pathBuilder = g_2.d(12f, 22f)
+            pathBuilder.g(1.1f, 0f, 2f, -0.9f, 2f, -2f)
+            pathBuilder.i(-4f)
+            pathBuilder.g(0f, 1.1f, 0.9f, 2f, 2f, 2f)
+            pathBuilder.e()
+            pathBuilder.l(12f, 6.5f)
+            pathBuilder.g(2.49f, 0f, 4f, 2.02f, 4f, 4.5f)
+            pathBuilder.s(0.1f)
+            pathBuilder.k(2f, 2f)
+            pathBuilder.j(18f, 11f)
+            pathBuilder.g(0f, -3.07f, -1.63f, -5.64f, -4.5f, -6.32f)
+            pathBuilder.j(13.5f, 4f)
+            pathBuilder.g(0f, -0.83f, -0.67f, -1.5f, -1.5f, -1.5f)
+            pathBuilder.o(-1.5f, 0.67f, -1.5f, 1.5f)
+            pathBuilder.s(0.68f)
+            pathBuilder.g(-0.24f, 0.06f, -0.47f, 0.15f, -0.69f, 0.23f)
+            pathBuilder.k(1.64f, 1.64f)
+            pathBuilder.g(0.18f, -0.02f, 0.36f, -0.05f, 0.55f, -0.05f)
+            pathBuilder.e()
+            pathBuilder.l(5.41f, 3.35f)
+            pathBuilder.j(4f, 4.76f)
+            pathBuilder.k(2.81f, 2.81f)
+            pathBuilder.f(6.29f, 8.57f, 6f, 9.74f, 6f, 11f)
+            pathBuilder.s(5f)
+            pathBuilder.k(-2f, 2f)
+            pathBuilder.s(1f)
+            pathBuilder.i(14.24f)
+            pathBuilder.k(1.74f, 1.74f)
+            pathBuilder.k(1.41f, -1.41f)
+            pathBuilder.j(5.41f, 3.35f)
+            pathBuilder.e()
+            pathBuilder.l(16f, 17f)
+            pathBuilder.j(8f, 17f)
+            pathBuilder.s(-6f)
+            pathBuilder.g(0f, -0.68f, 0.12f, -1.32f, 0.34f, -1.9f)
+            pathBuilder.j(16f, 16.76f)
+            pathBuilder.j(16f, 17f)
+            pathBuilder.e()
+            u0.d_2.a(builder, pathBuilder.l_2, fill)
+            notificationsOffIcon = builder.b()
+            com.google.android.gms.internal.play_billing.n0_2.g = notificationsOffIcon
+        }
+        val silentTitle = f3.a_2.N(maybeComposer, R.string.settings_silent_mode)
+        val silentSubtitle = f3.a_2.N(maybeComposer, R.string.settings_silent_mode_sub)
+        val silent = settingsScreenLambda7(silentDelegate)
+        composerImpl.Q(5004770)
+        // The setSilent reference is rebuilt whenever the view model instance changes, so the
+        // toggle never calls into a stale view model.
+        val viewModelChanged = composerImpl.h(viewModel)
+        var rememberedSilentChange: Any? = composerImpl.G()
+        val empty: S_2 = V.l.a
+        // The stored slot equals the composer's empty marker only on first composition, which is
+        // when the first callback is stored.
+        if (viewModelChanged || rememberedSilentChange == empty) {
+            rememberedSilentChange = viewModel::setSilent
+            composerImpl.a0(rememberedSilentChange)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onSilentChange = rememberedSilentChange as (Boolean) -> Unit
+        composerImpl.p(false)
+        SettingsToggleRow(notificationsOffIcon, silentTitle, silentSubtitle, silent, onSilentChange, maybeComposer, 0, 0)
+
+        val clearIcon = a.a_2.U()
+        val clearTitle = f3.a_2.N(maybeComposer, R.string.settings_clear_data)
+        val clearSubtitle = f3.a_2.N(maybeComposer, R.string.settings_clear_data_sub)
+        composerImpl.Q(5004770)
+        // The clear action is remembered only on first composition with no key; it keeps the first
+        // showClearDelegate it captured even if a later pass passes a different one.
+        var rememberedClearAction: Any? = composerImpl.G()
+        if (rememberedClearAction == empty) {
+            rememberedClearAction = showDialogAction(showClearDelegate)
+            composerImpl.a0(rememberedClearAction)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onClearClick = rememberedClearAction as () -> Unit
+        composerImpl.p(false)
+        // A different flag value than the other rows is passed here.
+        SettingsNavRow(clearIcon, clearTitle, clearSubtitle, onClearClick, null, maybeComposer, 3072, 16)
+
+        // Help icon, built once and cached
+        var helpIcon = M2.f_2.f
+        if (helpIcon == null) {
+            // The second argument is true, so this icon is marked to mirror automatically in
+            // right-to-left layouts.
+            val builder = u0.d_2("AutoMirrored.Outlined.HelpOutline", true)
+            val fill = T_2(u_2.b)
+            val pathBuilder = I2.l(4)
+            pathBuilder.l(11f, 18f)
+            pathBuilder.i(2f)
+            pathBuilder.s(-2f)
+            pathBuilder.i(-2f)
+            pathBuilder.s(2f)
+            pathBuilder.e()
+            pathBuilder.l(12f, 2f)
+            pathBuilder.f(6.48f, 2f, 2f, 6.48f, 2f, 12f)
+            pathBuilder.o(4.48f, 10f, 10f, 10f)
+            pathBuilder.o(10f, -4.48f, 10f, -10f)
+            pathBuilder.n(17.52f, 2f, 12f, 2f)
+            pathBuilder.e()
+            pathBuilder.l(12f, 20f)
+            pathBuilder.g(-4.41f, 0f, -8f, -3.59f, -8f, -8f)
+            pathBuilder.o(3.59f, -8f, 8f, -8f)
+            pathBuilder.o(8f, 3.59f, 8f, 8f)
+            pathBuilder.o(-3.59f, 8f, -8f, 8f)
+            pathBuilder.e()
+            pathBuilder.l(12f, 6f)
+            pathBuilder.g(-2.21f, 0f, -4f, 1.79f, -4f, 4f)
+            pathBuilder.i(2f)
+            pathBuilder.g(0f, -1.1f, 0.9f, -2f, 2f, -2f)
+            pathBuilder.o(2f, 0.9f, 2f, 2f)
+            pathBuilder.g(0f, 2f, -3f, 1.75f, -3f, 5f)
+            pathBuilder.i(2f)
+            pathBuilder.g(0f, -2.25f, 3f, -2.5f, 3f, -5f)
+            pathBuilder.g(0f, -2.21f, -1.79f, -4f, -4f, -4f)
+            pathBuilder.e()
+            u0.d_2.a(builder, pathBuilder.l_2, fill)
+            helpIcon = builder.b()
+            M2.f_2.f = helpIcon
+        }
+        SettingsNavRow(
+            helpIcon,
+            f3.a_2.N(maybeComposer, R.string.settings_troubleshooting),
+            f3.a_2.N(maybeComposer, R.string.settings_troubleshooting_sub),
+            onOpenTroubleshooting,
+            null,
+            maybeComposer,
+            0,
+            16,
+        )
+
+        // School icon, built once and cached
+        var schoolIcon = i6.l.n
+        if (schoolIcon == null) {
+            val builder = u0.d_2("Outlined.School", false)
+            val fill = T_2(u_2.b)
+            val pathBuilder = I2.l(4)
+            pathBuilder.l(12f, 3f)
+            pathBuilder.j(1f, 9f)
+            pathBuilder.k(4f, 2.18f)
+            pathBuilder.s(6f)
+            pathBuilder.j(12f, 21f)
+            pathBuilder.k(7f, -3.82f)
+            pathBuilder.s(-6f)
+            pathBuilder.k(2f, -1.09f)
+            pathBuilder.j(21f, 17f)
+            pathBuilder.i(2f)
+            pathBuilder.j(23f, 9f)
+            pathBuilder.j(12f, 3f)
+            pathBuilder.e()
+            pathBuilder.l(18.82f, 9f)
+            pathBuilder.j(12f, 12.72f)
+            pathBuilder.j(5.18f, 9f)
+            pathBuilder.j(12f, 5.28f)
+            pathBuilder.j(18.82f, 9f)
+            pathBuilder.e()
+            pathBuilder.l(17f, 15.99f)
+            pathBuilder.k(-5f, 2.73f)
+            pathBuilder.k(-5f, -2.73f)
+            pathBuilder.s(-3.72f)
+            pathBuilder.j(12f, 15f)
+            pathBuilder.k(5f, -2.73f)
+            pathBuilder.s(3.72f)
+            pathBuilder.e()
+            u0.d_2.a(builder, pathBuilder.l_2, fill)
+            schoolIcon = builder.b()
+            i6.l.n = schoolIcon
+        }
+        val onboardingTitle = f3.a_2.N(maybeComposer, R.string.settings_onboarding)
+        val onboardingSubtitle = f3.a_2.N(maybeComposer, R.string.settings_onboarding_sub)
+        composerImpl.Q(5004770)
+        val viewModelChangedForOnboarding = composerImpl.h(viewModel)
+        var rememberedOnboardingAction: Any? = composerImpl.G()
+        // As with silent mode, the onboarding callback is keyed on the view model so it follows a
+        // replaced instance.
+        if (viewModelChangedForOnboarding || rememberedOnboardingAction == empty) {
+            rememberedOnboardingAction = restartOnboardingAction(viewModel)
+            composerImpl.a0(rememberedOnboardingAction)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onOnboardingClick = rememberedOnboardingAction as () -> Unit
+        composerImpl.p(false)
+        SettingsNavRow(schoolIcon, onboardingTitle, onboardingSubtitle, onOnboardingClick, null, maybeComposer, 0, 16)
+        B.b_2.b(maybeComposer, c_2.d(modifierCompanion, spacing))
+
+        // About section
+        SectionLabel(f3.a_2.N(maybeComposer, R.string.settings_about), maybeComposer, 0)
+
+        val premiumIcon = i6.d_2.D()
+        val premiumTitle: String
+        // The premium flag is read twice, once for the title and once for the subtitle; both reads
+        // happen in the same pass, so title and subtitle always agree.
+        if (settingsScreenLambda4(premiumDelegate)) {
+            composerImpl.Q(-1942852647)
+            premiumTitle = f3.a_2.N(maybeComposer, R.string.settings_premium_active)
+            composerImpl.p(false)
+        } else {
+            composerImpl.Q(-1942759616)
+            premiumTitle = f3.a_2.N(maybeComposer, R.string.settings_premium)
+            composerImpl.p(false)
+        }
+        val premiumSubtitle: String
+        if (settingsScreenLambda4(premiumDelegate)) {
+            composerImpl.Q(-1942648171)
+            premiumSubtitle = f3.a_2.N(maybeComposer, R.string.settings_premium_sub_active)
+            composerImpl.p(false)
+        } else {
+            composerImpl.Q(-1942551172)
+            premiumSubtitle = f3.a_2.N(maybeComposer, R.string.settings_premium_sub)
+            composerImpl.p(false)
+        }
+        SettingsNavRow(premiumIcon, premiumTitle, premiumSubtitle, onOpenPremium, null, maybeComposer, 0, 16)
+        SettingsNavRow(
+            x0.c_2.C(),
+            f3.a_2.N(maybeComposer, R.string.settings_privacy),
+            f3.a_2.N(maybeComposer, R.string.settings_privacy_sub),
+            onOpenPrivacy,
+            null,
+            maybeComposer,
+            0,
+            16,
+        )
+        SettingsNavRow(
+            x0.c_2.A(),
+            f3.a_2.N(maybeComposer, R.string.settings_terms),
+            f3.a_2.N(maybeComposer, R.string.settings_terms_sub),
+            onOpenTerms,
+            null,
+            maybeComposer,
+            0,
+            16,
+        )
+        // The version row reuses the terms icon.
+        val versionIcon = x0.c_2.A()
+        val versionTitle = f3.a_2.N(maybeComposer, R.string.settings_version)
+        composerImpl.Q(1849434622)
+        var rememberedVersionAction: Any? = composerImpl.G()
+        // The no-op handler is remembered so the row gets the same lambda instance on every pass
+        // and is not recomposed because of a new callback.
+        if (rememberedVersionAction == empty) {
+            rememberedVersionAction = noOpAction()
+            composerImpl.a0(rememberedVersionAction)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onVersionClick = rememberedVersionAction as () -> Unit
+        composerImpl.p(false)
+        // The version text is a fixed literal, not read from package info.
+        SettingsNavRow(versionIcon, versionTitle, "1.0.0", onVersionClick, null, maybeComposer, 3456, 16)
+        // An empty group is opened and closed so the slot layout at the end of the column stays
+        // fixed.
+        composerImpl.Q(-1032467264)
+        composerImpl.p(false)
+        // Closes the column node opened before the rows.
+        composerImpl.p(true)
+    }
+
+    companion object {
+        /**
+         * Each call returns a new lambda, which is why it is created inside a remembered slot
+         * rather than on every pass.
+         */
+        private fun showDialogAction(showDialog: Z_2): () -> Unit = {
+            showClearDialog(showDialog)
+        }
+
+        private fun noOpAction(): () -> Unit = {
+            noOp()
+        }
+
+        private fun restartOnboardingAction(viewModel: SettingsViewModel): () -> Unit = {
+            restartOnboarding(viewModel)
+        }
+
+        /**
+         * This helper is not referenced from invoke.
+         */
+        private fun showDemoConfirmDialog(showDemoConfirmDialog: Z_2): Unit =
+            settingsScreenLambda19(showDemoConfirmDialog, true)
+
+        /**
+         * Sets the clear dialog flag held by the delegate to true so the confirmation dialog is
+         * shown.
+         */
+        private fun showClearDialog(showDialog: Z_2): Unit =
+            settingsScreenLambda16(showDialog, true)
+
+        private fun restartOnboarding(viewModel: SettingsViewModel): Unit =
+            viewModel.restartOnboarding()
+
+        private fun noOp(): Unit = Unit
+    }
+}

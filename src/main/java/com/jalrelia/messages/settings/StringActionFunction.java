@@ -1,0 +1,33 @@
+package com.jalrelia.messages.settings;
+
+import functions.OneArgFunction;
+
+import runtime.MutableValue;
+
+/**
+ * Routes a text change to one of three handlers that all update the same search query holder.
+ */
+public final class StringActionFunction implements OneArgFunction {
+   public final MutableValue $searchQuery;
+   public final int $switchingField;
+
+   public StringActionFunction(MutableValue searchQuery, int switchingField) {
+      this.$switchingField = switchingField;
+      this.$searchQuery = searchQuery;
+   }
+
+   @Override
+   public final Object invoke(Object text) {
+      // Index 0 feeds the blacklist search and 1 the categories field; any other value goes to the
+      // nested categories handler.
+      switch (this.$switchingField) {
+         case 0:
+            // Text is cast to String; a non-String argument throws here.
+            return SettingsDetailScreensKt$BlacklistScreen$3.onSearchQueryChange(this.$searchQuery, (String) text);
+         case 1:
+            return SettingsScreensKt$CategoriesScreen$6.onValueChange(this.$searchQuery, (String) text);
+         default:
+            return SettingsScreensKt$CategoriesScreen$7$4.onValueChange(this.$searchQuery, (String) text);
+      }
+   }
+}

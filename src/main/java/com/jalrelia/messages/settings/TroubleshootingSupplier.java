@@ -1,0 +1,37 @@
+package com.jalrelia.messages.settings;
+
+import android.content.Context;
+
+import com.jalrelia.messages.core.permissions.OemGuide;
+
+import functions.NoArgFunction;
+
+import ui.LinkHandler;
+
+/**
+ * Opens a guide link from either the troubleshooting or the permissions screen.
+ */
+public final class TroubleshootingSupplier implements NoArgFunction {
+   public final LinkHandler $uriHandler;
+   public final Context $context;
+   public final OemGuide $guide;
+   public final int $switchingField;
+
+   public TroubleshootingSupplier(LinkHandler uriHandler, Context context, OemGuide guide, int switchingField) {
+      this.$switchingField = switchingField;
+      this.$uriHandler = uriHandler;
+      this.$context = context;
+      this.$guide = guide;
+   }
+
+   @Override
+   public final Object invoke() {
+      // 0 selects troubleshooting; any other value takes the permissions screen path.
+      switch (this.$switchingField) {
+         case 0:
+            return SettingsDetailScreensKt$TroubleshootingScreen$3$1$3$1$3.onOpenGuideLink(this.$uriHandler, this.$context, this.$guide);
+         default:
+            return SettingsScreensKt$PermissionsSettingsScreen$3$1$4$1$3.onOpenGuideLink(this.$uriHandler, this.$context, this.$guide);
+      }
+   }
+}

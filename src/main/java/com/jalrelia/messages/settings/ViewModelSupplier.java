@@ -1,0 +1,36 @@
+package com.jalrelia.messages.settings;
+
+import coroutines.TaskScope;
+
+import functions.NoArgFunction;
+
+import runtime.MutableValue;
+
+/**
+ * Both cases confirm a dialog with the same scope, state and view model; only the target screen
+ * differs.
+ */
+public final class ViewModelSupplier implements NoArgFunction {
+   public final TaskScope provider;
+   public final MutableValue source;
+   public final SettingsViewModel viewModel;
+   public final int $switchingField;
+
+   public ViewModelSupplier(TaskScope scope, MutableValue state, SettingsViewModel viewModel, int i) {
+      this.$switchingField = i;
+      this.provider = scope;
+      this.source = state;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Any value other than 0 takes the settings screen path.
+      switch (this.$switchingField) {
+         case 0:
+            return SettingsDetailScreensKt$StorageScreen$4.onConfirm(this.provider, this.source, this.viewModel);
+         default:
+            return SettingsScreensKt$SettingsScreen$11.onConfirm(this.provider, this.source, this.viewModel);
+      }
+   }
+}
