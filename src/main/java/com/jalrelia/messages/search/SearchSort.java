@@ -2,7 +2,7 @@ package com.jalrelia.messages.search;
 
 import com.google.android.gms.internal.play_billing.n0_2;
 
-import r5.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum SearchSort {
    NEWEST,
@@ -13,9 +13,9 @@ public enum SearchSort {
    /**
     * Built once at class initialization, and getEntries returns that same instance every time.
     */
-   private static final a_2 $ENTRIES = n0_2.n(values());
+   private static final EnumEntries $ENTRIES = n0_2.n(values());
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -2,7 +2,7 @@ package com.jalrelia.messages.settings;
 
 import com.google.android.gms.internal.play_billing.n0_2;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum LegalInfoKind {
    Privacy,
@@ -11,9 +11,9 @@ public enum LegalInfoKind {
    /**
     * Built once from values(), so it lists Privacy then Terms in declaration order.
     */
-   private static final EntryList $ENTRIES = n0_2.n(values());
+   private static final EnumEntries $ENTRIES = n0_2.n(values());
 
-   public static EntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -2,7 +2,7 @@ package com.jalrelia.messages.core.db;
 
 import cursors.CursorColumns;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,22 +18,22 @@ import com.google.android.gms.internal.play_billing.n0_2;
 
 import dbquery.CursorQuery;
 
-import pages.PageSource;
+import androidx.paging.PagingSource;
 
 import queries.QueryPool;
 
-import roompaging.OffsetPageSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import units.UnitValue;
+import kotlin.Unit;
 
-import suspending.Completion;
+import kotlin.coroutines.Continuation;
 
-import statements.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChatThreadDao_Impl implements ChatThreadDao {
@@ -64,28 +64,28 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
       // Bind indexes are 1-based and must follow the column order in the INSERT above; reordering
       // either side silently writes values into the wrong columns.
       @Override
-      public void bind(@NonNull final BoundStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ChatThreadEntity entity) {
-        statement.bindString(entity.getPackageName(), 1);
-        statement.bindString(entity.getThreadKey(), 2);
-        statement.bindString(entity.getTitle(), 3);
+        statement.bindString(1, entity.getPackageName());
+        statement.bindString(2, entity.getThreadKey());
+        statement.bindString(3, entity.getTitle());
         // SQLite has no boolean type, so isGroup is stored as 1 or 0; the readers below treat any
         // nonzero value as true.
         final int _tmp = entity.isGroup() ? 1 : 0;
-        statement.bindLong(_tmp, 4);
-        statement.bindString(entity.getPreview(), 5);
-        statement.bindLong(entity.getLastPostedAt(), 6);
-        statement.bindLong(entity.getMessageCount(), 7);
+        statement.bindLong(4, _tmp);
+        statement.bindString(5, entity.getPreview());
+        statement.bindLong(6, entity.getLastPostedAt());
+        statement.bindLong(7, entity.getMessageCount());
         // iconPath is the only nullable column here, so it alone gets an explicit NULL bind; the
         // other strings are bound as they come.
         if (entity.getIconPath() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(entity.getIconPath(), 8);
+          statement.bindString(8, entity.getIconPath());
         }
-        statement.bindLong(entity.getLastViewedMessageId(), 9);
-        statement.bindLong(entity.getLastViewedPostedAt(), 10);
-        statement.bindLong(entity.getUnreadCount(), 11);
+        statement.bindLong(9, entity.getLastViewedMessageId());
+        statement.bindLong(10, entity.getLastViewedPostedAt());
+        statement.bindLong(11, entity.getUnreadCount());
       }
     };
     // The statement is shared and reused, so each caller must acquire it, bind, and release it in
@@ -136,18 +136,18 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   }
 
   // Runs the insert inside a transaction on the callback helper; the returned Object is the
-  // suspending result, completed with UnitValue.
+  // suspending result, completed with Unit.
   @Override
-  public Object upsert(final ChatThreadEntity t, final Completion $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object upsert(final ChatThreadEntity t, final Continuation $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfChatThreadEntity.insert(t);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -158,19 +158,19 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   @Override
   public Object updateLastViewed(final String packageName, final String threadKey,
       final long messageId, final long postedAt, final int unreadCount,
-      final Completion $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+      final Continuation $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
-        final BoundStatement _stmt = __preparedStmtOfUpdateLastViewed.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastViewed.acquire();
         // Parameters are bound before the try, so a bind failure still skips release; the order
         // follows the placeholders: the three SET values first, then the two WHERE keys.
-        _stmt.bindLong(messageId, 1);
-        _stmt.bindLong(postedAt, 2);
-        _stmt.bindLong(unreadCount, 3);
-        _stmt.bindString(packageName, 4);
-        _stmt.bindString(threadKey, 5);
+        _stmt.bindLong(1, messageId);
+        _stmt.bindLong(2, postedAt);
+        _stmt.bindLong(3, unreadCount);
+        _stmt.bindString(4, packageName);
+        _stmt.bindString(5, threadKey);
         try {
           __db.beginTransaction();
           try {
@@ -178,7 +178,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             // created.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -193,21 +193,21 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
 
   @Override
   public Object delete(final String packageName, final String threadKey,
-      final Completion $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+      final Continuation $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
-        final BoundStatement _stmt = __preparedStmtOfDelete.acquire();
-        _stmt.bindString(packageName, 1);
-        _stmt.bindString(threadKey, 2);
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        _stmt.bindString(1, packageName);
+        _stmt.bindString(2, threadKey);
         try {
           __db.beginTransaction();
           try {
             // Deleting a key pair that is absent is a no-op and not an error.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -219,13 +219,13 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   }
 
   @Override
-  public Object clearPackage(final String packageName, final Completion $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object clearPackage(final String packageName, final Continuation $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
-        final BoundStatement _stmt = __preparedStmtOfClearPackage.acquire();
-        _stmt.bindString(packageName, 1);
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearPackage.acquire();
+        _stmt.bindString(1, packageName);
         try {
           __db.beginTransaction();
           try {
@@ -233,7 +233,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             // change instead of one per row.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -245,19 +245,19 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   }
 
   @Override
-  public Object clearAll(final Completion $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object clearAll(final Continuation $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
-        final BoundStatement _stmt = __preparedStmtOfClearAll.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         try {
           __db.beginTransaction();
           try {
             // Takes no parameters, so nothing is bound between acquire and execute.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -271,7 +271,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   // Emits again whenever chat_threads changes, since that table name is passed as the invalidation
   // set; the query is rerun in full each time.
   @Override
-  public DataStream observeLimited(final String packageName, final int limit) {
+  public Flow observeLimited(final String packageName, final int limit) {
     final String _sql = "\n"
             + "        SELECT * FROM chat_threads\n"
             + "        WHERE packageName = ?\n"
@@ -282,10 +282,10 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
     // finalize, not after each run.
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     // limit is bound as a number; binding it as a string would make LIMIT compare against text.
-    _statement.v(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     return n0_2.j(__db, new String[] {"chat_threads"}, new Callable<List<ChatThreadEntity>>() {
       @Override
       @NonNull
@@ -350,17 +350,17 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
       // later reruns of the stream.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public DataStream observeCount(final String packageName) {
+  public Flow observeCount(final String packageName) {
     final String _sql = "SELECT COUNT(*) FROM chat_threads WHERE packageName = ?";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     return n0_2.j(__db, new String[] {"chat_threads"}, new Callable<Integer>() {
       @Override
       @NonNull
@@ -385,13 +385,13 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object sumUnreadForPackage(final String packageName, final Completion $completion) {
+  public Object sumUnreadForPackage(final String packageName, final Continuation $completion) {
     // SUM over no rows is NULL in SQL; IFNULL turns a package with no threads into 0.
     final String _sql = "\n"
             + "        SELECT IFNULL(SUM(unreadCount), 0) FROM chat_threads\n"
@@ -399,7 +399,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     // The signal lets the one-shot read be cancelled with its caller.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
@@ -421,7 +421,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
           _cursor.close();
           // One-shot reads release the pooled query in finally right after the single run, unlike
           // the observed streams.
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -429,7 +429,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
 
   @Override
   public Object get(final String packageName, final String threadKey,
-      final Completion $completion) {
+      final Continuation $completion) {
     final String _sql = "\n"
             + "        SELECT * FROM chat_threads\n"
             + "        WHERE packageName = ? AND threadKey = ?\n"
@@ -437,9 +437,9 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
+    _statement.bindString(_argIndex, threadKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<ChatThreadEntity>() {
       @Override
@@ -496,7 +496,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -505,7 +505,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   // Like get, but emits again on every change to chat_threads, including null after the row is
   // deleted.
   @Override
-  public DataStream observeThread(final String packageName, final String threadKey) {
+  public Flow observeThread(final String packageName, final String threadKey) {
     final String _sql = "\n"
             + "        SELECT * FROM chat_threads\n"
             + "        WHERE packageName = ? AND threadKey = ?\n"
@@ -513,9 +513,9 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
+    _statement.bindString(_argIndex, threadKey);
     return n0_2.j(__db, new String[] {"chat_threads"}, new Callable<ChatThreadEntity>() {
       @Override
       @Nullable
@@ -575,13 +575,13 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public PageSource pagingByPackage(final String packageName) {
+  public PagingSource pagingByPackage(final String packageName) {
     final String _sql = "\n"
             + "        SELECT * FROM chat_threads\n"
             + "        WHERE packageName = ?\n"
@@ -589,10 +589,10 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     // The offset-based source reruns this query per page with its own LIMIT and OFFSET, and
     // invalidates on chat_threads changes; rows written between page loads can shift offsets.
-    return new OffsetPageSource(_statement, __db, "chat_threads") {
+    return new LimitOffsetPagingSource(_statement, __db, "chat_threads") {
       @Override
       @NonNull
       public List<ChatThreadEntity> convertRows(@NonNull final Cursor cursor) {

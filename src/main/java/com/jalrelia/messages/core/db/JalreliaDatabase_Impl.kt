@@ -1,23 +1,24 @@
 package com.jalrelia.messages.core.db
 
-import androidx.room.A_2
+import androidx.room.RoomOpenHelper.ValidationResult as A_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.z_2
-import callback.Callback
+import androidx.room.RoomOpenHelper.Delegate as z_2
+import androidx.room.RoomDatabase.Callback
 import dbutil.DatabaseUtil
-import framework.FrameworkSQLiteOpenHelper
-import migration.Migration
-import openhelper.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as FrameworkSQLiteOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.RoomOpenHelper
 import schema.Column
-import schema.ForeignKey
-import schema.Index
-import schema.TableInfo
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
-import sqliteconfig.SQLiteOpenHelperConfiguration
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as SQLiteOpenHelperConfiguration
 
-@Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL", "DEPRECATION_ERROR")
 public class JalreliaDatabase_Impl : JalreliaDatabase() {
   /**
    * Each DAO is created on first access and then reused for the life of this database instance.
@@ -311,7 +312,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
     }, "c58ac6378747571a03bba6f57eb3b9bf", "eab3ada5945e3babd452e415fc26e350")
     val _sqliteConfig: SQLiteOpenHelperConfiguration =
         SQLiteOpenHelperConfiguration(config.context, config.name, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -373,12 +374,12 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
   /**
    * Both sets are empty because no automatic migrations are declared for this schema.
    */
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       MutableList<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations

@@ -19,32 +19,49 @@ interface NotificationDao {
     @Query("SELECT * FROM notifications ORDER BY postedAt DESC")
     suspend fun getAllOrdered(): List<NotificationEntity>
 
-    @Query("SELECT COUNT(*) FROM notifications WHERE shadeKey = :shadeKey")
-    suspend fun countByKey(shadeKey: String): Int
+    @Query("SELECT COUNT(*) FROM notifications WHERE notificationKey = :notificationKey")
+    suspend fun countByKey(notificationKey: String): Int
 
     /**
-     * Counts notifications posted strictly later in the same thread, never counting the row whose
-     * id is given.
+     * Counts the messages of the thread after the viewed cursor (afterPostedAt, then afterId for
+     * equal times); an afterId of 0 (never viewed) counts the whole thread.
      */
     @Query(
         """
         SELECT COUNT(*) FROM notifications
-        WHERE packageName = :packageName AND threadKey = :threadKey AND postedAt > :postedAt AND id != :id
+        WHERE packageName = :packageName AND threadKey = :threadKey
+          AND (
+            :afterId = 0
+            OR postedAt > :afterPostedAt
+            OR (postedAt = :afterPostedAt AND id > :afterId)
+          )
         """,
     )
-    suspend fun countNewerInThread(packageName: String, threadKey: String, postedAt: Long, id: Long): Int
+    suspend fun countNewerInThread(packageName: String, threadKey: String, afterId: Long, afterPostedAt: Long): Int
 
     /**
-     * A null threadKey matches every thread, so the check covers the whole package.
+     * The same body from the same contact, or, without a contact, under the same notification key
+     * (or a "key#n" variant of it).
      */
     @Query(
         """
         SELECT COUNT(*) FROM notifications
-        WHERE packageName = :packageName AND title = :title AND body = :body
-        AND (:threadKey IS NULL OR threadKey = :threadKey)
+        WHERE packageName = :packageName
+          AND body = :body
+          AND (
+            (:contactKey IS NOT NULL AND contactKey = :contactKey)
+            OR (
+              :contactKey IS NULL
+              AND :notificationKey IS NOT NULL
+              AND (
+                notificationKey = :notificationKey
+                OR notificationKey LIKE :notificationKey || '#%'
+              )
+            )
+          )
         """,
     )
-    suspend fun countSameContent(packageName: String, title: String, body: String, threadKey: String?): Int
+    suspend fun countSameContent(packageName: String, contactKey: String?, notificationKey: String?, body: String): Int
 
     /**
      * Both NULL and empty icon paths are skipped, so the result is the newest usable icon, or
@@ -56,10 +73,10 @@ interface NotificationDao {
     @Query("SELECT * FROM notifications WHERE packageName = :packageName AND threadKey = :threadKey ORDER BY postedAt DESC LIMIT 1")
     suspend fun latestInThread(packageName: String, threadKey: String): NotificationEntity?
 
-    @Query("SELECT * FROM notifications WHERE shadeKey = :key ORDER BY postedAt DESC LIMIT 1")
+    @Query("SELECT * FROM notifications WHERE notificationKey = :key AND isDeleted = 0 ORDER BY postedAt DESC LIMIT 1")
     suspend fun latestByKey(key: String): NotificationEntity?
 
-    @Query("SELECT * FROM notifications WHERE packageName = :packageName AND contactKey = :contactKey ORDER BY postedAt DESC LIMIT 1")
+    @Query("SELECT * FROM notifications WHERE packageName = :packageName AND contactKey = :contactKey AND isDeleted = 0 ORDER BY postedAt DESC LIMIT 1")
     suspend fun latestByContact(packageName: String, contactKey: String): NotificationEntity?
 
     @Query("SELECT * FROM notifications WHERE packageName = :packageName AND contactKey = :contactKey ORDER BY postedAt DESC LIMIT :limit")
@@ -83,134 +100,89 @@ interface NotificationDao {
     suspend fun countInThread(packageName: String, threadKey: String): Int
 
     /**
-     * Rows come oldest first, so the limit keeps the earliest messages of the thread.
+     * Rows come newest first, so the limit keeps the latest messages of the thread.
      */
-    @Query("SELECT * FROM notifications WHERE packageName = :packageName AND threadKey = :threadKey ORDER BY postedAt ASC LIMIT :limit")
+    @Query("SELECT * FROM notifications WHERE packageName = :packageName AND threadKey = :threadKey ORDER BY postedAt DESC LIMIT :limit")
     fun observeThreadLimited(packageName: String, threadKey: String, limit: Int): Flow<List<NotificationEntity>>
 
     /**
-     * Keeps only the newest row of each thread. Rows with equal postedAt are resolved by taking
-     * the highest id. A row with a null or empty threadKey is compared against every row in its
-     * package.
+     * Text (title or body; blank matches all), app, date range, built-in category and user
+     * category filters, each left out when null; sortMode is SearchSort's ordinal.
      */
     @Query(
         """
         SELECT * FROM notifications
-        WHERE (
-          id IN (
-            SELECT id FROM notifications n1
-            WHERE postedAt = (
-              SELECT MAX(postedAt) FROM notifications n2
-              WHERE n2.packageName = n1.packageName
-                AND (
-                  (n1.threadKey IS NOT NULL AND n1.threadKey != '' AND n2.threadKey = n1.threadKey)
-                  OR (n1.threadKey IS NULL OR n1.threadKey = '')
-                )
-            )
-            AND id = (
-              SELECT MAX(n2.id) FROM notifications n2
-              WHERE n2.packageName = n1.packageName
-                AND n2.postedAt = n1.postedAt
-                AND (
-                  (n1.threadKey IS NOT NULL AND n1.threadKey != '' AND n2.threadKey = n1.threadKey)
-                  OR (n1.threadKey IS NULL OR n1.threadKey = '')
-                )
+        WHERE (:query = '' OR title LIKE '%' || :query || '%' OR body LIKE '%' || :query || '%')
+          AND (:packageName IS NULL OR packageName = :packageName)
+          AND (:fromPostedAt IS NULL OR postedAt >= :fromPostedAt)
+          AND (:toPostedAt IS NULL OR postedAt <= :toPostedAt)
+          AND (
+            :category IS NULL
+            OR packageName IN (SELECT packageName FROM apps WHERE category = :category)
+          )
+          AND (
+            :categoryId IS NULL
+            OR packageName IN (
+              SELECT packageName FROM user_category_apps WHERE categoryId = :categoryId
             )
           )
-        )
-        AND (:fromTime IS NULL OR postedAt >= :fromTime)
-        AND (:toTime IS NULL OR postedAt <= :toTime)
-        AND (:onlyFavorites = 0 OR favorite = 1)
-        AND (
-          title LIKE '%' || :query || '%'
-          OR body LIKE '%' || :query || '%'
-          OR packageName LIKE '%' || :query || '%'
-          OR contactKey LIKE '%' || :query || '%'
-        )
-        ORDER BY
-          CASE WHEN (isGroup = 0 OR isGroup IS NULL)
-            AND :senderName != ''
-            AND LOWER(TRIM(title)) = LOWER(TRIM(:senderName)) THEN 0 ELSE 1 END,
-          CASE WHEN (isGroup = 0 OR isGroup IS NULL)
-            AND :senderName != ''
-            AND LOWER(TRIM(title)) = LOWER(TRIM(:senderName)) THEN -postedAt ELSE postedAt END,
-          CASE WHEN (isGroup = 0 OR isGroup IS NULL)
-            AND :senderName != ''
-            AND LOWER(TRIM(title)) = LOWER(TRIM(:senderName)) THEN -id ELSE id END
+        ORDER BY CASE WHEN :sortMode = 0 THEN postedAt END DESC,
+                 CASE WHEN :sortMode = 1 THEN postedAt END ASC,
+                 CASE WHEN :sortMode = 2 THEN title COLLATE NOCASE END ASC,
+                 CASE WHEN :sortMode = 3 THEN title COLLATE NOCASE END DESC
         LIMIT :limit
         """,
     )
-    /**
-     * The packageName and threadId arguments do not appear in the SQL, so they do not filter the
-     * results.
-     */
     fun search(
-        packageName: String,
         query: String,
-        fromTime: Long?,
-        toTime: Long?,
-        onlyFavorites: Int,
-        senderName: String,
-        threadId: Long?,
+        packageName: String?,
+        fromPostedAt: Long?,
+        toPostedAt: Long?,
+        sortMode: Int,
+        category: String?,
+        categoryId: Long?,
         limit: Int = 500,
     ): Flow<List<NotificationEntity>>
 
-    /**
-     * Favorites from blacklisted apps are left out. An app with no row in apps is counted.
-     */
-    @Query("SELECT COUNT(*) FROM notifications WHERE favorite = 1 AND packageName NOT IN (SELECT packageName FROM apps WHERE blacklisted = 1)")
+    @Query("SELECT COUNT(*) FROM notifications WHERE isFavorite = 1")
     fun observeFavoriteCount(): Flow<Int>
 
-    @Query("SELECT * FROM notifications WHERE favorite = 1 AND packageName NOT IN (SELECT packageName FROM apps WHERE blacklisted = 1) ORDER BY postedAt DESC")
+    @Query("SELECT * FROM notifications WHERE isFavorite = 1 ORDER BY postedAt DESC")
     fun observeFavorites(): Flow<List<NotificationEntity>>
 
     @Query("SELECT COUNT(*) FROM notifications WHERE packageName = :packageName")
     suspend fun countForPackage(packageName: String): Int
 
-    @Query("SELECT COUNT(*) FROM notifications WHERE favorite = 1")
+    @Query("SELECT COUNT(*) FROM notifications WHERE isFavorite = 1")
     suspend fun countFavorites(): Int
 
-    @Query("SELECT COUNT(*) FROM notifications WHERE packageName NOT IN (SELECT packageName FROM apps WHERE blacklisted = 1)")
+    @Query("SELECT COUNT(*) FROM notifications")
     fun observeTotalCount(): Flow<Int>
 
-    /**
-     * Favorites always survive this clear; only non-favorite rows of the package are deleted.
-     */
-    @Query("DELETE FROM notifications WHERE packageName = :packageName AND favorite = 0")
+    @Query("DELETE FROM notifications WHERE packageName = :packageName")
     suspend fun clearPackage(packageName: String)
 
-    /**
-     * Favorites are kept.
-     */
-    @Query("DELETE FROM notifications WHERE favorite = 0")
+    @Query("DELETE FROM notifications")
     suspend fun clearAll()
 
-    @Query("UPDATE notifications SET favorite = :favorite WHERE id = :id")
+    @Query("UPDATE notifications SET isFavorite = :favorite WHERE id = :id")
     suspend fun setFavorite(id: Long, favorite: Boolean)
 
     @Query("SELECT * FROM notifications WHERE id = :id LIMIT 1")
     suspend fun getById(id: Long): NotificationEntity?
 
-    @Query("SELECT * FROM notifications WHERE shadeKey = :key ORDER BY postedAt DESC LIMIT 1")
+    @Query("SELECT * FROM notifications WHERE isDeleted = 0 AND (notificationKey = :key OR notificationKey LIKE :key || '#%') ORDER BY postedAt DESC LIMIT 1")
     suspend fun latestByShadeKey(key: String): NotificationEntity?
 
     @Query(
         """
         SELECT * FROM notifications WHERE packageName = :packageName AND threadKey = :threadKey
-        ORDER BY id DESC
+        ORDER BY postedAt DESC
         """,
     )
-    /**
-     * Pages are ordered by descending id, not postedAt, so insertion order decides what comes
-     * first.
-     */
     fun pagingByThread(packageName: String, threadKey: String): PagingSource<Int, NotificationEntity>
 
-    /**
-     * deletedAt is set one above the current maximum, which gives a deletion order. For example, a
-     * maximum of 7 makes this row 8.
-     */
-    @Query("UPDATE notifications SET deletedAt = ((SELECT MAX(deletedAt) FROM notifications) + 1), deleted = 1 WHERE id = :id")
+    @Query("UPDATE notifications SET isDeleted = 1 WHERE id = :id")
     suspend fun markDeletedById(id: Long)
 
     @Query("DELETE FROM notifications WHERE id = :id")

@@ -12,28 +12,28 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.google.android.gms.internal.play_billing.n0_2;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import cursors.CursorColumns;
 
 import dbutil.DbQueries;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import paging.PageSource;
+import androidx.paging.PagingSource;
 
 import queries.QueryPool;
 
-import roompaging.LimitOffsetPageSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NotificationDao_Impl implements NotificationDao {
@@ -63,63 +63,63 @@ public final class NotificationDao_Impl implements NotificationDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final NotificationEntity entity) {
         // The bind indexes 1 to 17 must follow the column order in createQuery. Reordering either
         // side without the other silently stores values in the wrong columns.
-        statement.bindLong(entity.getId(), 1);
-        statement.bindString(entity.getPackageName(), 2);
-        statement.bindString(entity.getTitle(), 3);
-        statement.bindString(entity.getBody(), 4);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getPackageName());
+        statement.bindString(3, entity.getTitle());
+        statement.bindString(4, entity.getBody());
         if (entity.getNotificationKey() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(entity.getNotificationKey(), 5);
+          statement.bindString(5, entity.getNotificationKey());
         }
-        statement.bindLong(entity.getPostedAt(), 6);
+        statement.bindLong(6, entity.getPostedAt());
         // Booleans are stored as 1 or 0. The readers below treat any non-zero value as true.
         final int _tmp = entity.isDeleted() ? 1 : 0;
-        statement.bindLong(_tmp, 7);
+        statement.bindLong(7, _tmp);
         final int _tmp_1 = entity.isFavorite() ? 1 : 0;
-        statement.bindLong(_tmp_1, 8);
+        statement.bindLong(8, _tmp_1);
         if (entity.getContactKey() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(entity.getContactKey(), 9);
+          statement.bindString(9, entity.getContactKey());
         }
         if (entity.getConversationId() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(entity.getConversationId(), 10);
+          statement.bindString(10, entity.getConversationId());
         }
         final int _tmp_2 = entity.isGroup() ? 1 : 0;
-        statement.bindLong(_tmp_2, 11);
+        statement.bindLong(11, _tmp_2);
         if (entity.getSenderName() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(entity.getSenderName(), 12);
+          statement.bindString(12, entity.getSenderName());
         }
         final int _tmp_3 = entity.getHasMedia() ? 1 : 0;
-        statement.bindLong(_tmp_3, 13);
+        statement.bindLong(13, _tmp_3);
         if (entity.getExtrasJson() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindString(entity.getExtrasJson(), 14);
+          statement.bindString(14, entity.getExtrasJson());
         }
         if (entity.getIconPath() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindString(entity.getIconPath(), 15);
+          statement.bindString(15, entity.getIconPath());
         }
         if (entity.getImagePath() == null) {
           statement.bindNull(16);
         } else {
-          statement.bindString(entity.getImagePath(), 16);
+          statement.bindString(16, entity.getImagePath());
         }
         if (entity.getThreadKey() == null) {
           statement.bindNull(17);
         } else {
-          statement.bindString(entity.getThreadKey(), 17);
+          statement.bindString(17, entity.getThreadKey());
         }
       }
     };
@@ -175,7 +175,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object insert(final NotificationEntity notification,
-      final Completion<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     // The insert runs inside its own transaction, so a failed bind or insert leaves nothing
     // written.
     return n0_2.p(__db, new Callable<Long>() {
@@ -196,15 +196,15 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object markDeletedById(final long id, final Completion<? super UnitValue> $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object markDeletedById(final long id, final Continuation<? super Unit> $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() {
+      public Unit call() {
         // The shared statement is acquired before the transaction and released in the outer
         // finally. This way it goes back for reuse even when the update or the commit throws.
-        final SqlStatement _stmt = preparedStmtOfMarkDeletedById.acquire();
-        _stmt.bindLong(id, 1);
+        final SupportSQLiteStatement _stmt = preparedStmtOfMarkDeletedById.acquire();
+        _stmt.bindLong(1, id);
         // endTransaction without setTransactionSuccessful rolls back. An exception from
         // executeUpdateDelete therefore leaves the table unchanged.
         try {
@@ -212,7 +212,7 @@ public final class NotificationDao_Impl implements NotificationDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -225,23 +225,23 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object setFavorite(final long id, final boolean favorite,
-      final Completion<? super UnitValue> $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() {
-        final SqlStatement _stmt = preparedStmtOfSetFavorite.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = preparedStmtOfSetFavorite.acquire();
         // favorite is stored as 1 or 0 to match the isFavorite filters used by the favorite
         // queries.
         final int _tmp = favorite ? 1 : 0;
-        _stmt.bindLong(_tmp, 1);
-        _stmt.bindLong(id, 2);
+        _stmt.bindLong(1, _tmp);
+        _stmt.bindLong(2, id);
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -253,19 +253,19 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object deleteById(final long id, final Completion<? super UnitValue> $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object deleteById(final long id, final Continuation<? super Unit> $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() {
-        final SqlStatement _stmt = preparedStmtOfDeleteById.acquire();
-        _stmt.bindLong(id, 1);
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = preparedStmtOfDeleteById.acquire();
+        _stmt.bindLong(1, id);
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -277,12 +277,12 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public DataFlow observeByPackage(final String packageName) {
+  public Flow observeByPackage(final String packageName) {
     // Rows of the package are returned newest first, including those marked deleted.
     final String _sql = "SELECT * FROM notifications WHERE packageName = ? ORDER BY postedAt DESC";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     // The query is observed on the notifications table and re-runs after each change to it. For
     // that reason the statement stays bound here and is released only in finalize, not after one
     // run.
@@ -407,7 +407,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public DataFlow search(final String query,
+  public Flow search(final String query,
       final String packageName, final Long fromPostedAt, final Long toPostedAt,
       final int sortMode, final String category, final Long categoryId, final int limit) {
     // An empty query string turns off the text filter. Otherwise the text is matched as a
@@ -439,84 +439,84 @@ public final class NotificationDao_Impl implements NotificationDao {
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 18);
     int _argIndex = 1;
     // The query text fills three slots: the empty check and the two LIKE patterns.
-    _statement.I(query, _argIndex);
+    _statement.bindString(_argIndex, query);
     _argIndex = 2;
-    _statement.I(query, _argIndex);
+    _statement.bindString(_argIndex, query);
     _argIndex = 3;
-    _statement.I(query, _argIndex);
+    _statement.bindString(_argIndex, query);
     _argIndex = 4;
     // Every nullable filter is bound twice, once for its IS NULL test and once for its comparison.
     // Both slots must get the same value or the filter stops being a no-op on null.
     if (packageName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(packageName, _argIndex);
+      _statement.bindString(_argIndex, packageName);
     }
     _argIndex = 5;
     if (packageName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(packageName, _argIndex);
+      _statement.bindString(_argIndex, packageName);
     }
     _argIndex = 6;
     if (fromPostedAt == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.v(fromPostedAt, _argIndex);
+      _statement.bindLong(_argIndex, fromPostedAt);
     }
     _argIndex = 7;
     if (fromPostedAt == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.v(fromPostedAt, _argIndex);
+      _statement.bindLong(_argIndex, fromPostedAt);
     }
     _argIndex = 8;
     if (toPostedAt == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.v(toPostedAt, _argIndex);
+      _statement.bindLong(_argIndex, toPostedAt);
     }
     _argIndex = 9;
     if (toPostedAt == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.v(toPostedAt, _argIndex);
+      _statement.bindLong(_argIndex, toPostedAt);
     }
     _argIndex = 10;
     if (category == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(category, _argIndex);
+      _statement.bindString(_argIndex, category);
     }
     _argIndex = 11;
     if (category == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(category, _argIndex);
+      _statement.bindString(_argIndex, category);
     }
     _argIndex = 12;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.v(categoryId, _argIndex);
+      _statement.bindLong(_argIndex, categoryId);
     }
     _argIndex = 13;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.v(categoryId, _argIndex);
+      _statement.bindLong(_argIndex, categoryId);
     }
     _argIndex = 14;
     // sortMode fills all four CASE slots, one per sort option.
-    _statement.v(sortMode, _argIndex);
+    _statement.bindLong(_argIndex, sortMode);
     _argIndex = 15;
-    _statement.v(sortMode, _argIndex);
+    _statement.bindLong(_argIndex, sortMode);
     _argIndex = 16;
-    _statement.v(sortMode, _argIndex);
+    _statement.bindLong(_argIndex, sortMode);
     _argIndex = 17;
-    _statement.v(sortMode, _argIndex);
+    _statement.bindLong(_argIndex, sortMode);
     _argIndex = 18;
-    _statement.v(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     // The observed tables include apps and user_category_apps because the category subqueries read
     // them. Changes there can change the result, so they must re-run the query too.
     return n0_2.j(__db, new String[] {"notifications", "apps", "user_category_apps"}, new Callable<List<NotificationEntity>>() {
@@ -636,21 +636,21 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object clearPackage(final String packageName, final Completion<? super UnitValue> $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object clearPackage(final String packageName, final Continuation<? super Unit> $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() {
-        final SqlStatement _stmt = preparedStmtOfClearPackage.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = preparedStmtOfClearPackage.acquire();
         int _argIndex = 1;
         // packageName is bound without a null check, so callers must pass a non-null value.
-        _stmt.bindString(packageName, _argIndex);
+        _stmt.bindString(_argIndex, packageName);
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -662,19 +662,19 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object clearAll(final Completion<? super UnitValue> $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object clearAll(final Continuation<? super Unit> $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() {
+      public Unit call() {
         // This statement takes no arguments and deletes every row, including favorites.
-        final SqlStatement _stmt = preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfClearAll.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -688,7 +688,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   // For equal postedAt values the winning row is not fixed, because the order has no tie-break.
   @Override
   public Object latestInThread(final String packageName, final String threadKey,
-      final Completion<? super NotificationEntity> $completion) {
+      final Continuation<? super NotificationEntity> $completion) {
     final String _sql = "\n"
             + "        SELECT * FROM notifications\n"
             + "        WHERE packageName = ? AND threadKey = ?\n"
@@ -697,9 +697,9 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
+    _statement.bindString(_argIndex, threadKey);
     // This one-shot read releases its statement in the finally after the single run, unlike the
     // observed queries, which release in finalize.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -818,7 +818,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object latestIconInThread(final String packageName, final String threadKey,
-      final Completion<? super String> $completion) {
+      final Continuation<? super String> $completion) {
     // Null and empty icon paths are excluded in SQL, so a thread whose newest row has no icon
     // still returns the most recent row that does. The result is null only when no row in the
     // thread has an icon.
@@ -833,9 +833,9 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
+    _statement.bindString(_argIndex, threadKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<String>() {
       @Override
@@ -865,11 +865,11 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object countForPackage(final String packageName, final Completion<? super Integer> $completion) {
+  public Object countForPackage(final String packageName, final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM notifications WHERE packageName = ?";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -897,7 +897,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public DataFlow observeTotalCount() {
+  public Flow observeTotalCount() {
     // This query has no arguments, so the statement is acquired with 0 bind slots.
     final String _sql = "SELECT COUNT(*) FROM notifications";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
@@ -929,7 +929,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public PageSource pagingByThread(final String packageName, final String threadKey) {
+  public PagingSource pagingByThread(final String packageName, final String threadKey) {
     // The query has no LIMIT. Paging is left to the page source, which is given the notifications
     // table name so it can react to changes there.
     final String _sql = "\n"
@@ -939,10 +939,10 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
-    return new LimitOffsetPageSource<NotificationEntity>(_statement, __db, "notifications") {
+    _statement.bindString(_argIndex, threadKey);
+    return new LimitOffsetPagingSource<NotificationEntity>(_statement, __db, "notifications") {
       @Override
       @NonNull
       public List<NotificationEntity> convertRows(@NonNull final Cursor cursor) {
@@ -1052,7 +1052,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object countInThread(final String packageName, final String threadKey,
-      final Completion<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     // This is the one-shot version of observeThreadCount, with the same WHERE clause. Keep the two
     // in step.
     final String _sql = "\n"
@@ -1061,9 +1061,9 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
+    _statement.bindString(_argIndex, threadKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -1089,7 +1089,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public DataFlow observeThreadCount(final String packageName,
+  public Flow observeThreadCount(final String packageName,
       final String threadKey) {
     final String _sql = "\n"
             + "        SELECT COUNT(*) FROM notifications\n"
@@ -1097,9 +1097,9 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
+    _statement.bindString(_argIndex, threadKey);
     return n0_2.j(__db, new String[] {"notifications"}, new Callable<Integer>() {
       @Override
       @NonNull
@@ -1130,7 +1130,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   // An afterId of 0 counts the whole thread; otherwise only rows after (afterPostedAt, afterId).
   @Override
   public Object countNewerInThread(final String packageName, final String threadKey,
-      final long afterId, final long afterPostedAt, final Completion<? super Integer> $completion) {
+      final long afterId, final long afterPostedAt, final Continuation<? super Integer> $completion) {
     // The row (postedAt, id) is compared as a pair, with id breaking ties between equal
     // timestamps. For example, with afterPostedAt=500 and afterId=7, rows (501, 3) and (500, 8)
     // count, but (500, 7) and (499, 9) do not.
@@ -1145,19 +1145,19 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
+    _statement.bindString(_argIndex, threadKey);
     _argIndex = 3;
     // afterId fills both the "= 0" switch and the tie-break slot. afterPostedAt fills both of the
     // time comparisons.
-    _statement.v(afterId, _argIndex);
+    _statement.bindLong(_argIndex, afterId);
     _argIndex = 4;
-    _statement.v(afterPostedAt, _argIndex);
+    _statement.bindLong(_argIndex, afterPostedAt);
     _argIndex = 5;
-    _statement.v(afterPostedAt, _argIndex);
+    _statement.bindLong(_argIndex, afterPostedAt);
     _argIndex = 6;
-    _statement.v(afterId, _argIndex);
+    _statement.bindLong(_argIndex, afterId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -1183,7 +1183,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public DataFlow observeThreadLimited(final String packageName,
+  public Flow observeThreadLimited(final String packageName,
       final String threadKey, final int limit) {
     // limit is bound as a SQL value, so a negative limit means no upper bound in SQLite.
     final String _sql = "\n"
@@ -1194,11 +1194,11 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(threadKey, _argIndex);
+    _statement.bindString(_argIndex, threadKey);
     _argIndex = 3;
-    _statement.v(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     return n0_2.j(__db, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       @NonNull
@@ -1316,7 +1316,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public DataFlow observeFavorites() {
+  public Flow observeFavorites() {
     // Favorites are listed newest first, including rows marked deleted.
     final String _sql = "SELECT * FROM notifications WHERE isFavorite = 1 ORDER BY postedAt DESC";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
@@ -1437,7 +1437,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public DataFlow observeFavoriteCount() {
+  public Flow observeFavoriteCount() {
     // This must use the same filter as countFavorites and observeFavorites, or the counts shown
     // will disagree with the list.
     final String _sql = "SELECT COUNT(*) FROM notifications WHERE isFavorite = 1";
@@ -1470,7 +1470,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object countFavorites(final Completion<? super Integer> $completion) {
+  public Object countFavorites(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM notifications WHERE isFavorite = 1";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1499,7 +1499,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object countSameContent(final String packageName, final String contactKey,
-      final String notificationKey, final String body, final Completion<? super Integer> $completion) {
+      final String notificationKey, final String body, final Continuation<? super Integer> $completion) {
     // Rows must match both the package and the exact body. When contactKey is given, only the
     // contact is compared and notificationKey is ignored.
     final String _sql = "\n"
@@ -1520,28 +1520,28 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 8);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(body, _argIndex);
+    _statement.bindString(_argIndex, body);
     _argIndex = 3;
     // contactKey fills three slots: the IS NOT NULL check, the equality, and the IS NULL check in
     // the second branch.
     if (contactKey == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(contactKey, _argIndex);
+      _statement.bindString(_argIndex, contactKey);
     }
     _argIndex = 4;
     if (contactKey == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(contactKey, _argIndex);
+      _statement.bindString(_argIndex, contactKey);
     }
     _argIndex = 5;
     if (contactKey == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(contactKey, _argIndex);
+      _statement.bindString(_argIndex, contactKey);
     }
     _argIndex = 6;
     // notificationKey fills three slots: the IS NOT NULL check, the exact match, and the '#'
@@ -1549,19 +1549,19 @@ public final class NotificationDao_Impl implements NotificationDao {
     if (notificationKey == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(notificationKey, _argIndex);
+      _statement.bindString(_argIndex, notificationKey);
     }
     _argIndex = 7;
     if (notificationKey == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(notificationKey, _argIndex);
+      _statement.bindString(_argIndex, notificationKey);
     }
     _argIndex = 8;
     if (notificationKey == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I(notificationKey, _argIndex);
+      _statement.bindString(_argIndex, notificationKey);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
@@ -1588,12 +1588,12 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object countByKey(final String notificationKey, final Completion<? super Integer> $completion) {
+  public Object countByKey(final String notificationKey, final Continuation<? super Integer> $completion) {
     // The key is matched exactly, with no '#' prefix form, and deleted rows are counted.
     final String _sql = "SELECT COUNT(*) FROM notifications WHERE notificationKey = ?";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(notificationKey, _argIndex);
+    _statement.bindString(_argIndex, notificationKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -1620,7 +1620,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object latestByKey(final String notificationKey,
-      final Completion<? super NotificationEntity> $completion) {
+      final Continuation<? super NotificationEntity> $completion) {
     // Soft-deleted rows are skipped here, unlike the thread and contact list queries, which return
     // them too.
     final String _sql = "\n"
@@ -1631,7 +1631,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(notificationKey, _argIndex);
+    _statement.bindString(_argIndex, notificationKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
@@ -1747,7 +1747,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object latestByContact(final String packageName, final String contactKey,
-      final Completion<? super NotificationEntity> $completion) {
+      final Continuation<? super NotificationEntity> $completion) {
     // Only rows not marked deleted are considered. The result is null when the contact has none.
     final String _sql = "\n"
             + "        SELECT * FROM notifications\n"
@@ -1759,9 +1759,9 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(contactKey, _argIndex);
+    _statement.bindString(_argIndex, contactKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
@@ -1877,7 +1877,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object latestByShadeKey(final String notificationKey,
-      final Completion<? super NotificationEntity> $completion) {
+      final Continuation<? super NotificationEntity> $completion) {
     // Soft-deleted rows are skipped. The key matches exactly or as a prefix followed by '#', so
     // "k" finds "k" or "k#3", and the newest of these wins.
     final String _sql = "\n"
@@ -1893,9 +1893,9 @@ public final class NotificationDao_Impl implements NotificationDao {
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
     int _argIndex = 1;
     // The same key fills both the exact-match slot and the prefix-pattern slot.
-    _statement.I(notificationKey, _argIndex);
+    _statement.bindString(_argIndex, notificationKey);
     _argIndex = 2;
-    _statement.I(notificationKey, _argIndex);
+    _statement.bindString(_argIndex, notificationKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
@@ -2011,7 +2011,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object latestForContact(final String packageName, final String contactKey,
-      final int limit, final Completion<? super List<NotificationEntity>> $completion) {
+      final int limit, final Continuation<? super List<NotificationEntity>> $completion) {
     // Contact rows come back newest first, at most limit of them, including rows marked deleted.
     final String _sql = "\n"
             + "        SELECT * FROM notifications\n"
@@ -2022,11 +2022,11 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
-    _statement.I(contactKey, _argIndex);
+    _statement.bindString(_argIndex, contactKey);
     _argIndex = 3;
-    _statement.v(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<List<NotificationEntity>>() {
       @Override
@@ -2141,12 +2141,12 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object getById(final long id, final Completion<? super NotificationEntity> $completion) {
+  public Object getById(final long id, final Continuation<? super NotificationEntity> $completion) {
     // id is the primary key, so LIMIT 1 only stops the scan early. A missing id gives null.
     final String _sql = "SELECT * FROM notifications WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v(id, _argIndex);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
@@ -2261,7 +2261,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public Object getAllOrdered(final Completion<? super List<NotificationEntity>> $completion) {
+  public Object getAllOrdered(final Continuation<? super List<NotificationEntity>> $completion) {
     // This reads the whole table into memory at once. Its cost grows with every stored
     // notification.
     final String _sql = "SELECT * FROM notifications ORDER BY postedAt DESC";

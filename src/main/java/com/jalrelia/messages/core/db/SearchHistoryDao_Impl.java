@@ -2,7 +2,7 @@ package com.jalrelia.messages.core.db;
 
 import cursors.CursorColumns;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
@@ -23,11 +23,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import units.UnitValue;
+import kotlin.Unit;
 
-import suspending.Completion;
+import kotlin.coroutines.Continuation;
 
-import statements.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchHistoryDao_Impl implements SearchHistoryDao {
@@ -49,12 +49,12 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       }
 
       @Override
-      public void bind(@NonNull final BoundStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SearchHistoryEntity entity) {
         // Bind order must match the column order in the INSERT above.
-        statement.bindLong(entity.getId(), 1);
-        statement.bindString(entity.getKeyword(), 2);
-        statement.bindLong(entity.getTimestamp(), 3);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getKeyword());
+        statement.bindLong(3, entity.getTimestamp());
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
@@ -68,17 +68,17 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   }
 
   @Override
-  public Object insert(final SearchHistoryEntity entity, final Completion $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object insert(final SearchHistoryEntity entity, final Continuation $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // No deduplication by keyword: the same keyword searched twice gives two rows.
           __insertionAdapterOfSearchHistoryEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -87,18 +87,18 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   }
 
   @Override
-  public Object clear(final Completion $completion) {
-    return n0_2.p(__db, new Callable<UnitValue>() {
+  public Object clear(final Continuation $completion) {
+    return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
-        final BoundStatement _stmt = __preparedStmtOfClear.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -110,7 +110,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   }
 
   @Override
-  public DataStream observeRecent() {
+  public Flow observeRecent() {
     // The fixed LIMIT 10 only caps what is read; older rows stay in the table until clear.
     final String _sql = "SELECT * FROM search_history ORDER BY timestamp DESC LIMIT 10";
     final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
@@ -144,7 +144,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       // The query is bound once and rerun on each change, so it is returned to the pool only here.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

@@ -2,7 +2,7 @@ package com.jalrelia.messages.core.db;
 
 import cursorutil.CursorColumns;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -26,11 +26,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements UserCategoryDao through Room adapters and shared statements bound to one
@@ -74,13 +74,13 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
 
       // Binding passes the value first and then its 1-based placeholder index.
       @Override
-      public void bind(@NonNull final CompiledStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final UserCategoryEntity entity) {
         // An id of 0 reaches nullif and is stored as a freshly assigned row id.
-        statement.bindLong(entity.getId(), 1);
-        statement.bindString(entity.getName(), 2);
-        statement.bindLong(entity.getCreatedAt(), 3);
-        statement.bindLong(entity.getSortOrder(), 4);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindLong(3, entity.getCreatedAt());
+        statement.bindLong(4, entity.getSortOrder());
       }
     };
     // No id column here; the pair itself is the whole row.
@@ -92,10 +92,10 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       }
 
       @Override
-      public void bind(@NonNull final CompiledStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final UserCategoryAppEntity entity) {
-        statement.bindLong(entity.getCategoryId(), 1);
-        statement.bindString(entity.getPackageName(), 2);
+        statement.bindLong(1, entity.getCategoryId());
+        statement.bindString(2, entity.getPackageName());
       }
     };
     // The id is bound twice: once as a SET value and once in the WHERE clause.
@@ -109,15 +109,15 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       }
 
       @Override
-      public void bind(@NonNull final CompiledStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final UserCategoryEntity entity) {
-        statement.bindLong(entity.getId(), 1);
-        statement.bindString(entity.getName(), 2);
-        statement.bindLong(entity.getCreatedAt(), 3);
-        statement.bindLong(entity.getSortOrder(), 4);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindLong(3, entity.getCreatedAt());
+        statement.bindLong(4, entity.getSortOrder());
         // Placeholder 5 is the WHERE id, so rows are located by the entity's own id; the id itself
         // cannot be changed through update.
-        statement.bindLong(entity.getId(), 5);
+        statement.bindLong(5, entity.getId());
       }
     };
     // Each shared statement holds one fixed SQL text; arguments are rebound on every acquire.
@@ -221,9 +221,9 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CompiledStatement _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           // The transaction is nested inside the acquire/release block so the statement is
           // returned after the transaction ends.
@@ -247,7 +247,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   public Object get(final long id, final Continuation $completion) {
     final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT * FROM user_categories WHERE id = ? LIMIT 1", 1);
     int _argIndex = 1;
-    _statement.v(id, _argIndex);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<UserCategoryEntity>() {
       @Override
@@ -280,7 +280,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
           // The cursor is closed first, then the pooled query is handed back, on both success and
           // failure.
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -319,7 +319,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -364,7 +364,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       // The query is reused on every emission, so it is only released once the callable is collected.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -397,11 +397,11 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CompiledStatement _stmt = __preparedStmtOfRemoveApp.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveApp.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(categoryId, _argIndex);
+        _stmt.bindLong(_argIndex, categoryId);
         _argIndex = 2;
-        _stmt.bindString(packageName, _argIndex);
+        _stmt.bindString(_argIndex, packageName);
         try {
           __db.beginTransaction();
           try {
@@ -423,7 +423,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   public Object getPackageNames(final long categoryId, final Continuation $completion) {
     final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT packageName FROM user_category_apps WHERE categoryId = ?", 1);
     int _argIndex = 1;
-    _statement.v(categoryId, _argIndex);
+    _statement.bindLong(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<List<String>>() {
       @Override
@@ -440,7 +440,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -451,7 +451,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   public Flow observePackageNames(final long categoryId) {
     final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT packageName FROM user_category_apps WHERE categoryId = ?", 1);
     int _argIndex = 1;
-    _statement.v(categoryId, _argIndex);
+    _statement.bindLong(_argIndex, categoryId);
     // Any change to user_category_apps re-runs this query, even for rows of other categories.
     return n0_2.j(__db, new String[] {"user_category_apps"}, new Callable<List<String>>() {
       @Override
@@ -474,7 +474,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       // The query is reused on every emission, so it is only released once the callable is collected.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -505,7 +505,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -516,7 +516,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   public Object getCategoryIdsForPackage(final String packageName, final Continuation $completion) {
     final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT categoryId FROM user_category_apps WHERE packageName = ?", 1);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return n0_2.o(__db, _cancellationSignal, new Callable<List<Long>>() {
       @Override
@@ -534,7 +534,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
@@ -546,7 +546,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   public Flow observeCategoryIdsForPackage(final String packageName) {
     final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT categoryId FROM user_category_apps WHERE packageName = ?", 1);
     int _argIndex = 1;
-    _statement.I(packageName, _argIndex);
+    _statement.bindString(_argIndex, packageName);
     return n0_2.j(__db, new String[] {"user_category_apps"}, new Callable<List<Long>>() {
       @Override
       @NonNull
@@ -568,7 +568,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       // The query is reused on every emission, so it is only released once the callable is collected.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -580,9 +580,9 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CompiledStatement _stmt = __preparedStmtOfClearApps.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearApps.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(categoryId, _argIndex);
+        _stmt.bindLong(_argIndex, categoryId);
         try {
           __db.beginTransaction();
           try {
@@ -606,7 +606,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CompiledStatement _stmt = __preparedStmtOfClearAllMappings.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllMappings.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -630,7 +630,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CompiledStatement _stmt = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -654,9 +654,9 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final CompiledStatement _stmt = __preparedStmtOfClearCategoriesForApp.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCategoriesForApp.acquire();
         int _argIndex = 1;
-        _stmt.bindString(packageName, _argIndex);
+        _stmt.bindString(_argIndex, packageName);
         try {
           __db.beginTransaction();
           try {

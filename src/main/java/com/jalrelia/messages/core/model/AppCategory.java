@@ -2,7 +2,7 @@ package com.jalrelia.messages.core.model;
 
 import com.google.android.gms.internal.play_billing.n0_2;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum AppCategory {
     CHATS,
@@ -13,9 +13,9 @@ public enum AppCategory {
     /**
      * Built once from values(), so the list order follows the declaration order of the constants.
      */
-    private static final EnumEntryList $ENTRIES = n0_2.n(values());
+    private static final EnumEntries $ENTRIES = n0_2.n(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
