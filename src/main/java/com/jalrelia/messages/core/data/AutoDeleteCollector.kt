@@ -1,6 +1,7 @@
 package com.jalrelia.messages.core.data
 
 import L1.b_2
+import L1.c
 import M5.i_2
 
 /**

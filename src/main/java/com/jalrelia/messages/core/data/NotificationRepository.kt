@@ -32,24 +32,24 @@ class NotificationRepository(
     // and finally the latest row for the shade key.
     private suspend fun isDuplicateContent(
         packageName: String,
-        contactName: String?,
-        shadeKey: String?,
+        contactKey: String?,
+        notificationKey: String?,
         body: String
     ): Boolean {
         // A blank body is never a duplicate, so title-only updates are always stored.
         if (body.isBlank()) return false
-        if (!contactName.isNullOrBlank()) {
-            val duplicate = notificationDao.latestForContact(packageName, contactName, limit = 50)
+        if (!contactKey.isNullOrBlank()) {
+            val duplicate = notificationDao.latestForContact(packageName, contactKey, limit = 50)
                 .any { it.body.trim() == body }
             if (duplicate) return true
         }
-        if (notificationDao.countSameContent(packageName, contactName, shadeKey, body) > 0) {
+        if (notificationDao.countSameContent(packageName, contactKey, notificationKey, body) > 0) {
             return true
         }
         // Without a shade key there is no third check to run, so content that passed the first two
         // counts as new.
-        if (shadeKey.isNullOrBlank()) return false
-        val last = notificationDao.latestByShadeKey(shadeKey) ?: return false
+        if (notificationKey.isNullOrBlank()) return false
+        val last = notificationDao.latestByShadeKey(notificationKey) ?: return false
         return last.body.trim() == body
     }
 
@@ -103,47 +103,32 @@ class NotificationRepository(
         is HomeFilter.Custom -> appDao.observeByUserCategory(filter.categoryId)
     }
 
+    /** sortMode is SearchSort's ordinal; category is a built-in AppCategory name. */
     fun search(
         query: String,
-        packageFilter: String?,
-        sinceMillis: Long?,
-        untilMillis: Long?,
-        readFilter: Int,
-        senderFilter: String?,
-        cursorId: Long?,
+        packageName: String?,
+        fromPostedAt: Long?,
+        toPostedAt: Long?,
+        sortMode: Int,
+        category: String?,
+        categoryId: Long?,
         limit: Int = 500
     ): Flow<List<NotificationEntity>> =
         notificationDao.search(
             query,
-            packageFilter,
-            sinceMillis,
-            untilMillis,
-            readFilter,
-            senderFilter,
-            cursorId,
+            packageName,
+            fromPostedAt,
+            toPostedAt,
+            sortMode,
+            category,
+            categoryId,
             limit
-        )
-
-    fun search(
-        query: String,
-        packageFilter: String?,
-        sinceMillis: Long?,
-        unreadOnly: Boolean
-    ): Flow<List<NotificationEntity>> =
-        search(
-            query = query,
-            packageFilter = packageFilter,
-            sinceMillis = sinceMillis,
-            untilMillis = null,
-            readFilter = if (unreadOnly) 0 else 1,
-            senderFilter = null,
-            cursorId = null
         )
 
     suspend fun setFavorite(id: Long, favorite: Boolean): Boolean {
         // Non-premium users may hold at most 10 favorites; unfavoriting is never limited. Returns
         // false when the cap blocks the change.
-        if (favorite && !settingsRepository.isPremium().first() && notificationDao.countFavorites() >= 10) {
+        if (favorite && !settingsRepository.isPremium.first() && notificationDao.countFavorites() >= 10) {
             return false
         }
         notificationDao.setFavorite(id, favorite)
@@ -161,16 +146,16 @@ class NotificationRepository(
         packageName: String,
         title: String,
         body: String,
-        shadeKey: String?,
+        notificationKey: String?,
         postedAt: Long,
-        contactName: String?,
-        threadKey: String?,
+        contactKey: String?,
+        conversationId: String?,
         isGroup: Boolean = false,
         senderName: String? = null,
-        isSummary: Boolean,
+        hasMedia: Boolean,
+        extrasJson: String? = null,
         iconPath: String?,
-        imagePath: String? = null,
-        actionsJson: String? = null
+        imagePath: String? = null
     ): Boolean {
         val existing = appDao.get(packageName)
         // A blacklisted app is dropped before any trimming or lookup; a package with no app row is
@@ -185,7 +170,7 @@ class NotificationRepository(
 
         // Runs after the blank check and before the app upsert, so a duplicate neither inserts a
         // row nor bumps notificationCount or lastBody.
-        if (isDuplicateContent(packageName, contactName, shadeKey, cleanBody)) {
+        if (isDuplicateContent(packageName, contactKey, notificationKey, cleanBody)) {
             return false
         }
 
@@ -202,32 +187,32 @@ class NotificationRepository(
             base.copy(
                 displayName = AppCategoryMapper.displayName(context, packageName),
                 category = AppCategoryMapper.resolve(context, packageName),
-                lastPostedAt = postedAt,
+                lastNotificationAt = postedAt,
                 notificationCount = base.notificationCount + 1,
-                lastBody = unseen
+                lastMessagePreview = unseen
             )
         )
 
         // The stored shade key folds in a body hash and post time, so one shade key yields a
         // distinct row per update; e.g. "k1#<hash>#1700" differs from "k1#<hash>#1701" for the
         // same body.
-        val eventKey = if (!shadeKey.isNullOrBlank()) "$shadeKey#${cleanBody.hashCode()}#$postedAt" else null
-        val resolvedThreadKey = ThreadKeys.of(cleanTitle, contactName, threadKey)
+        val eventKey = if (!notificationKey.isNullOrBlank()) "$notificationKey#${cleanBody.hashCode()}#$postedAt" else null
+        val resolvedThreadKey = ThreadKeys.of(cleanTitle, contactKey, conversationId)
         val entity = NotificationEntity(
             packageName = packageName,
             title = cleanTitle,
             body = cleanBody,
-            shadeKey = eventKey,
+            notificationKey = eventKey,
             postedAt = postedAt,
             threadKey = resolvedThreadKey,
-            contactName = contactName,
-            conversationTitle = threadKey,
+            contactKey = contactKey,
+            conversationId = conversationId,
             isGroup = isGroup,
             senderName = senderName,
-            isSummary = isSummary,
+            hasMedia = hasMedia,
             iconPath = iconPath,
             imagePath = imagePath,
-            actionsJson = actionsJson
+            extrasJson = extrasJson
         )
         // The thread indexer is told only after the row is inserted, so it sees the new entity.
         notificationDao.insert(entity)
@@ -252,14 +237,14 @@ class NotificationRepository(
 
     suspend fun getNotification(id: Long): NotificationEntity? = notificationDao.getById(id)
 
-    suspend fun markDeletedFromPlaceholder(shadeKey: String?, packageName: String, contactName: String?): Boolean {
+    suspend fun markDeletedFromPlaceholder(notificationKey: String?, packageName: String, contactKey: String?): Boolean {
         val entity = when {
             // A shade key lookup that misses falls back to the latest row for a non-blank contact.
-            !shadeKey.isNullOrBlank() -> notificationDao.latestByShadeKey(shadeKey)
-                ?: contactName?.takeIf { it.isNotBlank() }?.let { notificationDao.latestByContact(packageName, it) }
+            !notificationKey.isNullOrBlank() -> notificationDao.latestByShadeKey(notificationKey)
+                ?: contactKey?.takeIf { it.isNotBlank() }?.let { notificationDao.latestByContact(packageName, it) }
             // With neither a shade key nor a contact, no row is marked and false is returned.
-            contactName.isNullOrBlank() -> null
-            else -> notificationDao.latestByContact(packageName, contactName)
+            contactKey.isNullOrBlank() -> null
+            else -> notificationDao.latestByContact(packageName, contactKey)
         } ?: return false
         notificationDao.markDeletedById(entity.id)
         // The thread is refreshed after marking so its summary reflects the deleted row.
@@ -306,9 +291,9 @@ class NotificationRepository(
             appDao.upsert(
                 it.copy(
                     notificationCount = 0,
-                    lastPostedAt = 0L,
-                    lastBody = "",
-                    unseen = 0
+                    lastNotificationAt = 0L,
+                    lastMessagePreview = "",
+                    unreadCount = 0
                 )
             )
         }

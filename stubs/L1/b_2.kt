@@ -1,0 +1,8 @@
+// Bridge: androidx.datastore.preferences.core.Preferences (c = get).
+package L1
+
+import androidx.datastore.preferences.core.Preferences
+
+typealias b_2 = Preferences
+
+fun <T> Preferences.c(key: Preferences.Key<T>): T? = this[key]
