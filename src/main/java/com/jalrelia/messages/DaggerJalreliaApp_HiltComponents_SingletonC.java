@@ -1,11 +1,7 @@
 package com.jalrelia.messages;
 
-import E.Z_2;
-
 import M2.f_2;
 
-import P4.l;
-import P4.m_2;
 
 import android.app.Activity;
 import android.app.Service;
@@ -13,7 +9,12 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.jalrelia.messages.backup.BackupViewModel;
@@ -86,6 +87,20 @@ import com.jalrelia.messages.settings.SettingsViewModel_HiltModules;
 import com.jalrelia.messages.settings.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.jalrelia.messages.settings.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -108,12 +123,12 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
    * build().
    */
   public static final class Builder {
-    private g5.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
-    public Builder applicationContextModule(g5.a_2 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       // The null check happens here, at set time. A builder whose setter was never called still
       // holds null in the field.
       this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
@@ -123,7 +138,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     public JalreliaApp_HiltComponents.SingletonC build() {
       // The field is passed to f_2.i together with its class before construction. Every build()
       // below does the same for each of its required inputs.
-      f_2.i(applicationContextModule, g5.a_2.class);
+      f_2.i(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -135,21 +150,21 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
   public static final class ActivityRetainedCBuilder implements JalreliaApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
-    private f5.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
-    public ActivityRetainedCBuilder savedStateHandleHolder(f5.i_2 savedStateHandleHolder) {
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public JalreliaApp_HiltComponents.ActivityRetainedC build() {
-      f_2.i(savedStateHandleHolder, f5.i_2.class);
+      f_2.i(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -286,7 +301,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
-    private a5.b_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -301,7 +316,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(a5.b_2 viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
       return this;
     }
@@ -310,7 +325,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     public JalreliaApp_HiltComponents.ViewModelC build() {
       f_2.i(savedStateHandle, SavedStateHandle.class);
       // Both required inputs are checked, in the same order as the constructor parameters.
-      f_2.i(viewModelLifecycle, a5.b_2.class);
+      f_2.i(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -392,7 +407,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
      * therefore resolves against the same ten keys as its host activity.
      */
     @Override
-    public e5.b_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
@@ -458,36 +473,18 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // Fill the key map by hand, then wrap it as a lazy class-key map
-      f_2.k("expectedSize", 10);
-      // Entries are stored alternately as key and value in one array. Ten view models therefore
-      // need 20 slots, and builder.m counts the pairs added so far, starting at 0.
-      Z_2 builder = new Z_2(3, false);
-      builder.n = new Object[20];
-      builder.m = 0;
-      builder.m(AppDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppDetailViewModel_HiltModules.KeyModule.provide());
-      builder.m(BackupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BackupViewModel_HiltModules.KeyModule.provide());
-      builder.m(CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CategoriesViewModel_HiltModules.KeyModule.provide());
-      builder.m(FavoritesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FavoritesViewModel_HiltModules.KeyModule.provide());
-      builder.m(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModel_HiltModules.KeyModule.provide());
-      builder.m(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules.KeyModule.provide());
-      builder.m(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PremiumViewModel_HiltModules.KeyModule.provide());
-      builder.m(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide());
-      builder.m(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide());
-      builder.m(ThemeBridgeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ThemeBridgeViewModel_HiltModules.KeyModule.provide());
-      // If anything was recorded in o_3 while the entries were being added, it is thrown here,
-      // before the map is built.
-      P4.e_2 error = (P4.e_2) builder.o_3;
-      if (error != null) {
-        throw error.a();
-      }
-      // The map is built from the pair count and the flat array. o_3 is checked again afterwards
-      // because building can record a new error.
-      l keys = l.a(builder.m, (Object[]) builder.n, builder);
-      P4.e_2 buildError = (P4.e_2) builder.o_3;
-      if (buildError != null) {
-        throw buildError.a();
-      }
-      return new i5.c_2(keys);
+      MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(10);
+      builder.put(AppDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppDetailViewModel_HiltModules.KeyModule.provide());
+      builder.put(BackupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BackupViewModel_HiltModules.KeyModule.provide());
+      builder.put(CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CategoriesViewModel_HiltModules.KeyModule.provide());
+      builder.put(FavoritesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FavoritesViewModel_HiltModules.KeyModule.provide());
+      builder.put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModel_HiltModules.KeyModule.provide());
+      builder.put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules.KeyModule.provide());
+      builder.put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PremiumViewModel_HiltModules.KeyModule.provide());
+      builder.put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide());
+      builder.put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide());
+      builder.put(ThemeBridgeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ThemeBridgeViewModel_HiltModules.KeyModule.provide());
+      return LazyClassKeyMap.of(builder.build());
     }
 
     @Override
@@ -506,10 +503,10 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public e5.b_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new key map and a new view model builder are made on every call. Nothing is cached
       // between calls.
-      return new e5.b_2(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -570,7 +567,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        a5.b_2 viewModelLifecycleParam) {
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -586,7 +583,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final a5.b_2 viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // The numbers 0 to 9 must match the case labels in SwitchingProvider.get(). If a number is
       // reassigned here without changing its case, the wrong view model is built.
       this.appDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -602,44 +599,32 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     /**
-     * Maps each view model class key to its provider. It uses the same alternating-array layout as
-     * getViewModelKeys: 10 pairs in 20 slots.
+     * Maps each view model class key to its provider. It is built the same way as
+     * getViewModelKeys: 10 pairs.
      */
     @Override
-    public Map<Class<?>, j5.a_2> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // Fill the provider map by hand, then wrap it as a lazy class-key map
-      f_2.k("expectedSize", 10);
-      Z_2 builder = new Z_2(3, false);
-      builder.n = new Object[20];
-      builder.m = 0;
-      builder.m(AppDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, appDetailViewModelProvider);
-      builder.m(BackupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, backupViewModelProvider);
-      builder.m(CategoriesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, categoriesViewModelProvider);
-      builder.m(FavoritesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, favoritesViewModelProvider);
-      builder.m(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider);
-      builder.m(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider);
-      builder.m(PremiumViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, premiumViewModelProvider);
-      builder.m(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, searchViewModelProvider);
-      builder.m(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, settingsViewModelProvider);
-      builder.m(ThemeBridgeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, themeBridgeViewModelProvider);
-      P4.e_2 error = (P4.e_2) builder.o_3;
-      if (error != null) {
-        throw error.a();
-      }
-      l providers = l.a(builder.m, (Object[]) builder.n, builder);
-      P4.e_2 buildError = (P4.e_2) builder.o_3;
-      if (buildError != null) {
-        throw buildError.a();
-      }
-      return new i5.c_2(providers);
+      MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(10);
+      builder.put(AppDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, appDetailViewModelProvider);
+      builder.put(BackupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, backupViewModelProvider);
+      builder.put(CategoriesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, categoriesViewModelProvider);
+      builder.put(FavoritesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, favoritesViewModelProvider);
+      builder.put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider);
+      builder.put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider);
+      builder.put(PremiumViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, premiumViewModelProvider);
+      builder.put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, searchViewModelProvider);
+      builder.put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, settingsViewModelProvider);
+      builder.put(ThemeBridgeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, themeBridgeViewModelProvider);
+      return LazyClassKeyMap.of(builder.build());
     }
 
     /**
-     * Returns l.r, so no view model here is built through an assisted factory.
+     * Returns an empty map, so no view model here is built through an assisted factory.
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return l.r;
+      return Collections.emptyMap();
     }
 
     /**
@@ -674,7 +659,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
             JalreliaDatabase database = (JalreliaDatabase) singletonCImpl.provideDatabaseProvider.get();
             NotificationRepository notificationRepository = (NotificationRepository) singletonCImpl.notificationRepositoryProvider.get();
             CategoryRepository categoryRepository = (CategoryRepository) singletonCImpl.categoryRepositoryProvider.get();
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             // The application context is read from the module and passed to f_2.l before any
             // constructor receives it. The same step appears wherever a case needs the context.
             f_2.l(context);
@@ -698,7 +683,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
           return (T) new PremiumViewModel((BillingRepository) singletonCImpl.billingRepositoryProvider.get(), (SettingsRepository) singletonCImpl.settingsRepositoryProvider.get());
 
           case 7: { // com.jalrelia.messages.search.SearchViewModel 
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             return (T) new SearchViewModel(context, (NotificationRepository) singletonCImpl.notificationRepositoryProvider.get(), (SearchHistoryRepository) singletonCImpl.searchHistoryRepositoryProvider.get(), (CategoryRepository) singletonCImpl.categoryRepositoryProvider.get());
           }
@@ -708,7 +693,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
             NotificationRepository notificationRepository = (NotificationRepository) singletonCImpl.notificationRepositoryProvider.get();
             DemoDataSeeder seeder = (DemoDataSeeder) singletonCImpl.demoDataSeederProvider.get();
             PermissionsGate gate = (PermissionsGate) singletonCImpl.permissionsGateProvider.get();
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             return (T) new SettingsViewModel(settingsRepository, notificationRepository, seeder, gate, context);
           }
@@ -735,7 +720,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     i5.d_2 provideActivityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        f5.i_2 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
 
       initialize(savedStateHandleHolderParam);
@@ -743,10 +728,10 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final f5.i_2 savedStateHandleHolderParam) {
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // This is the only provider in this scope, and it is wrapped with i5.a_2.a like the
       // application-wide providers.
-      this.provideActivityRetainedLifecycleProvider = i5.a_2.a(new SwitchingProvider<a5.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = i5.a_2.a(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -755,8 +740,8 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public a5.a_2 getActivityRetainedLifecycle() {
-      return (a5.a_2) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
     public static final class SwitchingProvider<T> implements i5.d_2 {
@@ -778,7 +763,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // activity retained lifecycle
-          return (T) new e5.i_2();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -821,19 +806,19 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
    * factories.
    */
   public static final class SingletonCImpl extends JalreliaApp_HiltComponents.SingletonC {
-    private final g5.a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
 
     i5.d_2 settingsRepositoryProvider;
 
-    i5.d_2 backupWorker_AssistedFactoryProvider;
+    Provider backupWorker_AssistedFactoryProvider;
 
     i5.d_2 permissionsGateProvider;
 
     i5.d_2 captureHealthMonitorProvider;
 
-    i5.d_2 captureHealthWorker_AssistedFactoryProvider;
+    Provider captureHealthWorker_AssistedFactoryProvider;
 
     i5.d_2 billingRepositoryProvider;
 
@@ -849,7 +834,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     i5.d_2 demoDataSeederProvider;
 
-    public SingletonCImpl(g5.a_2 applicationContextModuleParam) {
+    public SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
 
@@ -880,28 +865,19 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final g5.a_2 applicationContextModuleParam) {
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       // The order of assignment here does not decide construction order. Instances are built
       // lazily, on the first get(), by which point every field is already set.
       this.settingsRepositoryProvider = i5.a_2.a(new SwitchingProvider<SettingsRepository>(singletonCImpl, 1));
-      // Wrap each assisted worker factory provider in an i5.e_2 holding no instance yet
+      // Wrap each assisted worker factory provider in a single check holding no instance yet
       SwitchingProvider<BackupWorker_AssistedFactory> backupWorkerFactory = new SwitchingProvider<BackupWorker_AssistedFactory>(singletonCImpl, 0);
-      // Both worker factory holders start with the same value, i5.e_2.c, in b. The factory
-      // provider for each one goes in a.
-      Object initialInstance = i5.e_2.c;
-      i5.e_2 backupWorkerHolder = new i5.e_2();
-      backupWorkerHolder.b = initialInstance;
-      backupWorkerHolder.a = backupWorkerFactory;
-      this.backupWorker_AssistedFactoryProvider = backupWorkerHolder;
+      this.backupWorker_AssistedFactoryProvider = SingleCheck.provider(backupWorkerFactory);
       // PermissionsGate (case 4) is assigned before CaptureHealthMonitor (case 3), which depends
       // on it. The two ids do not follow assignment order.
       this.permissionsGateProvider = i5.a_2.a(new SwitchingProvider<PermissionsGate>(singletonCImpl, 4));
       this.captureHealthMonitorProvider = i5.a_2.a(new SwitchingProvider<CaptureHealthMonitor>(singletonCImpl, 3));
       SwitchingProvider<CaptureHealthWorker_AssistedFactory> captureHealthWorkerFactory = new SwitchingProvider<CaptureHealthWorker_AssistedFactory>(singletonCImpl, 2);
-      i5.e_2 captureHealthWorkerHolder = new i5.e_2();
-      captureHealthWorkerHolder.b = initialInstance;
-      captureHealthWorkerHolder.a = captureHealthWorkerFactory;
-      this.captureHealthWorker_AssistedFactoryProvider = captureHealthWorkerHolder;
+      this.captureHealthWorker_AssistedFactoryProvider = SingleCheck.provider(captureHealthWorkerFactory);
       this.billingRepositoryProvider = i5.a_2.a(new SwitchingProvider<BillingRepository>(singletonCImpl, 5));
       // The database uses case 7. Every DAO, and through them NotificationRepository,
       // ChatThreadIndexer, CategoryRepository, SearchHistoryRepository and DemoDataSeeder, reaches
@@ -926,8 +902,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      int ignored = P4.f_2.n;
-      return m_2.r;
+      return Collections.emptySet();
     }
 
     @Override
@@ -944,25 +919,20 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
      * Each call builds a new worker factory over a freshly built map. The providers inside that
      * map are the shared ones.
      */
-    public U1.a_2 hiltWorkerFactory() {
-      return new U1.a_2(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    public HiltWorkerFactory hiltWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
     }
 
     /**
      * Keys are fully qualified worker class names given as string literals. Renaming or moving
      * either worker class without updating its string here breaks the lookup for that worker.
      */
-    public Map<String, j5.a_2> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
-      // Alternating worker class names and their assisted factory providers
-      Object[] entries = new Object[4];
-      entries[0] = "com.jalrelia.messages.backup.BackupWorker";
-      entries[1] = backupWorker_AssistedFactoryProvider;
-      entries[2] = "com.jalrelia.messages.capture.CaptureHealthWorker";
-      entries[3] = captureHealthWorker_AssistedFactoryProvider;
-      // Each name and provider pair is also passed to f_2.j before the map is built.
-      f_2.j("com.jalrelia.messages.backup.BackupWorker", backupWorker_AssistedFactoryProvider);
-      f_2.j("com.jalrelia.messages.capture.CaptureHealthWorker", captureHealthWorker_AssistedFactoryProvider);
-      return l.a(2, entries, null);
+    public Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+      // Worker class names and their assisted factory providers
+      MapBuilder<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> builder = MapBuilder.newMapBuilder(2);
+      builder.put("com.jalrelia.messages.backup.BackupWorker", backupWorker_AssistedFactoryProvider);
+      builder.put("com.jalrelia.messages.capture.CaptureHealthWorker", captureHealthWorker_AssistedFactoryProvider);
+      return builder.build();
     }
 
     private BootReceiver injectBootReceiver2(BootReceiver instance) {
@@ -1009,7 +979,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
           case 1: { // com.jalrelia.messages.core.data.SettingsRepository 
             Object companion = SettingsRepository.Companion;
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             return (T) new SettingsRepository(context);
           }
@@ -1025,25 +995,25 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
           };
 
           case 3: { // com.jalrelia.messages.capture.CaptureHealthMonitor 
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             return (T) new CaptureHealthMonitor(context, (SettingsRepository) singletonCImpl.settingsRepositoryProvider.get(), (PermissionsGate) singletonCImpl.permissionsGateProvider.get());
           }
 
           case 4: { // com.jalrelia.messages.core.permissions.PermissionsGate 
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             return (T) new PermissionsGate(context);
           }
 
           case 5: { // com.jalrelia.messages.billing.BillingRepository 
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             return (T) new BillingRepository(context, (SettingsRepository) singletonCImpl.settingsRepositoryProvider.get());
           }
 
           case 6: { // com.jalrelia.messages.core.data.NotificationRepository 
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             // NotificationRepository receives three DAOs from the shared database along with the
             // shared indexer and settings. Resolving it first resolves the database and
@@ -1052,7 +1022,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
           }
 
           case 7: { // com.jalrelia.messages.core.db.JalreliaDatabase 
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             return (T) AppModule_ProvideDatabaseFactory.provideDatabase(context);
           }
@@ -1070,7 +1040,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
           case 11: { // com.jalrelia.messages.debug.DemoDataSeeder 
             Object companion = DemoDataSeeder.Companion;
-            Context context = singletonCImpl.applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             // The seeder draws on the database, notifications, categories and search history at
             // once. Requesting it resolves every one of those providers.

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import compat.CompatActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import factories.ViewModelFactories;
 
@@ -79,8 +79,8 @@ public abstract class Hilt_MainActivity extends CompatActivity implements Genera
         if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManagerInternal().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.extras == null) {
-                holder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -120,7 +120,7 @@ public abstract class Hilt_MainActivity extends CompatActivity implements Genera
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import b5.e_2;
 import b5.f_2;
@@ -15,9 +16,11 @@ import com.jalrelia.messages.capture.NotificationCaptureService_GeneratedInjecto
 import com.jalrelia.messages.home.AppDetailActivity_GeneratedInjector;
 import com.jalrelia.messages.onboarding.OnboardingActivity_GeneratedInjector;
 
-import e5.b_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f5.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import f5.j_2;
 
 import java.util.Map;
@@ -93,7 +96,7 @@ public final class JalreliaApp_HiltComponents {
     public abstract d5.a_2 activityComponentBuilder();
 
     @Override
-    public abstract a5.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     public interface Builder extends d5.b_2 {
       @Override
@@ -103,7 +106,7 @@ public final class JalreliaApp_HiltComponents {
        * The builder takes the saved-state holder before build(), so build() must come last.
        */
       @Override
-      d5.b_2 savedStateHandleHolder(i_2 holder);
+      d5.b_2 savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
 
@@ -115,7 +118,7 @@ public final class JalreliaApp_HiltComponents {
       e5.f_2,
       h5.a_2 {
     @Override
-    public abstract Map<Class<?>, Boolean> getHiltViewModelMap();
+    public abstract Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
     @Override
     public abstract Map<Class<?>, Object> getHiltViewModelAssistedMap();
@@ -132,7 +135,7 @@ public final class JalreliaApp_HiltComponents {
       d5.f_2 savedStateHandle(SavedStateHandle handle);
 
       @Override
-      d5.f_2 viewModelLifecycle(a5.b_2 viewModelLifecycle);
+      d5.f_2 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -155,7 +158,7 @@ public final class JalreliaApp_HiltComponents {
     public abstract d5.f_2 getViewModelComponentBuilder();
 
     @Override
-    public abstract b_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
     public abstract Map<Class<?>, Boolean> getViewModelKeys();
@@ -175,7 +178,7 @@ public final class JalreliaApp_HiltComponents {
    */
   public abstract static class FragmentC implements b5.c_2,
       h5.a_2 {
-    public abstract b_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract d5.g_2 viewWithFragmentComponentBuilder();
 

@@ -1,5 +1,7 @@
 package com.jalrelia.messages;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import com.jalrelia.messages.billing.BillingRepository;
 import com.jalrelia.messages.capture.CaptureHealthMonitor;
 import com.jalrelia.messages.core.data.SettingsRepository;
@@ -9,7 +11,7 @@ import com.jalrelia.messages.core.data.SettingsRepository;
  * be private.
  */
 public final class JalreliaApp_MembersInjector implements Y4.a_2<JalreliaApp> {
-  private final i5.d_2<U1.a_2> workerFactoryProvider;
+  private final i5.d_2<HiltWorkerFactory> workerFactoryProvider;
 
   private final i5.d_2<SettingsRepository> settingsRepositoryProvider;
 
@@ -17,7 +19,7 @@ public final class JalreliaApp_MembersInjector implements Y4.a_2<JalreliaApp> {
 
   private final i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider;
 
-  public JalreliaApp_MembersInjector(i5.d_2<U1.a_2> workerFactoryProvider,
+  public JalreliaApp_MembersInjector(i5.d_2<HiltWorkerFactory> workerFactoryProvider,
       i5.d_2<SettingsRepository> settingsRepositoryProvider,
       i5.d_2<BillingRepository> billingRepositoryProvider,
       i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider) {
@@ -27,7 +29,7 @@ public final class JalreliaApp_MembersInjector implements Y4.a_2<JalreliaApp> {
     this.captureHealthMonitorProvider = captureHealthMonitorProvider;
   }
 
-  public static Y4.a_2<JalreliaApp> create(i5.d_2<U1.a_2> workerFactoryProvider,
+  public static Y4.a_2<JalreliaApp> create(i5.d_2<HiltWorkerFactory> workerFactoryProvider,
       i5.d_2<SettingsRepository> settingsRepositoryProvider,
       i5.d_2<BillingRepository> billingRepositoryProvider,
       i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider) {
@@ -47,7 +49,7 @@ public final class JalreliaApp_MembersInjector implements Y4.a_2<JalreliaApp> {
   /**
    * The static setters let one field be set without the others, for example in tests.
    */
-  public static void injectWorkerFactory(JalreliaApp instance, U1.a_2 workerFactory) {
+  public static void injectWorkerFactory(JalreliaApp instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 

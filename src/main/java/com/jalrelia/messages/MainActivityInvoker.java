@@ -7,6 +7,8 @@ import androidx.lifecycle.u_2;
 import b2.v_2;
 import b2.x_2;
 
+import kotlin.jvm.functions.Function1;
+
 // Single-argument callback that dispatches on type to one of two MainActivity lambda bodies.
 public final class MainActivityInvoker implements x5.c_2 {
     public final int type;
@@ -39,7 +41,7 @@ public final class MainActivityInvoker implements x5.c_2 {
             default:
                 {
                     v_2 builder = (v_2) o;
-                    return MainActivityKt.buildNavGraph((x5.c_2) first, (x_2) this.second, builder);
+                    return MainActivityKt.buildNavGraph((Function1) first, (x_2) this.second, builder);
                 }
         }
     }

@@ -2,9 +2,9 @@ package com.jalrelia.messages;
 
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets permissionsGate on a MainActivity, calling the provider on every injectMembers call.

@@ -4,7 +4,7 @@ import com.jalrelia.messages.capture.CaptureHealthMonitor;
 import com.jalrelia.messages.core.data.SettingsRepository;
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MainViewModel from four providers, calling each provider on every get.

@@ -6,13 +6,13 @@ import com.jalrelia.messages.home.ChatThreadScreenKt;
 
 import h0.q_2;
 
-import x5.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda; switch_field selects one of three bodies that share the same
  * captured parameters.
  */
-public final class AdComposableInvoker implements e_2 {
+public final class AdComposableInvoker implements Function2 {
     public final int switch_field;
     public final q_2 modifier;
     public final String text;

@@ -9,6 +9,8 @@ import e.g_2;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 import x5.c_2;
 
 /**
@@ -24,7 +26,7 @@ public final class BackupScreenContentFunction implements c_2 {
     public final boolean secondaryEnabled;
     public final g_2 launcher;
     public final R0_2 state;
-    public final x5.a_2 callback;
+    public final Function0 callback;
     public final BackupViewModel viewModel;
     public final R0_2 otherState;
     public final Z_2 mutableState;
@@ -34,7 +36,7 @@ public final class BackupScreenContentFunction implements c_2 {
      * The constructor takes viewModel after otherState, but invoke passes viewModel before
      * otherState. Keep each order as it is when editing.
      */
-    public BackupScreenContentFunction(boolean enabled, String text, List items, int count, String secondaryText, boolean secondaryEnabled, g_2 launcher, R0_2 state, x5.a_2 callback, R0_2 otherState, BackupViewModel viewModel, Z_2 mutableState, Z_2 otherMutableState) {
+    public BackupScreenContentFunction(boolean enabled, String text, List items, int count, String secondaryText, boolean secondaryEnabled, g_2 launcher, R0_2 state, Function0 callback, R0_2 otherState, BackupViewModel viewModel, Z_2 mutableState, Z_2 otherMutableState) {
         this.enabled = enabled;
         this.items = items;
         this.text = text;

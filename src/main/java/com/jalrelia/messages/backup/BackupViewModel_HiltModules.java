@@ -1,6 +1,6 @@
 package com.jalrelia.messages.backup;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binding modules. The private constructor stops instances from being made.
@@ -16,7 +16,7 @@ public final class BackupViewModel_HiltModules {
     /**
      * Binds BackupViewModel as an X_2 so it can be looked up by its class key.
      */
-    public abstract X_2 binds(BackupViewModel vm);
+    public abstract ViewModel binds(BackupViewModel vm);
   }
 
   public static final class KeyModule {

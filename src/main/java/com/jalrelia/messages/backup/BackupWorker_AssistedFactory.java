@@ -1,6 +1,6 @@
 package com.jalrelia.messages.backup;
 
-import D2.z_2;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 
@@ -12,5 +12,5 @@ import androidx.work.WorkerParameters;
  */
 public interface BackupWorker_AssistedFactory extends U1.b_2 {
   @Override
-  z_2 create(Context appContext, WorkerParameters params);
+  ListenableWorker create(Context appContext, WorkerParameters params);
 }

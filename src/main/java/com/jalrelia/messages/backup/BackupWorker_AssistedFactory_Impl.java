@@ -4,7 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import i5.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts BackupWorker_Factory to the assisted-factory interface, passing context and params
@@ -26,13 +27,13 @@ public final class BackupWorker_AssistedFactory_Impl implements BackupWorker_Ass
    * Both static creators wrap a new Impl in i5.b_2. The two differ only in the declared return
    * type.
    */
-  public static j5.a_2<BackupWorker_AssistedFactory> create(
+  public static javax.inject.Provider<BackupWorker_AssistedFactory> create(
       BackupWorker_Factory delegateFactory) {
-    return new i5.b_2(new BackupWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new BackupWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static d_2<BackupWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<BackupWorker_AssistedFactory> createFactoryProvider(
       BackupWorker_Factory delegateFactory) {
-    return new i5.b_2(new BackupWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new BackupWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

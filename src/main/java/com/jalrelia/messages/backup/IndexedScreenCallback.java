@@ -14,6 +14,9 @@ import com.jalrelia.messages.core.ui.ComponentsKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import x5.c_2;
 
 // Runs one of several single-argument callbacks, chosen by caseIndex.
@@ -46,7 +49,7 @@ public final class IndexedScreenCallback implements c_2 {
                 // obj must be a Uri, possibly null, because the cast passes null through.
                 return BackupScreenKt.onFilePicked((O5.c_2) this.first, (BackupViewModel) this.second, (Context) this.third, (Z_2) this.fourth, (Z_2) this.fifth, (Uri) obj);
             default:
-                return ComponentsKt.filterListContent((List) this.first, (x5.a_2) this.second, (d_2) this.third, (HomeFilter) this.fourth, (c_2) this.fifth, (A_2) obj);
+                return ComponentsKt.filterListContent((List) this.first, (Function0) this.second, (d_2) this.third, (HomeFilter) this.fourth, (Function1) this.fifth, (A_2) obj);
         }
     }
 }

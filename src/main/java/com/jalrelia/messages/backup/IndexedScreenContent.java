@@ -6,10 +6,14 @@ import com.jalrelia.messages.settings.SettingsDetailScreensKt;
 
 import h0.q_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import x5.c_2;
 
 // Recomposes one of several screens, chosen by id.
-public final class IndexedScreenContent implements x5.e_2 {
+public final class IndexedScreenContent implements Function2 {
     /**
      * 0 is the backup screen, 1 the search screen, and any other value a settings detail item.
      */
@@ -33,7 +37,7 @@ public final class IndexedScreenContent implements x5.e_2 {
      * Search-screen constructor. It fixes id at 1 and stores onResult in rte and onBack in el.
      * This is the reverse of the order in which the backup branch reads el and rte.
      */
-    public IndexedScreenContent(c_2 onResult, x5.a_2 onBack, SearchViewModel searchViewModel, int flag, int flag2) {
+    public IndexedScreenContent(Function1 onResult, Function0 onBack, SearchViewModel searchViewModel, int flag, int flag2) {
         this.id = 1;
         this.rte = onResult;
         this.el = onBack;
@@ -51,11 +55,11 @@ public final class IndexedScreenContent implements x5.e_2 {
                 V.m_2 composer = (V.m_2) obj;
                 // obj2 must be a non-null Integer in every branch, since unboxing null throws.
                 int intValue = (Integer) obj2;
-                return BackupScreenKt.recomposeBackupScreen((x5.a_2) this.el, (x5.a_2) this.rte, (BackupViewModel) this.thisAdapter, this.flag, this.flag2, composer, intValue);
+                return BackupScreenKt.recomposeBackupScreen((Function0) this.el, (Function0) this.rte, (BackupViewModel) this.thisAdapter, this.flag, this.flag2, composer, intValue);
             case 1:
                 V.m_2 composer2 = (V.m_2) obj;
                 int intValue2 = (Integer) obj2;
-                return SearchScreenKt.recomposeSearchScreen((c_2) this.rte, (x5.a_2) this.el, (SearchViewModel) this.thisAdapter, this.flag, this.flag2, composer2, intValue2);
+                return SearchScreenKt.recomposeSearchScreen((Function1) this.rte, (Function0) this.el, (SearchViewModel) this.thisAdapter, this.flag, this.flag2, composer2, intValue2);
             default:
                 V.m_2 composer3 = (V.m_2) obj;
                 int intValue3 = (Integer) obj2;

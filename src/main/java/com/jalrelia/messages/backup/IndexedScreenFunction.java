@@ -6,8 +6,11 @@ import com.jalrelia.messages.onboarding.OnboardingScreenKt;
 
 import h0.q_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 // Recomposes one of several screens, chosen by caseIndex.
-public final class IndexedScreenFunction implements x5.e_2 {
+public final class IndexedScreenFunction implements Function2 {
     /**
      * Chooses the screen. Indexes 0 and 1 are explicit, and any other value takes the last branch.
      */
@@ -31,7 +34,7 @@ public final class IndexedScreenFunction implements x5.e_2 {
         int intValue = (Integer) obj2;
         switch (index) {
             case 0:
-                return BackupScreenKt.recomposeBackupSection((x5.a_2) this.argument, this.flags, composer, intValue);
+                return BackupScreenKt.recomposeBackupSection((Function0) this.argument, this.flags, composer, intValue);
             case 1:
                 return AppIconCacheKt.recomposeAppIcon((q_2) this.argument, this.flags, composer, intValue);
             default:

@@ -2,6 +2,8 @@ package com.jalrelia.messages.backup;
 
 import V.Z_2;
 
+import kotlin.jvm.functions.Function0;
+
 // Runs a callback together with a state, chosen by caseIndex.
 public final class PairedBackupSupplier implements x5.a_2 {
     /**
@@ -9,10 +11,10 @@ public final class PairedBackupSupplier implements x5.a_2 {
      * callback and state.
      */
     public final int caseIndex;
-    public final x5.a_2 callback;
+    public final Function0 callback;
     public final Z_2 state;
 
-    public PairedBackupSupplier(x5.a_2 callback, Z_2 state, int caseIndex) {
+    public PairedBackupSupplier(Function0 callback, Z_2 state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.state = state;

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home;
 
-import data.AppRepository;
+import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import scope.ScopeInput;
 
 // AppDetailScreenのスコープ付きラムダ: 保持した値と受け取ったスコープでスレッド一覧を組み立てる
 public final class AppDetailScreenInvoker implements Function1 {
-   public final AppRepository field$appRepository;
+   public final LazyPagingItems field$appRepository;
 
    public final boolean field$showMinutes;
 
@@ -30,7 +30,7 @@ public final class AppDetailScreenInvoker implements Function1 {
     * buildThreadList's own order, not this one.
     */
    public AppDetailScreenInvoker(
-      AppRepository appRepository,
+      LazyPagingItems appRepository,
       AppDetailViewModel model,
       boolean showMinutes,
       String packageName,

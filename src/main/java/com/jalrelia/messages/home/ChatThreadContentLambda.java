@@ -5,6 +5,8 @@ import functions.UnaryFunction;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import runtime.CompositionHost;
 
 /**
@@ -12,7 +14,7 @@ import runtime.CompositionHost;
  * with the composer and change flags. {@code selector} picks the target.
  */
 public final class ChatThreadContentLambda implements BinaryFunction {
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
     public final boolean expanded;
     public final boolean showFooter;
     public final boolean showHeader;
@@ -28,7 +30,7 @@ public final class ChatThreadContentLambda implements BinaryFunction {
      * here must match the called functions.
      */
     public ChatThreadContentLambda(List messages, boolean expanded, String title, String subtitle,
-            boolean showHeader, boolean showFooter, UnaryFunction onClick, int startIndex, int endIndex, int selector) {
+            boolean showHeader, boolean showFooter, Function1 onClick, int startIndex, int endIndex, int selector) {
         this.selector = selector;
         this.messages = messages;
         this.expanded = expanded;

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.NullaryFunction;
 
@@ -45,7 +45,7 @@ public final class ChatThreadStateThunk implements NullaryFunction {
      * Fixes selector 1; here state holds the TaskScope and key holds a String, unlike the selector
      * 0 layout.
      */
-    public ChatThreadStateThunk(TaskScope state, MutableValue scope, AppDetailViewModel viewModel, String key,
+    public ChatThreadStateThunk(CoroutineScope state, MutableValue scope, AppDetailViewModel viewModel, String key,
             MutableValue extra, MutableValue callback) {
         this.selector = 1;
         this.state = state;
@@ -72,7 +72,7 @@ public final class ChatThreadStateThunk implements NullaryFunction {
                 AppDetailViewModel viewModel3 = (AppDetailViewModel) this.viewModel;
                 String str = (String) this.key;
                 MutableValue extraValue = (MutableValue) this.extra;
-                return HomeScreensKt$AppDetailScreen$9$3$3.openCategoryPicker((TaskScope) this.state, this.scope,
+                return HomeScreensKt$AppDetailScreen$9$3$3.openCategoryPicker((CoroutineScope) this.state, this.scope,
                         viewModel3, str, extraValue, this.callback);
             }
         }

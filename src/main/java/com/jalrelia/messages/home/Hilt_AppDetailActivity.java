@@ -119,8 +119,8 @@ public abstract class Hilt_AppDetailActivity extends BaseActivity implements Gen
     }
     savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
     // Fills extras only when they are empty, so extras already set on the holder are kept.
-    if (savedStateHandleHolder.extras == null) {
-      savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
     }
   }
 
@@ -131,7 +131,7 @@ public abstract class Hilt_AppDetailActivity extends BaseActivity implements Gen
     if (savedStateHandleHolder != null) {
       // Drops the extras at destroy so the holder no longer refers to this activity's creation
       // extras.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

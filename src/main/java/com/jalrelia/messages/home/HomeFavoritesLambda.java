@@ -6,6 +6,9 @@ import functions.BinaryFunction;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import runtime.CompositionHost;
 
 /**
@@ -15,8 +18,8 @@ import runtime.CompositionHost;
 public final class HomeFavoritesLambda implements BinaryFunction {
     public final Object query;
     public final ViewModel viewModel;
-    public final NullaryFunction onFirst;
-    public final NullaryFunction onSecond;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
     public final int flags;
     public final int extraFlags;
     public final int selector;
@@ -24,7 +27,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
     /**
      * Selector 0 layout: query holds the route callback, not a string.
      */
-    public HomeFavoritesLambda(NullaryFunction onFirstBack, UnaryFunction onRoute, NullaryFunction onClear, FavoritesViewModel viewModel,
+    public HomeFavoritesLambda(Function0 onFirstBack, Function1 onRoute, Function0 onClear, FavoritesViewModel viewModel,
             int flags, int extraFlags) {
         this.selector = 0;
         this.onFirst = onFirstBack;
@@ -38,7 +41,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
     /**
      * Selector 1 layout: query holds the actual query string.
      */
-    public HomeFavoritesLambda(String query, NullaryFunction onDismiss, NullaryFunction onConfirm, AppDetailViewModel viewModel,
+    public HomeFavoritesLambda(String query, Function0 onDismiss, Function0 onConfirm, AppDetailViewModel viewModel,
             int flags, int extraFlags) {
         this.selector = 1;
         this.query = query;
@@ -57,8 +60,8 @@ public final class HomeFavoritesLambda implements BinaryFunction {
             case 0: {
                 CompositionHost composer = (CompositionHost) arg0;
                 int changed = ((Integer) arg1).intValue();
-                NullaryFunction onFirstArg = this.onFirst;
-                UnaryFunction arg2 = (UnaryFunction) this.query;
+                Function0 onFirstArg = this.onFirst;
+                Function1 arg2 = (Function1) this.query;
                 int flags2 = this.flags;
                 int flags3 = this.extraFlags;
                 return HomeScreensKt.redrawFavoritesScreen(onFirstArg, arg2, this.onSecond,
@@ -68,7 +71,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
                 CompositionHost composer = (CompositionHost) arg0;
                 int changed = ((Integer) arg1).intValue();
                 String str = (String) this.query;
-                NullaryFunction onFirstArg = this.onFirst;
+                Function0 onFirstArg = this.onFirst;
                 int flags4 = this.flags;
                 int flags5 = this.extraFlags;
                 return HomeScreensKt.redrawAppDetailScreen(str, onFirstArg, this.onSecond,

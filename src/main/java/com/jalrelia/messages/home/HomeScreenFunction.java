@@ -1,6 +1,8 @@
 package com.jalrelia.messages.home;
 
-import async.TaskScope;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.UnaryFunction;
 
@@ -49,7 +51,7 @@ public final class HomeScreenFunction implements UnaryFunction {
      * Selector 1 layout: state holds the List, dialogState the TaskScope and viewModel the
      * HomeViewModel.
      */
-    public HomeScreenFunction(List state, UnaryFunction listener, TaskScope dialogState, HomeViewModel viewModel,
+    public HomeScreenFunction(List state, Function1 listener, CoroutineScope dialogState, HomeViewModel viewModel,
             MutableValue scope, MutableValue callback) {
         this.selector = 1;
         this.state = state;
@@ -79,8 +81,8 @@ public final class HomeScreenFunction implements UnaryFunction {
                 List list = (List) this.state;
                 HomeViewModel viewModel3 = (HomeViewModel) this.viewModel;
                 MutableValue scope2 = this.scope;
-                return HomeScreensKt$HomeScreen$5.populateAppList(list, (UnaryFunction) this.listener,
-                        (TaskScope) this.dialogState, viewModel3, scope2, this.callback, $this$items);
+                return HomeScreensKt$HomeScreen$5.populateAppList(list, (Function1) this.listener,
+                        (CoroutineScope) this.dialogState, viewModel3, scope2, this.callback, $this$items);
             }
         }
     }

@@ -8,6 +8,8 @@ import com.jalrelia.messages.settings.SettingsDetailScreensKt;
 import functions.BinaryFunction;
 import functions.NullaryFunction;
 
+import kotlin.jvm.functions.Function0;
+
 import runtime.CompositionHost;
 
 /**
@@ -31,7 +33,7 @@ public final class ScreenContentLambda implements BinaryFunction {
      * Fixes selector to 1 and stores arg0 as second and arg1 as first, so the favorites limit
      * dialog receives arg0 first and arg1 second.
      */
-    public ScreenContentLambda(NullaryFunction arg0, NullaryFunction arg1, int flags) {
+    public ScreenContentLambda(Function0 arg0, Function0 arg1, int flags) {
         this.selector = 1;
         this.second = arg0;
         this.first = arg1;
@@ -48,17 +50,17 @@ public final class ScreenContentLambda implements BinaryFunction {
         switch (selector) {
             case 0:
                 // For selector 0, first must be a ChatThread and second a NullaryFunction.
-                return ChatThreadScreenKt.conversationRowAdapter((ChatThread) this.first, (NullaryFunction) this.second, this.flags, composer, changed);
+                return ChatThreadScreenKt.conversationRowAdapter((ChatThread) this.first, (Function0) this.second, this.flags, composer, changed);
             case 1:
-                NullaryFunction arg2 = (NullaryFunction) this.first;
+                Function0 arg2 = (Function0) this.first;
                 int flags2 = this.flags;
-                return HomeScreensKt.redrawFavoritesLimitDialog((NullaryFunction) this.second, arg2, flags2, composer, changed);
+                return HomeScreensKt.redrawFavoritesLimitDialog((Function0) this.second, arg2, flags2, composer, changed);
             case 2:
-                return OnboardingScreenKt.permissionRecoveryScreenComposable((PermissionsGate) this.first, (NullaryFunction) this.second, this.flags, composer, changed);
+                return OnboardingScreenKt.permissionRecoveryScreenComposable((PermissionsGate) this.first, (Function0) this.second, this.flags, composer, changed);
             case 3:
-                return SettingsDetailScreensKt.invokeSettingsTopBar((String) this.first, (NullaryFunction) this.second, this.flags, composer, changed);
+                return SettingsDetailScreensKt.invokeSettingsTopBar((String) this.first, (Function0) this.second, this.flags, composer, changed);
             case 4:
-                return SettingsDetailScreensKt.invokeSimpleInfoScreen((LegalInfoKind) this.first, (NullaryFunction) this.second, this.flags, composer, changed);
+                return SettingsDetailScreensKt.invokeSimpleInfoScreen((LegalInfoKind) this.first, (Function0) this.second, this.flags, composer, changed);
             // Any selector from 5 up, or a negative one, expects first and second both to be
             // Strings.
             default:

@@ -10,7 +10,9 @@ import functions.UnaryFunction;
 
 import java.util.List;
 
-import lang.FunctionBase;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import runtime.CompositionHost;
 
@@ -21,21 +23,21 @@ import runtime.CompositionHost;
 public final class SearchContentLambda implements BinaryFunction {
     public final Object query;
     public final Object notification;
-    public final FunctionBase onFifth;
-    public final FunctionBase onFourth;
-    public final FunctionBase onSixth;
-    public final NullaryFunction onFirst;
-    public final NullaryFunction onSecond;
+    public final Function onFifth;
+    public final Function onFourth;
+    public final Function onSixth;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
     public final int flags;
-    public final NullaryFunction onThird;
+    public final Function0 onThird;
     public final int selector;
 
     /**
      * Selector 1 layout: notification holds the SearchUiState, query the List, onFourth to onSixth
      * the three unary pickers, and onFirst to onThird expand, collapse and dismiss.
      */
-    public SearchContentLambda(SearchUiState state, List value, UnaryFunction onIntPick, UnaryFunction onSleepPick,
-            UnaryFunction onLatencyPick, NullaryFunction onExpand, NullaryFunction onCollapse, NullaryFunction onDismiss, int flags) {
+    public SearchContentLambda(SearchUiState state, List value, Function1 onIntPick, Function1 onSleepPick,
+            Function1 onLatencyPick, Function0 onExpand, Function0 onCollapse, Function0 onDismiss, int flags) {
         this.selector = 1;
         this.notification = state;
         this.query = value;
@@ -51,8 +53,8 @@ public final class SearchContentLambda implements BinaryFunction {
     /**
      * Selector 0 layout: fields hold what their names say, with all six callbacks parameterless.
      */
-    public SearchContentLambda(NotificationEntity notification, String query, NullaryFunction onFirst, NullaryFunction onSecond,
-            NullaryFunction onThird, NullaryFunction onFourth, NullaryFunction onFifth, NullaryFunction onSixth, int flags) {
+    public SearchContentLambda(NotificationEntity notification, String query, Function0 onFirst, Function0 onSecond,
+            Function0 onThird, Function0 onFourth, Function0 onFifth, Function0 onSixth, int flags) {
         this.selector = 0;
         this.notification = notification;
         this.query = query;
@@ -73,21 +75,21 @@ public final class SearchContentLambda implements BinaryFunction {
             case 0: {
                 CompositionHost composer = (CompositionHost) arg0;
                 int changed = ((Integer) arg1).intValue();
-                NullaryFunction arg3 = (NullaryFunction) this.onSixth;
+                Function0 arg3 = (Function0) this.onSixth;
                 int flags2 = this.flags;
                 return HomeScreensKt.redrawNotificationActionSheet((NotificationEntity) this.notification,
                         (String) this.query, this.onFirst, this.onSecond, this.onThird,
-                        (NullaryFunction) this.onFourth, (NullaryFunction) this.onFifth, arg3, flags2, composer, changed);
+                        (Function0) this.onFourth, (Function0) this.onFifth, arg3, flags2, composer, changed);
             }
             default: {
                 CompositionHost composer = (CompositionHost) arg0;
                 int changed = ((Integer) arg1).intValue();
-                NullaryFunction onThird2 = this.onThird;
+                Function0 onThird2 = this.onThird;
                 int flags3 = this.flags;
                 // The filters sheet receives the three unary pickers before the three
                 // parameterless callbacks, the reverse of their field order.
                 return SearchScreenKt.searchFiltersSheetEntry((SearchUiState) this.notification,
-                        (List) this.query, (UnaryFunction) this.onFourth, (UnaryFunction) this.onFifth, (UnaryFunction) this.onSixth,
+                        (List) this.query, (Function1) this.onFourth, (Function1) this.onFifth, (Function1) this.onSixth,
                         this.onFirst, this.onSecond, onThird2, flags3, composer, changed);
             }
         }

@@ -12,6 +12,9 @@ import com.jalrelia.messages.search.SearchScreenKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import x5.a_2;
 import x5.c_2;
 
@@ -21,13 +24,13 @@ import x5.c_2;
  * on variant, so mismatched arguments fail only at invoke.
  */
 public final class AppPickerClickHandler implements c_2 {
-   public final a_2 action;
+   public final Function0 action;
    public final Object extra;
    public final Object leftArg;
    public final Object rightArg;
    public final int variant;
 
-   public AppPickerClickHandler(Object leftArg, Object rightArg, a_2 action, Object extra, int variant) {
+   public AppPickerClickHandler(Object leftArg, Object rightArg, Function0 action, Object extra, int variant) {
       this.variant = variant;
       this.leftArg = leftArg;
       this.rightArg = rightArg;
@@ -40,7 +43,7 @@ public final class AppPickerClickHandler implements c_2 {
       int variant = this.variant;
       Object result;
       if (variant != 0) {
-         result = SearchScreenKt.appPickerListContent((List)this.leftArg, (String)this.rightArg, this.action, (c_2)this.extra, (A_2)scope);
+         result = SearchScreenKt.appPickerListContent((List)this.leftArg, (String)this.rightArg, this.action, (Function1)this.extra, (A_2)scope);
       } else {
          result = OnboardingScreenKt.permissionLifecycleEffect((u_2)this.leftArg, (PermissionsGate)this.rightArg, this.action, (Z_2)this.extra, (G_2)scope);
       }

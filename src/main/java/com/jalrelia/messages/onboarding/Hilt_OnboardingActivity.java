@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import f3.a_2;
 
-import f5.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import j.j_2;
 
@@ -15,11 +16,11 @@ import j.j_2;
  * Base for OnboardingActivity. It injects the activity's members once a context is available and
  * ties the saved-state holder's creation extras to the activity lifecycle.
  */
-public abstract class Hilt_OnboardingActivity extends j_2 implements h5.b_2 {
+public abstract class Hilt_OnboardingActivity extends j_2 implements GeneratedComponentManager {
    private volatile f5.b_2 componentManager;
    private final Object componentManagerLock;
    private boolean injected;
-   private i_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_OnboardingActivity() {
       this.componentManagerLock = new Object();
@@ -48,17 +49,17 @@ public abstract class Hilt_OnboardingActivity extends j_2 implements h5.b_2 {
    private void initSavedStateHandleHolder() {
       // If the application is not an h5.b_2, savedStateHandleHolder stays null, and onDestroy
       // allows for that.
-      if (this.getApplication() instanceof h5.b_2) {
-         i_2 savedStateHandleHolder = this.lazyComponentManager().b();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder savedStateHandleHolder = this.lazyComponentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = savedStateHandleHolder;
          // Extras are filled only when the holder has none, so an existing value is kept.
-         if (savedStateHandleHolder.a == null) {
-            savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
 
-   public h5.b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.lazyComponentManager();
    }
 
@@ -112,10 +113,10 @@ public abstract class Hilt_OnboardingActivity extends j_2 implements h5.b_2 {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      i_2 holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       // Clearing the extras drops this activity's creation extras once it is destroyed.
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

@@ -1,12 +1,12 @@
 package com.jalrelia.messages.onboarding;
 
-import x5.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds variant, label and count so the header can be invoked later with only the composer and
  * flags.
  */
-public final class OnboardingHeaderLambda implements e_2 {
+public final class OnboardingHeaderLambda implements Function2 {
    public final int count;
    public final String label;
    public final int variant;

@@ -1,11 +1,11 @@
 package com.jalrelia.messages.onboarding;
 
-import x5.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class covers three page bodies. Index and change flags pass through unchanged.
  */
-public final class OnboardingScreenLambda implements e_2 {
+public final class OnboardingScreenLambda implements Function2 {
    public final int index;
    public final int variant;
 

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.onboarding;
 
-import J5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import V.X_2;
 
@@ -38,10 +38,10 @@ public final class OnboardingSettingsLambda implements a_2 {
          if (variant != 1) {
             result = OnboardingScreenKt$OnboardingScreen$3$2.requestPostNotificationPermission((PermissionsGate)this.source, (g_2)this.settingsRepository, scope);
          } else {
-            result = OnboardingScreenKt$OnboardingScreen$3$2.launchBatteryOptimizedSave((x_2)this.source, (SettingsRepository)this.settingsRepository, scope);
+            result = OnboardingScreenKt$OnboardingScreen$3$2.launchBatteryOptimizedSave((CoroutineScope)this.source, (SettingsRepository)this.settingsRepository, scope);
          }
       } else {
-         result = OnboardingScreenKt$OnboardingScreen$3$2.launchNotificationListenerSave((x_2)this.source, (SettingsRepository)this.settingsRepository, scope);
+         result = OnboardingScreenKt$OnboardingScreen$3$2.launchNotificationListenerSave((CoroutineScope)this.source, (SettingsRepository)this.settingsRepository, scope);
       }
 
       return result;

@@ -4,6 +4,8 @@ import V.Z_2;
 
 import com.jalrelia.messages.core.db.UserCategoryEntity;
 
+import kotlin.jvm.functions.Function1;
+
 import x5.a_2;
 import x5.c_2;
 
@@ -35,7 +37,7 @@ public final class SearchCategoryLambda implements a_2 {
             result = SearchScreenKt$SearchScreen$8.resetAppSelection((SearchViewModel)owner, (Z_2)value);
          }
       } else {
-         result = SearchScreenKt$SearchFiltersSheet$1$1.selectCustom((c_2)owner, (UserCategoryEntity)value);
+         result = SearchScreenKt$SearchFiltersSheet$1$1.selectCustom((Function1)owner, (UserCategoryEntity)value);
       }
 
       return result;

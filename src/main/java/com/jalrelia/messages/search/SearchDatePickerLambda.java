@@ -6,6 +6,8 @@ import S.a5_2;
 
 import V.Z_2;
 
+import kotlin.jvm.functions.Function1;
+
 import x5.a_2;
 import x5.c_2;
 
@@ -33,7 +35,7 @@ public final class SearchDatePickerLambda implements a_2 {
       if (variant != 0) {
          result = SearchScreenKt$SearchScreen$6.submitQuery((SearchViewModel)this.first, (a1_2)this.second, this.composer);
       } else {
-         result = SearchScreenKt$DateThenTimePicker$4.confirmPickedTime((c_2)this.first, (a5_2)this.second, this.composer);
+         result = SearchScreenKt$DateThenTimePicker$4.confirmPickedTime((Function1)this.first, (a5_2)this.second, this.composer);
       }
 
       return result;

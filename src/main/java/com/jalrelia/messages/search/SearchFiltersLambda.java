@@ -1,5 +1,7 @@
 package com.jalrelia.messages.search;
 
+import kotlin.jvm.functions.Function1;
+
 import x5.a_2;
 import x5.c_2;
 
@@ -9,10 +11,10 @@ import x5.c_2;
  * days. Variants 8 to 10 are newest, oldest and title A to Z.
  */
 public final class SearchFiltersLambda implements a_2 {
-   public final c_2 callback;
+   public final Function1 callback;
    public final int variant;
 
-   public SearchFiltersLambda(c_2 callback, int variant) {
+   public SearchFiltersLambda(Function1 callback, int variant) {
       this.variant = variant;
       this.callback = callback;
    }
@@ -20,7 +22,7 @@ public final class SearchFiltersLambda implements a_2 {
    @Override
    public final Object invoke() {
       int variant = this.variant;
-      c_2 callback = this.callback;
+      Function1 callback = this.callback;
       Object result;
       // Checks run in order, so every value outside 0 to 10, negatives included, falls through to
       // title Z to A.

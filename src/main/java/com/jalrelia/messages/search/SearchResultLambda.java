@@ -1,11 +1,14 @@
 package com.jalrelia.messages.search;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import x5.a_2;
 import x5.c_2;
-import x5.e_2;
 
-public final class SearchResultLambda implements e_2 {
-   public final a_2 action;
+public final class SearchResultLambda implements Function2 {
+   public final Function0 action;
    public final Object extra;
    public final int index;
    public final long timeMillis;
@@ -14,7 +17,7 @@ public final class SearchResultLambda implements e_2 {
    /**
     * Variant 0 keeps the time-label callback in extra and renders the date-then-time picker entry.
     */
-   public SearchResultLambda(long timeMillis, a_2 action, c_2 timeLabel, int index) {
+   public SearchResultLambda(long timeMillis, Function0 action, Function1 timeLabel, int index) {
       this.variant = 0;
       this.timeMillis = timeMillis;
       this.action = action;
@@ -26,7 +29,7 @@ public final class SearchResultLambda implements e_2 {
     * Variant 1 keeps the date label String in extra. Each constructor fixes variant, so the cast
     * of extra in invoke always matches.
     */
-   public SearchResultLambda(String dateLabel, long timeMillis, a_2 action, int index) {
+   public SearchResultLambda(String dateLabel, long timeMillis, Function0 action, int index) {
       this.variant = 1;
       this.extra = dateLabel;
       this.timeMillis = timeMillis;
@@ -43,7 +46,7 @@ public final class SearchResultLambda implements e_2 {
       if (variant != 0) {
          result = SearchScreenKt.dateTimeRowEntry((String)this.extra, this.timeMillis, this.action, this.index, currentComposer, changedFlags);
       } else {
-         result = SearchScreenKt.dateThenTimePickerEntry(this.timeMillis, this.action, (c_2)this.extra, this.index, currentComposer, changedFlags);
+         result = SearchScreenKt.dateThenTimePickerEntry(this.timeMillis, this.action, (Function1)this.extra, this.index, currentComposer, changedFlags);
       }
 
       return result;

@@ -9,6 +9,8 @@ import I.X_2;
 import V.R0_2;
 import V.Z_2;
 
+import kotlin.jvm.functions.Function1;
+
 import x5.c_2;
 
 /**
@@ -35,7 +37,7 @@ public final class SearchScreenActionLambda implements c_2 {
          if (variant != 1) {
             result = SearchScreenKt$SearchScreen$8.selectAppPackage((SearchViewModel)this.source, (Z_2)this.handler, (SearchAppOption)argument);
          } else {
-            result = SearchScreenKt$SearchScreen$4.searchResultsContent((R0_2)this.source, (c_2)this.handler, (A_2)argument);
+            result = SearchScreenKt$SearchScreen$4.searchResultsContent((R0_2)this.source, (Function1)this.handler, (A_2)argument);
          }
       } else {
          result = SearchScreenKt$SearchScreen$3$1.onSearchAction((SearchViewModel)this.source, (a1_2)this.handler, (X_2)argument);

@@ -3,6 +3,8 @@ package com.jalrelia.messages.settings;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 
+import kotlin.jvm.functions.Function0;
+
 import runtime.ComposerHandle;
 
 /**
@@ -12,13 +14,13 @@ import runtime.ComposerHandle;
 public final class DetailScreenFunction2 implements TwoArgFunction {
    public final int $firstStringRes;
    public final int $secondStringRes;
-   public final NoArgFunction $showBatteryDialog;
+   public final Function0 $showBatteryDialog;
    public final SettingsViewModel $viewModel;
-   public final NoArgFunction $showClearDialog;
+   public final Function0 $showClearDialog;
    // Selects which composable body this instance runs.
    public final int $switchingField;
 
-   public DetailScreenFunction2(NoArgFunction showClearDialog, NoArgFunction showBatteryDialog, SettingsViewModel viewModel, int firstStringRes, int secondStringRes, int switchingField) {
+   public DetailScreenFunction2(Function0 showClearDialog, Function0 showBatteryDialog, SettingsViewModel viewModel, int firstStringRes, int secondStringRes, int switchingField) {
       this.$switchingField = switchingField;
       this.$showClearDialog = showClearDialog;
       this.$showBatteryDialog = showBatteryDialog;

@@ -7,6 +7,8 @@ import com.jalrelia.messages.core.permissions.PermissionsGate;
 
 import functions.NoArgFunction;
 
+import kotlin.jvm.functions.Function0;
+
 import runtime.MutableValue;
 import runtime.StateHolder;
 
@@ -32,7 +34,7 @@ public final class ScreenSupplier implements NoArgFunction {
    /**
     * Index 3 stores the callback in $showIcons and the pending state in $viewModel.
     */
-   public ScreenSupplier(InterstitialAdHelper navController, NoArgFunction showIcons, MutableValue viewModel) {
+   public ScreenSupplier(InterstitialAdHelper navController, Function0 showIcons, MutableValue viewModel) {
       this.$switchingField = 3;
       this.$navController = navController;
       this.$showIcons = showIcons;
@@ -60,10 +62,10 @@ public final class ScreenSupplier implements NoArgFunction {
             return SettingsScreensKt$PermissionsSettingsScreen$3.onShowGuide((MutableValue) this.$viewModel, (Context) this.$navController, gate);
          case 2:
             StateHolder state = (StateHolder) this.$showIcons;
-            return SettingsScreensKt$SettingsScreen$7$1.onClick((InterstitialAdHelper) this.$navController, (NoArgFunction) this.$viewModel, state);
+            return SettingsScreensKt$SettingsScreen$7$1.onClick((InterstitialAdHelper) this.$navController, (Function0) this.$viewModel, state);
          default:
             MutableValue pendingState = (MutableValue) this.$viewModel;
-            return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$navController, (NoArgFunction) this.$showIcons, pendingState);
+            return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$navController, (Function0) this.$showIcons, pendingState);
       }
    }
 }

@@ -3,6 +3,8 @@ package com.jalrelia.messages.settings;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 
+import kotlin.jvm.functions.Function0;
+
 import runtime.ComposerHandle;
 
 /**
@@ -12,12 +14,12 @@ import runtime.ComposerHandle;
 public final class SettingsScreenFunction2 implements TwoArgFunction {
    public final int $firstStringRes;
    public final int $secondStringRes;
-   public final NoArgFunction $viewModel;
+   public final Function0 $viewModel;
    public final SettingsViewModel $this_apply;
    // Selects which composable body this instance runs.
    public final int $switchingField;
 
-   public SettingsScreenFunction2(NoArgFunction viewModel, SettingsViewModel thisApply, int firstStringRes, int secondStringRes, int switchingField) {
+   public SettingsScreenFunction2(Function0 viewModel, SettingsViewModel thisApply, int firstStringRes, int secondStringRes, int switchingField) {
       this.$switchingField = switchingField;
       this.$viewModel = viewModel;
       this.$this_apply = thisApply;

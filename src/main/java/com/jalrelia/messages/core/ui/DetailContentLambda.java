@@ -6,6 +6,9 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import layout.LayoutModifier;
 
 import runtime.UiComposer;
@@ -22,14 +25,14 @@ public final class DetailContentLambda implements TwoArgFunction {
     public final String secondaryText;
     public final Object extra;
     public final boolean enabled;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Variant 0: handler is a text change callback and extra a ComponentStyle.
      */
-    public DetailContentLambda(String text, OneArgFunction onTextChange, String secondaryText, ComponentStyle style, boolean enabled, NoArgFunction action, int changedFlags, int defaultFlags) {
+    public DetailContentLambda(String text, Function1 onTextChange, String secondaryText, ComponentStyle style, boolean enabled, Function0 action, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.text = text;
         this.handler = onTextChange;
@@ -48,7 +51,7 @@ public final class DetailContentLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 UiComposer composer = (UiComposer) composerObj;
-                return ComponentsKt.invokeSearchField(this.text, (OneArgFunction) this.handler, this.secondaryText, (ComponentStyle) this.extra, this.enabled, this.action, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                return ComponentsKt.invokeSearchField(this.text, (Function1) this.handler, this.secondaryText, (ComponentStyle) this.extra, this.enabled, this.action, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             default:
                 UiComposer settingsComposer = (UiComposer) composerObj;
                 // Here handler is a layout modifier and extra the action label string, as set by
@@ -60,7 +63,7 @@ public final class DetailContentLambda implements TwoArgFunction {
     /**
      * Variant 1: handler is a layout modifier and extra the action label string.
      */
-    public DetailContentLambda(LayoutModifier modifier, String text, String secondaryText, String actionLabel, NoArgFunction action, boolean enabled, int changedFlags, int defaultFlags) {
+    public DetailContentLambda(LayoutModifier modifier, String text, String secondaryText, String actionLabel, Function0 action, boolean enabled, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.handler = modifier;
         this.text = text;

@@ -7,6 +7,10 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import layout.LayoutModifier;
 
 import runtime.UiComposer;
@@ -19,7 +23,7 @@ public final class HomeContentLambda implements TwoArgFunction {
     public final Object target;
     public final Object label;
     public final Object detail;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final Object extra;
     public final int changedFlags;
     public final int defaultFlags;
@@ -28,7 +32,7 @@ public final class HomeContentLambda implements TwoArgFunction {
      * Variant 0: target is a layout modifier, label and detail are strings and extra is a trailing
      * content function.
      */
-    public HomeContentLambda(LayoutModifier modifier, String title, String subtitle, NoArgFunction action, TwoArgFunction trailing, int changedFlags, int defaultFlags) {
+    public HomeContentLambda(LayoutModifier modifier, String title, String subtitle, Function0 action, Function2 trailing, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.target = modifier;
         this.label = title;
@@ -46,12 +50,12 @@ public final class HomeContentLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 UiComposer composer = (UiComposer) composerObj;
-                return ComponentsKt.invokeSettingsNavRow((LayoutModifier) this.target, (String) this.label, (String) this.detail, this.action, (TwoArgFunction) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                return ComponentsKt.invokeSettingsNavRow((LayoutModifier) this.target, (String) this.label, (String) this.detail, this.action, (Function2) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             default:
                 UiComposer homeComposer = (UiComposer) composerObj;
                 // Here label and detail carry actions rather than text, as set by the variant 1
                 // constructor.
-                return HomeScreensKt.redrawHomeScreen((OneArgFunction) this.target, this.action, (NoArgFunction) this.label, (NoArgFunction) this.detail, (HomeViewModel) this.extra, this.changedFlags, this.defaultFlags, homeComposer, (Integer) flagsObj);
+                return HomeScreensKt.redrawHomeScreen((Function1) this.target, this.action, (Function0) this.label, (Function0) this.detail, (HomeViewModel) this.extra, this.changedFlags, this.defaultFlags, homeComposer, (Integer) flagsObj);
         }
     }
 
@@ -59,7 +63,7 @@ public final class HomeContentLambda implements TwoArgFunction {
      * Variant 1: target takes the select callback, label and detail take the second and third
      * actions, and extra the view model.
      */
-    public HomeContentLambda(OneArgFunction onSelect, NoArgFunction action, NoArgFunction secondAction, NoArgFunction thirdAction, HomeViewModel homeViewModel, int changedFlags, int defaultFlags) {
+    public HomeContentLambda(Function1 onSelect, Function0 action, Function0 secondAction, Function0 thirdAction, HomeViewModel homeViewModel, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.target = onSelect;
         this.action = action;

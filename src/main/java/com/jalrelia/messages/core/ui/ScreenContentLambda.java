@@ -8,6 +8,9 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import layout.LayoutModifier;
 
 import runtime.UiComposer;
@@ -48,7 +51,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 UiComposer composer = (UiComposer) composerObj;
-                return ComponentsKt.invokeSettingsToggleRow((LayoutModifier) this.subject, this.title, this.subtitle, this.active, (OneArgFunction) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                return ComponentsKt.invokeSettingsToggleRow((LayoutModifier) this.subject, this.title, this.subtitle, this.active, (Function1) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             case 1:
                 UiComposer chatComposer = (UiComposer) composerObj;
                 return ChatThreadScreenKt.messageAvatarAdapter((NotificationEntity) this.subject, this.active, this.title, this.subtitle, (ComponentStyle) this.extra, this.changedFlags, this.defaultFlags, chatComposer, (Integer) flagsObj);
@@ -56,14 +59,14 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 UiComposer settingsComposer = (UiComposer) composerObj;
                 // The argument order differs from the other branches; it follows the choice row's
                 // own parameter order.
-                return SettingsDetailScreensKt.invokeSettingsChoiceRow(this.title, this.active, (NoArgFunction) this.extra, this.subtitle, (LayoutModifier) this.subject, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
+                return SettingsDetailScreensKt.invokeSettingsChoiceRow(this.title, this.active, (Function0) this.extra, this.subtitle, (LayoutModifier) this.subject, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
         }
     }
 
     /**
      * Variant 2: extra is a click action taking no argument and subject a layout modifier.
      */
-    public ScreenContentLambda(String title, boolean active, NoArgFunction onClick, String subtitle, LayoutModifier modifier, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(String title, boolean active, Function0 onClick, String subtitle, LayoutModifier modifier, int changedFlags, int defaultFlags) {
         this.variant = 2;
         this.title = title;
         this.active = active;
@@ -77,7 +80,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
     /**
      * Variant 0: subject is a layout modifier and extra a change callback taking one argument.
      */
-    public ScreenContentLambda(LayoutModifier modifier, String title, String subtitle, boolean active, OneArgFunction onChange, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(LayoutModifier modifier, String title, String subtitle, boolean active, Function1 onChange, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.subject = modifier;
         this.title = title;

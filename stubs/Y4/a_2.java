@@ -1,0 +1,5 @@
+// dagger.MembersInjector
+package Y4;
+
+public interface a_2<T> extends dagger.MembersInjector<T> {
+}

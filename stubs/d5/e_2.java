@@ -1,0 +1,5 @@
+// dagger.hilt.android.internal.builders.ViewComponentBuilder
+package d5;
+
+public interface e_2 extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+}
