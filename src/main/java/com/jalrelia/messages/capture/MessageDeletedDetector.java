@@ -101,7 +101,7 @@ public final class MessageDeletedDetector {
     * always return false. For example, "  This message was deleted  " trims to a listed text and
     * returns true, but "this message was deleted" returns false.
     */
-   public final boolean isDeletedPlaceholder(String rawText) {
+   public static boolean isDeletedPlaceholder(String rawText) {
       CharSequence trimmed;
       if (rawText != null) {
          // Leading and trailing whitespace is stripped before the lookup, because the set entries

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
-import com.jalrelia.messages.MainActivity
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SettingsRepository
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationCaptureService : NotificationListenerService() {
+class NotificationCaptureService : Hilt_NotificationCaptureService() {
 
     @Inject lateinit var notificationRepository: NotificationRepository
     @Inject lateinit var settingsRepository: SettingsRepository
@@ -80,8 +79,8 @@ class NotificationCaptureService : NotificationListenerService() {
             if (!isGroupSummary) {
                 scope.launch {
                     notificationRepository.markDeletedFromPlaceholder(
-                        key = sbn.key,
-                        sourceApp = sbn.packageName,
+                        notificationKey = sbn.key,
+                        packageName = sbn.packageName,
                         contactKey = captured.contactKey
                     )
                     // Silent mode still records the deletion but shows no alert.
@@ -136,16 +135,16 @@ class NotificationCaptureService : NotificationListenerService() {
                 val isLast = index == lines.lastIndex
                 val stored =
                     notificationRepository.ingest(
-                        sourceApp = sbn.packageName,
+                        packageName = sbn.packageName,
                         title = title,
                         body = text,
-                        stableKey = sbn.key,
-                        postTime = line.timestamp?.takeIf { it > 0L } ?: sbn.postTime,
+                        notificationKey = sbn.key,
+                        postedAt = line.timestamp?.takeIf { it > 0L } ?: sbn.postTime,
                         contactKey = captured.contactKey,
                         conversationId = captured.conversationId,
-                        isGroupChat = captured.isGroup,
+                        isGroup = captured.isGroup,
                         senderName = line.sender ?: captured.senderName,
-                        hasImage = (isLast && (media.hasMedia || textSuggestsMedia)),
+                        hasMedia = (isLast && (media.hasMedia || textSuggestsMedia)),
                         null,
                         if (isLast) media.iconPath else null,
                         if (isLast) media.imagePath else null
@@ -176,7 +175,7 @@ class NotificationCaptureService : NotificationListenerService() {
         val openApp = PendingIntent.getActivity(
             this,
             0,
-            Intent(this, MainActivity::class.java),
+            MainActivityLink.intent(this),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val source = sourceAppLabel(sourcePackage)
