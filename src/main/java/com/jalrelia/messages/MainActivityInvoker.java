@@ -1,11 +1,11 @@
 package com.jalrelia.messages;
 
-import V.G_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import androidx.lifecycle.u_2;
 
-import b2.v_2;
-import b2.x_2;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 // Single-argument callback that dispatches on type to one of two MainActivity lambda bodies.
 public final class MainActivityInvoker implements x5.c_2 {
@@ -31,15 +31,15 @@ public final class MainActivityInvoker implements x5.c_2 {
             case 0:
                 {
                     MainViewModel viewModel = (MainViewModel) this.second;
-                    G_2 scope = (G_2) o;
+                    DisposableEffectScope scope = (DisposableEffectScope) o;
                     return MainActivity$onCreate$2.lifecycleEffect((u_2) first, viewModel, scope);
                 }
             // Any other type builds the navigation graph, with first as a callback and second as
             // the nav controller.
             default:
                 {
-                    v_2 builder = (v_2) o;
-                    return MainActivityKt.buildNavGraph((x5.c_2) first, (x_2) this.second, builder);
+                    NavGraphBuilder builder = (NavGraphBuilder) o;
+                    return MainActivityKt.buildNavGraph((x5.c_2) first, (NavHostController) this.second, builder);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package com.jalrelia.messages;
 
-import b2.x_2;
+import androidx.navigation.NavHostController;
 
 /**
  * One class serves many no-arg navigation callbacks; switch_field picks the target, and primary is
@@ -8,9 +8,9 @@ import b2.x_2;
  */
 public final class MainScaffoldActions implements x5.a_2 {
     public final int switch_field;
-    public final x_2 primary;
+    public final NavHostController primary;
 
-    public MainScaffoldActions(final x_2 b2, final int n) {
+    public MainScaffoldActions(final NavHostController b2, final int n) {
         this.switch_field = n;
         this.primary = b2;
     }

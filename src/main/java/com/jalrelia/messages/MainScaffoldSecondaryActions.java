@@ -1,6 +1,6 @@
 package com.jalrelia.messages;
 
-import b2.x_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Carries the codes for handlers $7 to $9, kept separate from MainScaffoldActions; the codes
@@ -8,9 +8,9 @@ import b2.x_2;
  */
 public final class MainScaffoldSecondaryActions implements x5.a_2 {
     public final int switch_field;
-    public final x_2 primary;
+    public final NavHostController primary;
 
-    public MainScaffoldSecondaryActions(final x_2 b2, final int n) {
+    public MainScaffoldSecondaryActions(final NavHostController b2, final int n) {
         this.switch_field = n;
         this.primary = b2;
     }

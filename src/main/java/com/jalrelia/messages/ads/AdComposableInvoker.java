@@ -1,10 +1,10 @@
 package com.jalrelia.messages.ads;
 
-import V.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.jalrelia.messages.home.ChatThreadScreenKt;
 
-import h0.q_2;
+import androidx.compose.ui.Modifier;
 
 import x5.e_2;
 
@@ -14,7 +14,7 @@ import x5.e_2;
  */
 public final class AdComposableInvoker implements e_2 {
     public final int switch_field;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final int changed;
     public final int defaults;
@@ -23,7 +23,7 @@ public final class AdComposableInvoker implements e_2 {
      * switch_field 0 and 1 pick the banner recompose and update paths; any other value goes to the
      * chat thread sticky day chip.
      */
-    public AdComposableInvoker(final q_2 modifier, final String text, final int changed, final int defaults, final int switch_field) {
+    public AdComposableInvoker(final Modifier modifier, final String text, final int changed, final int defaults, final int switch_field) {
         this.switch_field = switch_field;
         this.modifier = modifier;
         this.text = text;
@@ -32,7 +32,7 @@ public final class AdComposableInvoker implements e_2 {
     }
 
     // Variant bound to the chat thread screen.
-    public AdComposableInvoker(final String text, final q_2 modifier, final int changed, final int defaults) {
+    public AdComposableInvoker(final String text, final Modifier modifier, final int changed, final int defaults) {
         // Always 2, so invoke takes the default branch; the swapped parameter order is how this
         // variant is told apart from the first constructor.
         this.switch_field = 2;
@@ -44,7 +44,7 @@ public final class AdComposableInvoker implements e_2 {
 
     @Override // x5.e_2
     public final Object invoke(final Object o, final Object o2) {
-        final m_2 composer = (m_2) o;
+        final Composer composer = (Composer) o;
         // Compose passes the composer and an int changed mask; the cast fails if these are called
         // with anything else.
         final int intValue = ((Integer) o2).intValue();

@@ -4,6 +4,7 @@ import S.p2_2
 
 import V.m_2
 import V.q_2
+import V.*
 
 /**
  * Back navigation button that calls the given callback.

@@ -17,6 +17,9 @@ import V.q_2
 import androidx.compose.foundation.layout.c_2
 
 import e.g_2
+import V.*
+import S.*
+import C.*
 
 /** Тело экрана резервного копирования: (padding, composer, changed) -> Unit */
 internal class BackupScreenBody(
@@ -158,23 +161,23 @@ internal class BackupScreenBody(
             scope: C.A_2,
         ) {
             val hdr = backupHeader(folderSelected, lastLabel, files, limit)
-            C.A_2.b(scope, d0.a_2(789926266, hdr, true), 3)
+            scope.b(d0.a_2(789926266, hdr, true), 3)
             val folderBlock = backupFolder(folderSelected, folderPath, busy, treeLauncher)
-            C.A_2.b(scope, d0.a_2(1718487665, folderBlock, true), 3)
+            scope.b(d0.a_2(1718487665, folderBlock, true), 3)
             // The premium banner appears only for non-premium users.
             if (!isPremium(premium)) {
                 val banner = backupPremiumBanner(onOpenPremium)
-                C.A_2.b(scope, d0.a_2(-855868011, banner, true), 3)
+                scope.b(d0.a_2(-855868011, banner, true), 3)
             }
-            C.A_2.b(scope, d0.a_2(-1104201038, backupRestoreRow(busy), true), 3)
-            C.A_2.b(scope, d0.a_2(368077555, backupImportRow(viewModel, busy, folderSelected, auto), true), 3)
-            C.A_2.b(scope, ComposableSingletons.filesHeader, 3)
+            scope.b(d0.a_2(-1104201038, backupRestoreRow(busy), true), 3)
+            scope.b(d0.a_2(368077555, backupImportRow(viewModel, busy, folderSelected, auto), true), 3)
+            scope.b(ComposableSingletons.filesHeader, 3)
             // Without a folder the file list is not shown, even if files is non-empty; the empty
             // placeholder needs a folder.
             if (!folderSelected) {
-                C.A_2.b(scope, ComposableSingletons.noFolderItem, 3)
+                scope.b(ComposableSingletons.noFolderItem, 3)
             } else if (files.isEmpty()) {
-                C.A_2.b(scope, ComposableSingletons.emptyFilesItem, 3)
+                scope.b(ComposableSingletons.emptyFilesItem, 3)
             } else {
                 // карточка файла резервной копии
                 val itemContent: (androidx.compose.foundation.lazy.a_2, Int, V.m_2, Int) -> Unit =
@@ -224,9 +227,9 @@ internal class BackupScreenBody(
             }
             getMessage(message)?.let { statusMessage ->
                 val row = backupStatus(statusMessage)
-                C.A_2.b(scope, d0.a_2(-777204399, row, true), 3)
+                scope.b(d0.a_2(-777204399, row, true), 3)
             }
-            C.A_2.b(scope, ComposableSingletons.footerItem, 3)
+            scope.b(ComposableSingletons.footerItem, 3)
         }
 
         /**

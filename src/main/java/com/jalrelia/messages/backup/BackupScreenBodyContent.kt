@@ -2,7 +2,7 @@ package com.jalrelia.messages.backup
 
 import B.h_2
 import B.s0_2
-import B.v0_2
+import B.RowScopeWeight as v0_2
 
 import J5.x_2
 
@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.c_2
 import e.g_2
 
 import H.e_2
+import V.*
+import e.*
 
 /**
  * Column of the backup screen with the restore and backup buttons, both disabled while busy.

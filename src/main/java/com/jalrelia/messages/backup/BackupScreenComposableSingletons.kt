@@ -18,6 +18,8 @@ import V.q_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.a_2
 import com.jalrelia.messages.R
+import V.*
+import S.*
 
 /**
  * Holds each lambda of the backup screen once, wrapped by d0.a_2 under a fixed integer key, so

@@ -1,11 +1,11 @@
 package com.jalrelia.messages.backup;
 
-import C.A_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import V.R0_2;
-import V.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import e.g_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 
@@ -22,19 +22,19 @@ public final class BackupScreenContentFunction implements c_2 {
     public final int count;
     public final String secondaryText;
     public final boolean secondaryEnabled;
-    public final g_2 launcher;
-    public final R0_2 state;
+    public final ManagedActivityResultLauncher launcher;
+    public final State state;
     public final x5.a_2 callback;
     public final BackupViewModel viewModel;
-    public final R0_2 otherState;
-    public final Z_2 mutableState;
-    public final Z_2 otherMutableState;
+    public final State otherState;
+    public final MutableState mutableState;
+    public final MutableState otherMutableState;
 
     /**
      * The constructor takes viewModel after otherState, but invoke passes viewModel before
      * otherState. Keep each order as it is when editing.
      */
-    public BackupScreenContentFunction(boolean enabled, String text, List items, int count, String secondaryText, boolean secondaryEnabled, g_2 launcher, R0_2 state, x5.a_2 callback, R0_2 otherState, BackupViewModel viewModel, Z_2 mutableState, Z_2 otherMutableState) {
+    public BackupScreenContentFunction(boolean enabled, String text, List items, int count, String secondaryText, boolean secondaryEnabled, ManagedActivityResultLauncher launcher, State state, x5.a_2 callback, State otherState, BackupViewModel viewModel, MutableState mutableState, MutableState otherMutableState) {
         this.enabled = enabled;
         this.items = items;
         this.text = text;
@@ -53,6 +53,6 @@ public final class BackupScreenContentFunction implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         // The fields are passed through as captured. Only the A_2 scope comes from the caller.
-        return BackupScreenKt$BackupScreen$6.content(this.enabled, this.items, this.text, this.count, this.secondaryText, this.secondaryEnabled, this.launcher, this.state, this.callback, this.viewModel, this.otherState, this.mutableState, this.otherMutableState, (A_2) obj);
+        return BackupScreenKt$BackupScreen$6.content(this.enabled, this.items, this.text, this.count, this.secondaryText, this.secondaryEnabled, this.launcher, this.state, this.callback, this.viewModel, this.otherState, this.mutableState, this.otherMutableState, (LazyListScope) obj);
     }
 }

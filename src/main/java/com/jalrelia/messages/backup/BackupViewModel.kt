@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import storage.DocumentQueries
+import androidx.documentfile.provider.DocumentFile
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.util.zip.ZipEntry
@@ -339,7 +339,7 @@ class BackupViewModel(
 
         // Only regular documents whose name ends in .zip count as backups
         children.map { DocumentRef(folder.context, it) }.filter { doc ->
-            val mimeType = DocumentQueries.queryColumn(doc.context, doc.uri, DocumentsContract.Document.COLUMN_MIME_TYPE)
+            val mimeType = DocumentFile.fromSingleUri(doc.context, doc.uri)?.type
             // Requires a non-empty MIME type that is not a directory, plus a .zip name in any
             // letter case.
             mimeType != DocumentsContract.Document.MIME_TYPE_DIR && !TextUtils.isEmpty(mimeType) && doc.name?.endsWith(".zip", ignoreCase = true) == true

@@ -7,6 +7,7 @@ import V.l
 import V.q_2
 
 import k5.A_2
+import V.*
 
 internal class DeleteDialogContent(private val pendingDelete: Z_2) : (V.m_2, Int) -> Unit {
     override fun invoke(composer: V.m_2, changed: Int) {

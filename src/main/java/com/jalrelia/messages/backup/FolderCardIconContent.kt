@@ -14,6 +14,8 @@ import V.q_2
 
 import o0.T_2
 import o0.u_2
+import V.*
+import S.*
 
 /**
  * Renders the folder icon inside a box, tinted by whether the folder is selected. Implements the

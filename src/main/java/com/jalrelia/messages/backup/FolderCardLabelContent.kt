@@ -10,6 +10,8 @@ import V.m_2
 import V.q_2
 
 import com.jalrelia.messages.AppResources
+import V.*
+import S.*
 
 /**
  * Renders the folder status label, choosing its text and colour from whether the folder is

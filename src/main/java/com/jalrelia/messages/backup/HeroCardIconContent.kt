@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.c_2
 
 import o0.T_2
 import o0.u_2
+import V.*
+import S.*
 
 /**
  * Renders the hero card icon at 26 units square, with a cached cloud-done vector when a folder is

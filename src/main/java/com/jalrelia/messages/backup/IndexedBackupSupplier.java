@@ -1,8 +1,8 @@
 package com.jalrelia.messages.backup;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import e.g_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 // Runs one of several state callbacks of the backup screen, chosen by caseIndex.
 public final class IndexedBackupSupplier implements x5.a_2 {
@@ -24,19 +24,19 @@ public final class IndexedBackupSupplier implements x5.a_2 {
         // construction.
         switch (this.caseIndex) {
             case 0:
-                return BackupScreenKt$BackupScreen$10.onConfirm((Z_2) this.target);
+                return BackupScreenKt$BackupScreen$10.onConfirm((MutableState) this.target);
             case 1:
-                return BackupScreenKt$BackupScreen$13.onDismiss((Z_2) this.target);
+                return BackupScreenKt$BackupScreen$13.onDismiss((MutableState) this.target);
             case 2:
-                return BackupScreenKt$BackupScreen$7$3.onClose((Z_2) this.target);
+                return BackupScreenKt$BackupScreen$7$3.onClose((MutableState) this.target);
             case 3:
-                return BackupScreenKt.closeDialog((Z_2) this.target);
+                return BackupScreenKt.closeDialog((MutableState) this.target);
             case 4:
-                return BackupScreenKt.openDialog((Z_2) this.target);
+                return BackupScreenKt.openDialog((MutableState) this.target);
             case 5:
-                return BackupScreenKt.dismissMessage((Z_2) this.target);
+                return BackupScreenKt.dismissMessage((MutableState) this.target);
             default:
-                return BackupScreenKt$BackupScreen$6$1$1$2.launchPicker((g_2) this.target);
+                return BackupScreenKt$BackupScreen$6$1$1$2.launchPicker((ManagedActivityResultLauncher) this.target);
         }
     }
 }

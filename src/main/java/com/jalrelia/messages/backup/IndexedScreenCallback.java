@@ -1,10 +1,10 @@
 package com.jalrelia.messages.backup;
 
-import C.A_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import H.d_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -44,9 +44,9 @@ public final class IndexedScreenCallback implements c_2 {
         switch (this.caseIndex) {
             case 0:
                 // obj must be a Uri, possibly null, because the cast passes null through.
-                return BackupScreenKt.onFilePicked((O5.c_2) this.first, (BackupViewModel) this.second, (Context) this.third, (Z_2) this.fourth, (Z_2) this.fifth, (Uri) obj);
+                return BackupScreenKt.onFilePicked((O5.c_2) this.first, (BackupViewModel) this.second, (Context) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (Uri) obj);
             default:
-                return ComponentsKt.filterListContent((List) this.first, (x5.a_2) this.second, (d_2) this.third, (HomeFilter) this.fourth, (c_2) this.fifth, (A_2) obj);
+                return ComponentsKt.filterListContent((List) this.first, (x5.a_2) this.second, (RoundedCornerShape) this.third, (HomeFilter) this.fourth, (c_2) this.fifth, (LazyListScope) obj);
         }
     }
 }

@@ -4,9 +4,10 @@ import com.jalrelia.messages.search.SearchScreenKt;
 import com.jalrelia.messages.search.SearchViewModel;
 import com.jalrelia.messages.settings.SettingsDetailScreensKt;
 
-import h0.q_2;
+import androidx.compose.ui.Modifier;
 
 import x5.c_2;
+import androidx.compose.runtime.Composer;
 
 // Recomposes one of several screens, chosen by id.
 public final class IndexedScreenContent implements x5.e_2 {
@@ -48,18 +49,18 @@ public final class IndexedScreenContent implements x5.e_2 {
         // Strings.
         switch (this.id) {
             case 0:
-                V.m_2 composer = (V.m_2) obj;
+                Composer composer = (Composer) obj;
                 // obj2 must be a non-null Integer in every branch, since unboxing null throws.
                 int intValue = (Integer) obj2;
                 return BackupScreenKt.recomposeBackupScreen((x5.a_2) this.el, (x5.a_2) this.rte, (BackupViewModel) this.thisAdapter, this.flag, this.flag2, composer, intValue);
             case 1:
-                V.m_2 composer2 = (V.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 return SearchScreenKt.recomposeSearchScreen((c_2) this.rte, (x5.a_2) this.el, (SearchViewModel) this.thisAdapter, this.flag, this.flag2, composer2, intValue2);
             default:
-                V.m_2 composer3 = (V.m_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                return SettingsDetailScreensKt.recomposeDetailItem((String) this.el, (String) this.rte, (q_2) this.thisAdapter, this.flag, this.flag2, composer3, intValue3);
+                return SettingsDetailScreensKt.recomposeDetailItem((String) this.el, (String) this.rte, (Modifier) this.thisAdapter, this.flag, this.flag2, composer3, intValue3);
         }
     }
 }

@@ -4,7 +4,8 @@ import com.jalrelia.messages.core.permissions.PermissionSnapshot;
 import com.jalrelia.messages.core.ui.AppIconCacheKt;
 import com.jalrelia.messages.onboarding.OnboardingScreenKt;
 
-import h0.q_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 // Recomposes one of several screens, chosen by caseIndex.
 public final class IndexedScreenFunction implements x5.e_2 {
@@ -26,14 +27,14 @@ public final class IndexedScreenFunction implements x5.e_2 {
         // argument is cast to a different type in each branch. It must match caseIndex, or a
         // ClassCastException is thrown at call time.
         int index = this.caseIndex;
-        V.m_2 composer = (V.m_2) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer, since unboxing null throws.
         int intValue = (Integer) obj2;
         switch (index) {
             case 0:
                 return BackupScreenKt.recomposeBackupSection((x5.a_2) this.argument, this.flags, composer, intValue);
             case 1:
-                return AppIconCacheKt.recomposeAppIcon((q_2) this.argument, this.flags, composer, intValue);
+                return AppIconCacheKt.recomposeAppIcon((Modifier) this.argument, this.flags, composer, intValue);
             default:
                 return OnboardingScreenKt.recomposePermissionStatus((PermissionSnapshot) this.argument, this.flags, composer, intValue);
         }

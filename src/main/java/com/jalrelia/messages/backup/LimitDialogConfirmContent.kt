@@ -6,6 +6,7 @@ import V.Z_2
 import V.l
 import V.m_2
 import V.q_2
+import V.*
 
 /**
  * Dismiss action of the limit dialog; it only hides the dialog.

@@ -6,6 +6,7 @@ import V.Z_2
 import V.l
 import V.m_2
 import V.q_2
+import V.*
 
 /**
  * Confirm action of the limit dialog, which hides the dialog and then opens premium.

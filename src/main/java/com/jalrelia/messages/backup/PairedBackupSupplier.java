@@ -1,6 +1,6 @@
 package com.jalrelia.messages.backup;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
 // Runs a callback together with a state, chosen by caseIndex.
 public final class PairedBackupSupplier implements x5.a_2 {
@@ -10,9 +10,9 @@ public final class PairedBackupSupplier implements x5.a_2 {
      */
     public final int caseIndex;
     public final x5.a_2 callback;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public PairedBackupSupplier(x5.a_2 callback, Z_2 state, int caseIndex) {
+    public PairedBackupSupplier(x5.a_2 callback, MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.state = state;

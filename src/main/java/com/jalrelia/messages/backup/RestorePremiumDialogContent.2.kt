@@ -7,6 +7,7 @@ import V.l
 import V.q_2
 
 import k5.A_2
+import V.*
 
 internal class RestorePremiumDialogContent(
     private val onOpenPremium: () -> Unit,

@@ -6,6 +6,7 @@ import V.Z_2
 import V.l
 import V.m_2
 import V.q_2
+import V.*
 
 /**
  * Dismiss action of the restore premium dialog; dismissing only hides the dialog.

@@ -9,7 +9,6 @@ import E2.x_2;
 import D2.J_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.jalrelia.messages.R;
 
@@ -28,7 +27,7 @@ public final class ComposableSingletons$BillingKt {
          public Unit invoke(Composer $composer, Integer $changed) {
             // Low two bits equal to 2 means the caller reports no changed inputs; only then, and
             // only while the composer is skipping, is the body skipped.
-            if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+            if (($changed & 3) != 2 || !$composer.getSkipping()) {
                // Shows the premium title; the final 131070 marks every other parameter as
                // defaulted.
                z4_2.b(
@@ -51,7 +50,7 @@ public final class ComposableSingletons$BillingKt {
                   131070
                );
             } else {
-               ((ComposerImpl) $composer).skipToGroupEnd();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -61,12 +60,12 @@ public final class ComposableSingletons$BillingKt {
       398367950, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
-            if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+            if (($changed & 3) != 2 || !$composer.getSkipping()) {
                // Draws an icon with no description; 48 and 12 are the changed and default masks
                // passed through as they stand.
                S1_2.a(J_2.u(), null, null, 0L, $composer, 48, 12);
             } else {
-               ((ComposerImpl) $composer).skipToGroupEnd();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -76,12 +75,12 @@ public final class ComposableSingletons$BillingKt {
       -143724958, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
-            if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+            if (($changed & 3) != 2 || !$composer.getSkipping()) {
                // Icon with the more-options label as its description, used by the overflow menu
                // button.
                S1_2.a(x_2.B(), f3.a_2.N($composer, R.string.more_options), null, 0L, $composer, 0, 12);
             } else {
-               ((ComposerImpl) $composer).skipToGroupEnd();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -91,7 +90,7 @@ public final class ComposableSingletons$BillingKt {
       1649048426, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
-            if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+            if (($changed & 3) != 2 || !$composer.getSkipping()) {
                // Restore-purchases label; same all-defaults mask as the title.
                z4_2.b(
                   f3.a_2.N($composer, R.string.premium_restore),
@@ -113,7 +112,7 @@ public final class ComposableSingletons$BillingKt {
                   131070
                );
             } else {
-               ((ComposerImpl) $composer).skipToGroupEnd();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.billing;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ public final class PremiumPurchaseAction implements Function0 {
     /**
      * Restore path: kind 0, with the target holding the mutable state.
      */
-    public PremiumPurchaseAction(PremiumViewModel premiumViewModel, Context context, Z_2 mutableState) {
+    public PremiumPurchaseAction(PremiumViewModel premiumViewModel, Context context, MutableState mutableState) {
         this.kind = 0;
         this.viewModel = premiumViewModel;
         this.context = context;
@@ -37,7 +37,7 @@ public final class PremiumPurchaseAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Z_2 mutableState = (Z_2) this.target;
+                MutableState mutableState = (MutableState) this.target;
                 return BillingKt$PremiumScreen$1$2$3.onRestoreClick(this.viewModel, this.context, mutableState);
             default:
                 Activity activity = (Activity) this.target;

@@ -1,14 +1,14 @@
 package com.jalrelia.messages.billing;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 public final class PremiumScreenAction implements Function0 {
     public final int kind;
-    public final Z_2 scope;
+    public final MutableState scope;
 
-    public PremiumScreenAction(Z_2 mutableState, int kind) {
+    public PremiumScreenAction(MutableState mutableState, int kind) {
         this.kind = kind;
         this.scope = mutableState;
     }

@@ -7,6 +7,7 @@ import com.jalrelia.messages.onboarding.OnboardingScreenKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Shared restart lambda; kind selects which screen's composable is invoked again.
 public final class RouterComposableLambda implements Function2 {
@@ -17,13 +18,13 @@ public final class RouterComposableLambda implements Function2 {
      * with ClassCastException.
      */
     public final Object extra;
-    public final u0.e_2 modifier;
+    public final ImageVector modifier;
     public final int flags;
 
     /**
      * The argument order differs from the field order; kind is passed last.
      */
-    public RouterComposableLambda(u0.e_2 modifier, String text, Object extra, int flags, int kind) {
+    public RouterComposableLambda(ImageVector modifier, String text, Object extra, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;

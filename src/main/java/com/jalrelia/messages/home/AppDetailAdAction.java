@@ -4,8 +4,8 @@ import com.jalrelia.messages.ads.InterstitialAdHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Holder;
-import runtime.MutableValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 // 広告ヘルパーを伴う戻る操作を番号で呼び分ける引数なし関数
 public final class AppDetailAdAction implements Function0 {
@@ -20,9 +20,9 @@ public final class AppDetailAdAction implements Function0 {
 
    public final Function0 field$onNavigateBack;
 
-   public final MutableValue field$onNavigateBack$composable$state;
+   public final MutableState field$onNavigateBack$composable$state;
 
-   public final MutableValue field$onNavigateBack$composable$state2;
+   public final MutableState field$onNavigateBack$composable$state2;
 
    /**
     * Both states must also be Holder instances whenever kind is not 0. The default branch casts
@@ -32,8 +32,8 @@ public final class AppDetailAdAction implements Function0 {
       AppDetailViewModel model,
       InterstitialAdHelper adHelper,
       Function0 onNavigateBack,
-      MutableValue firstState,
-      MutableValue secondState,
+      MutableState firstState,
+      MutableState secondState,
       int kind
    ) {
       this.field$switch = kind;
@@ -60,8 +60,8 @@ public final class AppDetailAdAction implements Function0 {
                this.field$model,
                this.field$onAdDismiss,
                this.field$onNavigateBack,
-               (Holder)this.field$onNavigateBack$composable$state,
-               (Holder)this.field$onNavigateBack$composable$state2
+               (State)this.field$onNavigateBack$composable$state,
+               (State)this.field$onNavigateBack$composable$state2
             );
       }
    }

@@ -4,7 +4,7 @@ import com.jalrelia.messages.core.db.NotificationEntity;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Holder;
+import androidx.compose.runtime.State;
 
 // AppDetailViewModelへの通知操作を番号で呼び分ける引数なし関数
 public final class AppDetailModelAction implements Function0 {
@@ -14,12 +14,12 @@ public final class AppDetailModelAction implements Function0 {
 
    public final NotificationEntity field$it;
 
-   public final Holder field$onToggleTarget;
+   public final State field$onToggleTarget;
 
    /**
     * Kind comes last, after the holder, in the argument list.
     */
-   public AppDetailModelAction(AppDetailViewModel viewModel, NotificationEntity it, Holder onToggleTarget, int kind) {
+   public AppDetailModelAction(AppDetailViewModel viewModel, NotificationEntity it, State onToggleTarget, int kind) {
       this.field$switch = kind;
       this.field$viewModel = viewModel;
       this.field$it = it;

@@ -6,7 +6,7 @@ import com.jalrelia.messages.core.db.NotificationEntity;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Holder;
+import androidx.compose.runtime.State;
 
 // 通知レコードに対する操作を番号で呼び分ける引数なし関数
 public final class AppDetailRecordAction implements Function0 {
@@ -16,13 +16,13 @@ public final class AppDetailRecordAction implements Function0 {
 
    public final NotificationEntity field$record;
 
-   public final Holder field$it;
+   public final State field$it;
 
    /**
     * Kind comes last here, unlike in the field order. Values 0 to 3 serve the app detail screen
     * and 4 and up serve favorites.
     */
-   public AppDetailRecordAction(Context ctx, NotificationEntity record, Holder it, int kind) {
+   public AppDetailRecordAction(Context ctx, NotificationEntity record, State it, int kind) {
       this.field$switch = kind;
       this.field$ctx = ctx;
       this.field$record = record;

@@ -5,9 +5,9 @@ import data.AppRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import scope.ScopeInput;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 // AppDetailScreenのスコープ付きラムダ: 保持した値と受け取ったスコープでスレッド一覧を組み立てる
 public final class AppDetailScreenInvoker implements Function1 {
@@ -21,9 +21,9 @@ public final class AppDetailScreenInvoker implements Function1 {
 
    public final Function0 field$onSelect;
 
-   public final MutableValue field$onSelect$composable$state;
+   public final MutableState field$onSelect$composable$state;
 
-   public final MutableValue field$filtered;
+   public final MutableState field$filtered;
 
    /**
     * The constructor takes model before showMinutes and onSelect last. invoke must keep
@@ -34,8 +34,8 @@ public final class AppDetailScreenInvoker implements Function1 {
       AppDetailViewModel model,
       boolean showMinutes,
       String packageName,
-      MutableValue onSelectState,
-      MutableValue filtered,
+      MutableState onSelectState,
+      MutableState filtered,
       Function0 onSelect
    ) {
       this.field$appRepository = appRepository;
@@ -58,7 +58,7 @@ public final class AppDetailScreenInvoker implements Function1 {
          this.field$onSelect,
          this.field$onSelect$composable$state,
          this.field$filtered,
-         (ScopeInput)it
+         (LazyListScope)it
       );
    }
 }

@@ -2,7 +2,7 @@ package com.jalrelia.messages.home;
 
 import functions.NullaryFunction;
 
-import lazylist.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Parameterless callback over one captured object; {@code selector} picks the target
@@ -28,7 +28,7 @@ public final class ArgDispatchThunk implements NullaryFunction {
                 return HomeScreensKt.closeThread((AppDetailViewModel) this.argument);
             // Any selector other than 0 or 1 treats the argument as a ListState.
             default:
-                return HomeScreensKt.hasNotificationItems((ListState) this.argument);
+                return HomeScreensKt.hasNotificationItems((LazyListState) this.argument);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.jalrelia.messages.home
 import S.p2_2
 import V.m_2
 import V.q_2
+import V.*
 
 /**
  * Supplies the back button content for the chat thread screen, calling onBack when pressed.

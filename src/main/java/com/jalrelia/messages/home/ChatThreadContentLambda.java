@@ -5,7 +5,7 @@ import functions.UnaryFunction;
 
 import java.util.List;
 
-import runtime.CompositionHost;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for a run of chat messages; forwards the captured values together
@@ -47,14 +47,14 @@ public final class ChatThreadContentLambda implements BinaryFunction {
         // must be a boxed Integer of change flags.
         switch (this.selector) {
             case 0: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 return ChatThreadScreenKt.senderRunRowAdapter(this.messages, this.expanded, this.title, this.subtitle,
                         this.showHeader, this.showFooter, this.onClick, this.startIndex, this.endIndex, composer, changed);
             }
             // Any selector other than 0 runs the replay variant.
             default: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 return ChatThreadScreenKt.senderRunRowReplay(this.messages, this.expanded, this.title, this.subtitle,
                         this.showHeader, this.showFooter, this.onClick, this.startIndex, this.endIndex, composer, changed);

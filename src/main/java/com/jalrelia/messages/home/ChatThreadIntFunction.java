@@ -2,7 +2,7 @@ package com.jalrelia.messages.home;
 
 import functions.UnaryFunction;
 
-import paging.PagedItems;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Looks up a message item by index in the captured items; {@code selector} picks the
@@ -10,9 +10,9 @@ import paging.PagedItems;
  */
 public final class ChatThreadIntFunction implements UnaryFunction {
     public final int selector;
-    public final PagedItems state;
+    public final LazyPagingItems state;
 
-    public ChatThreadIntFunction(PagedItems state, int selector) {
+    public ChatThreadIntFunction(LazyPagingItems state, int selector) {
         this.selector = selector;
         this.state = state;
     }

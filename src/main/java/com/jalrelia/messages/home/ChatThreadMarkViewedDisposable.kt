@@ -2,12 +2,13 @@ package com.jalrelia.messages.home
 
 import V.F_2
 import V.R0_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.s_2
 
 // Runs the latest mark-viewed callback and detaches the lifecycle observer when disposed.
 class ChatThreadMarkViewedDisposable(
-    private val latestMarkViewed: R0_2<() -> Unit>,
+    private val latestMarkViewed: State<() -> Unit>,
     private val lifecycleOwner: LifecycleOwner,
     private val observer: s_2,
 ) : F_2 {

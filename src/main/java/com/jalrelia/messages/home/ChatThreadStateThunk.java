@@ -6,12 +6,12 @@ import functions.NullaryFunction;
 
 import java.util.Set;
 
-import lazylist.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import paging.PagedItems;
+import androidx.paging.compose.LazyPagingItems;
 
-import runtime.MutableValue;
-import runtime.TrackedValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Parameterless callback over several captured values; {@code selector} picks the
@@ -21,17 +21,17 @@ public final class ChatThreadStateThunk implements NullaryFunction {
     public final Object key;
     public final Object state;
     public final Object viewModel;
-    public final MutableValue callback;
+    public final MutableState callback;
     public final Object extra;
-    public final MutableValue scope;
+    public final MutableState scope;
     public final int selector;
 
     /**
      * Fixes selector 0; field names do not describe what is stored, and the values are cast back
      * to these types in invoke.
      */
-    public ChatThreadStateThunk(MutableValue scope, ChatResumeState state, PagedItems viewModel, ListState key,
-            Set extra, TrackedValue callback) {
+    public ChatThreadStateThunk(MutableState scope, ChatResumeState state, LazyPagingItems viewModel, LazyListState key,
+            Set extra, MutableIntState callback) {
         this.selector = 0;
         this.scope = scope;
         this.state = state;
@@ -45,8 +45,8 @@ public final class ChatThreadStateThunk implements NullaryFunction {
      * Fixes selector 1; here state holds the TaskScope and key holds a String, unlike the selector
      * 0 layout.
      */
-    public ChatThreadStateThunk(TaskScope state, MutableValue scope, AppDetailViewModel viewModel, String key,
-            MutableValue extra, MutableValue callback) {
+    public ChatThreadStateThunk(TaskScope state, MutableState scope, AppDetailViewModel viewModel, String key,
+            MutableState extra, MutableState callback) {
         this.selector = 1;
         this.state = state;
         this.scope = scope;
@@ -62,16 +62,16 @@ public final class ChatThreadStateThunk implements NullaryFunction {
         // constructor stored.
         switch (this.selector) {
             case 0: {
-                PagedItems viewModel2 = (PagedItems) this.viewModel;
-                ListState key2 = (ListState) this.key;
+                LazyPagingItems viewModel2 = (LazyPagingItems) this.viewModel;
+                LazyListState key2 = (LazyListState) this.key;
                 Set set = (Set) this.extra;
                 return ChatThreadScreenKt$ChatThreadScreen$10.runPassNewHeaderGate(this.scope,
-                        (ChatResumeState) this.state, viewModel2, key2, set, (TrackedValue) this.callback);
+                        (ChatResumeState) this.state, viewModel2, key2, set, (MutableIntState) this.callback);
             }
             default: {
                 AppDetailViewModel viewModel3 = (AppDetailViewModel) this.viewModel;
                 String str = (String) this.key;
-                MutableValue extraValue = (MutableValue) this.extra;
+                MutableState extraValue = (MutableState) this.extra;
                 return HomeScreensKt$AppDetailScreen$9$3$3.openCategoryPicker((TaskScope) this.state, this.scope,
                         viewModel3, str, extraValue, this.callback);
             }

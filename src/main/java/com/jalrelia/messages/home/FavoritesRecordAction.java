@@ -4,7 +4,7 @@ import com.jalrelia.messages.core.db.NotificationEntity;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Holder;
+import androidx.compose.runtime.State;
 
 // FavoritesViewModelへの通知操作を番号で呼び分ける引数なし関数
 public final class FavoritesRecordAction implements Function0 {
@@ -14,7 +14,7 @@ public final class FavoritesRecordAction implements Function0 {
 
    public final NotificationEntity field$it;
 
-   public final Holder field$onToggleTarget;
+   public final State field$onToggleTarget;
 
    /**
     * Kind comes last. 0 toggles selection, and every other value enters multi-select.
@@ -22,7 +22,7 @@ public final class FavoritesRecordAction implements Function0 {
    public FavoritesRecordAction(
       FavoritesViewModel viewModel,
       NotificationEntity it,
-      Holder onToggleTarget,
+      State onToggleTarget,
       int kind
    ) {
       this.field$switch = kind;

@@ -6,7 +6,7 @@ import functions.BinaryFunction;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
 
-import runtime.CompositionHost;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the favorites or app detail screen; forwards the captured
@@ -55,7 +55,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
         // model is cast to the type its constructor stored.
         switch (this.selector) {
             case 0: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 NullaryFunction onFirstArg = this.onFirst;
                 UnaryFunction arg2 = (UnaryFunction) this.query;
@@ -65,7 +65,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
                         (FavoritesViewModel) this.viewModel, flags2, flags3, composer, changed);
             }
             default: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 String str = (String) this.query;
                 NullaryFunction onFirstArg = this.onFirst;

@@ -4,15 +4,15 @@ import com.jalrelia.messages.core.db.NotificationEntity;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Holder;
+import androidx.compose.runtime.State;
 
 // 受け取った値で状態を更新するHomeScreenのラムダを番号で呼び分ける一引数関数
 public final class HomeItemAction implements Function1 {
    public final int field$switch;
 
-   public final Holder field$callback$delegate;
+   public final State field$callback$delegate;
 
-   public HomeItemAction(Holder callbackDelegate, int kind) {
+   public HomeItemAction(State callbackDelegate, int kind) {
       this.field$switch = kind;
       this.field$callback$delegate = callbackDelegate;
    }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Holder;
+import androidx.compose.runtime.State;
 
 // ViewModelを使う画面のラムダ処理を番号で呼び分ける引数なし関数
 public final class HomeNavigationAction implements Function0 {
@@ -20,7 +20,7 @@ public final class HomeNavigationAction implements Function0 {
     * Always sets kind 1. The Holders arrive as packageName then name, and invoke passes them on in
     * that same order.
     */
-   public HomeNavigationAction(HomeViewModel viewModel, Holder packageName, Holder name) {
+   public HomeNavigationAction(HomeViewModel viewModel, State packageName, State name) {
       this.field$switch = 1;
       this.field$viewModel = viewModel;
       this.field$packageName = packageName;
@@ -44,13 +44,13 @@ public final class HomeNavigationAction implements Function0 {
             return HomeScreensKt$AppDetailScreen$9$3$3.invoke(
                (AppDetailViewModel)this.field$viewModel,
                (String)this.field$name,
-               (Holder)this.field$packageName
+               (State)this.field$packageName
             );
          case 1:
             return HomeScreensKt$HomeScreen$7.invoke(
                (HomeViewModel)this.field$viewModel,
-               (Holder)this.field$packageName,
-               (Holder)this.field$name
+               (State)this.field$packageName,
+               (State)this.field$name
             );
          default:
             return HomeScreensKt.selectChatThread((AppDetailViewModel)this.field$viewModel, (String)this.field$name, (ChatThread)this.field$packageName);

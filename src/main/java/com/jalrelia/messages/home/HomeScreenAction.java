@@ -5,7 +5,7 @@ import com.jalrelia.messages.core.db.NotificationEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import runtime.Filter;
+import com.jalrelia.messages.core.model.HomeFilter;
 
 // 番号に応じて各画面のラムダ処理を呼び分ける引数なし関数
 public final class HomeScreenAction implements Function0 {
@@ -31,7 +31,7 @@ public final class HomeScreenAction implements Function0 {
          case 1:
             return HomeScreensKt$FavoritesScreen$4$1$1$1$1$1.clearAppFilterAction((Function1)this.field$viewModel, (String)this.field$it);
          case 2:
-            return HomeScreensKt$HomeScreen$5.toggleCategoryFilter((HomeViewModel)this.field$viewModel, (Filter)this.field$it);
+            return HomeScreensKt$HomeScreen$5.toggleCategoryFilter((HomeViewModel)this.field$viewModel, (HomeFilter)this.field$it);
          default:
             return ChatThreadScreenKt.onNotificationSelected((Function1)this.field$viewModel, (NotificationEntity)this.field$it);
       }

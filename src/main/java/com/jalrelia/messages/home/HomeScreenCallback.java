@@ -2,7 +2,7 @@ package com.jalrelia.messages.home;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Holder;
+import androidx.compose.runtime.State;
 
 // コールバックと状態を受け取るHomeScreenのラムダ処理を番号で呼び分ける引数なし関数
 public final class HomeScreenCallback implements Function0 {
@@ -10,9 +10,9 @@ public final class HomeScreenCallback implements Function0 {
 
    public final Function0 field$onClick;
 
-   public final Holder field$onClick$composable$state;
+   public final State field$onClick$composable$state;
 
-   public HomeScreenCallback(Function0 onClick, Holder state, int kind) {
+   public HomeScreenCallback(Function0 onClick, State state, int kind) {
       this.field$switch = kind;
       this.field$onClick = onClick;
       this.field$onClick$composable$state = state;

@@ -4,18 +4,18 @@ import async.TaskScope;
 
 import functions.UnaryFunction;
 
-import graphics.PaintScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.List;
 import java.util.Set;
 
-import lazylist.ItemScope;
-import lazylist.ListState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import paging.PagedItems;
+import androidx.paging.compose.LazyPagingItems;
 
-import runtime.MutableValue;
-import runtime.TrackedValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One-argument callback over several captured values; {@code selector} picks the
@@ -24,9 +24,9 @@ import runtime.TrackedValue;
 public final class HomeScreenFunction implements UnaryFunction {
     public final Object listener;
     public final Object dialogState;
-    public final MutableValue scope;
+    public final MutableState scope;
     public final Object viewModel;
-    public final MutableValue callback;
+    public final MutableState callback;
     public final Object state;
     public final int selector;
 
@@ -34,8 +34,8 @@ public final class HomeScreenFunction implements UnaryFunction {
      * Selector 0 layout: listener holds PagedItems, dialogState a ListState and viewModel a Set,
      * so field names do not match their contents.
      */
-    public HomeScreenFunction(MutableValue scope, ChatResumeState state, PagedItems listener,
-            ListState dialogState, Set viewModel, TrackedValue callback) {
+    public HomeScreenFunction(MutableState scope, ChatResumeState state, LazyPagingItems listener,
+            LazyListState dialogState, Set viewModel, MutableIntState callback) {
         this.selector = 0;
         this.scope = scope;
         this.state = state;
@@ -50,7 +50,7 @@ public final class HomeScreenFunction implements UnaryFunction {
      * HomeViewModel.
      */
     public HomeScreenFunction(List state, UnaryFunction listener, TaskScope dialogState, HomeViewModel viewModel,
-            MutableValue scope, MutableValue callback) {
+            MutableState scope, MutableState callback) {
         this.selector = 1;
         this.state = state;
         this.listener = listener;
@@ -66,19 +66,19 @@ public final class HomeScreenFunction implements UnaryFunction {
         // throws ClassCastException.
         switch (this.selector) {
             case 0: {
-                PaintScope changedParams = (PaintScope) arg0;
-                ListState dialogState2 = (ListState) this.dialogState;
+                DrawScope changedParams = (DrawScope) arg0;
+                LazyListState dialogState2 = (LazyListState) this.dialogState;
                 Set viewModel2 = (Set) this.viewModel;
                 return ChatThreadScreenKt$ChatThreadScreen$10$1$1.invokeNewHeaderGate(this.scope,
-                        (ChatResumeState) this.state, (PagedItems) this.listener, dialogState2, viewModel2,
-                        (TrackedValue) this.callback, changedParams);
+                        (ChatResumeState) this.state, (LazyPagingItems) this.listener, dialogState2, viewModel2,
+                        (MutableIntState) this.callback, changedParams);
             }
             default: {
                 // The item scope is passed last, after the captured values.
-                ItemScope $this$items = (ItemScope) arg0;
+                LazyItemScope $this$items = (LazyItemScope) arg0;
                 List list = (List) this.state;
                 HomeViewModel viewModel3 = (HomeViewModel) this.viewModel;
-                MutableValue scope2 = this.scope;
+                MutableState scope2 = this.scope;
                 return HomeScreensKt$HomeScreen$5.populateAppList(list, (UnaryFunction) this.listener,
                         (TaskScope) this.dialogState, viewModel3, scope2, this.callback, $this$items);
             }

@@ -6,7 +6,7 @@ import functions.UnaryFunction;
 
 import java.util.Set;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Receives the chosen set of categories and hands it to the captured view model;
@@ -15,10 +15,10 @@ import runtime.MutableValue;
 public final class HomeSetFunction implements UnaryFunction {
     public final ViewModel viewModelRef;
     public final String query;
-    public final MutableValue scope;
+    public final MutableState scope;
     public final int selector;
 
-    public HomeSetFunction(ViewModel viewModelRef, String query, MutableValue scope, int selector) {
+    public HomeSetFunction(ViewModel viewModelRef, String query, MutableState scope, int selector) {
         this.selector = selector;
         this.viewModelRef = viewModelRef;
         this.query = query;

@@ -2,7 +2,7 @@ package com.jalrelia.messages.home;
 
 import functions.UnaryFunction;
 
-import lazylist.ItemInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 /**
  * One-argument callback that passes a captured int and the argument on;
@@ -22,10 +22,10 @@ public final class IndexedOneArgFunction implements UnaryFunction {
         // The captured int is passed first and the item second; the argument must be an ItemInfo.
         switch (this.selector) {
             case 0:
-                return ChatThreadScreenKt.isIndexBelowLimit(this.captured, (ItemInfo) arg0);
+                return ChatThreadScreenKt.isIndexBelowLimit(this.captured, (LazyListItemInfo) arg0);
             // Every selector other than 0 uses the count check.
             default:
-                return ChatThreadScreenKt.isIndexBelowCount(this.captured, (ItemInfo) arg0);
+                return ChatThreadScreenKt.isIndexBelowCount(this.captured, (LazyListItemInfo) arg0);
         }
     }
 }

@@ -2,16 +2,16 @@ package com.jalrelia.messages.home;
 
 import functions.NullaryFunction;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Parameterless callback over one captured state; {@code selector} picks the target.
  */
 public final class IndexedThunk implements NullaryFunction {
     public final int selector;
-    public final MutableValue argument;
+    public final MutableState argument;
 
-    public IndexedThunk(MutableValue argument, int selector) {
+    public IndexedThunk(MutableState argument, int selector) {
         this.selector = selector;
         this.argument = argument;
     }

@@ -6,6 +6,7 @@ import V.q_2
 import com.jalrelia.messages.AppResources
 
 import x0.c_2
+import V.*
 
 /**
  * Action row that opens the app info screen, using a shared icon.

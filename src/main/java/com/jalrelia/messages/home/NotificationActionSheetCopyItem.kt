@@ -8,6 +8,7 @@ import V.q_2
 import com.jalrelia.messages.AppResources
 
 import o0.T_2
+import V.*
 
 /**
  * Action row that copies the notification content.

@@ -7,6 +7,7 @@ import com.jalrelia.messages.AppResources
 import com.jalrelia.messages.core.db.NotificationEntity
 
 import u0.e_2
+import V.*
 
 /**
  * Action row that toggles favorite; its icon and label reflect the current isFavorite value.

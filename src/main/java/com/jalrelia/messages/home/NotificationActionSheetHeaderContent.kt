@@ -4,7 +4,7 @@ import B.k
 import B.p_2
 import B.s0_2
 import B.u0_2
-import B.v0_2
+import B.RowScopeWeight as v0_2
 import B.x_2
 
 import F0.h_2
@@ -34,6 +34,8 @@ import com.jalrelia.messages.core.ui.CachedAppIcon
 import com.jalrelia.messages.core.ui.formatRelativeTime
 
 import java.io.File
+import V.*
+import S.*
 
 /**
  * Header body of the notification action sheet: a full-width column holding a row with the app

@@ -11,6 +11,8 @@ import V.q_2
 import com.jalrelia.messages.core.db.NotificationEntity
 
 import java.io.File
+import V.*
+import S.*
 
 /**
  * Sticky header item for the action sheet list; its background changes with the stuck state and

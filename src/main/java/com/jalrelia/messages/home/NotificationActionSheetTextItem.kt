@@ -27,6 +27,8 @@ import androidx.compose.foundation.layout.c_2
 import com.jalrelia.messages.core.db.NotificationEntity
 
 import java.io.File
+import V.*
+import S.*
 
 /**
  * List item showing the notification title, its body in the secondary color, and an optional

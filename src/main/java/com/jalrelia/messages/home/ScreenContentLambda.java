@@ -8,7 +8,7 @@ import com.jalrelia.messages.settings.SettingsDetailScreensKt;
 import functions.BinaryFunction;
 import functions.NullaryFunction;
 
-import runtime.CompositionHost;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content with two captured values; forwards them together with the
@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements BinaryFunction {
         // The composer and flags are unpacked before the switch, so every branch needs arg0 to be
         // a CompositionHost and arg1 an Integer.
         int selector = this.selector;
-        CompositionHost composer = (CompositionHost) arg0;
+        Composer composer = (Composer) arg0;
         int changed = ((Integer) arg1).intValue();
         switch (selector) {
             case 0:

@@ -12,7 +12,7 @@ import java.util.List;
 
 import lang.FunctionBase;
 
-import runtime.CompositionHost;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content with a data value and six callbacks; forwards them together with
@@ -71,7 +71,7 @@ public final class SearchContentLambda implements BinaryFunction {
         // each branch casts them back to the kind its constructor stored.
         switch (this.selector) {
             case 0: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 NullaryFunction arg3 = (NullaryFunction) this.onSixth;
                 int flags2 = this.flags;
@@ -80,7 +80,7 @@ public final class SearchContentLambda implements BinaryFunction {
                         (NullaryFunction) this.onFourth, (NullaryFunction) this.onFifth, arg3, flags2, composer, changed);
             }
             default: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 NullaryFunction onThird2 = this.onThird;
                 int flags3 = this.flags;

@@ -2,7 +2,7 @@ package com.jalrelia.messages.home;
 
 import functions.UnaryFunction;
 
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Computes the offset of a sticky chat element from its captured state;
@@ -25,9 +25,9 @@ public final class StickyStateFunction implements UnaryFunction {
         // The argument is the screen density the offset is computed with.
         switch (this.selector) {
             case 0:
-                return ChatThreadScreenKt$ChatThreadScreen$10.stickyDayOffset((StickyDayState) this.state, (ScreenDensity) arg0);
+                return ChatThreadScreenKt$ChatThreadScreen$10.stickyDayOffset((StickyDayState) this.state, (Density) arg0);
             default:
-                return ChatThreadScreenKt$ChatThreadScreen$10.stickyAvatarOffset((StickyAvatarState) this.state, (ScreenDensity) arg0);
+                return ChatThreadScreenKt$ChatThreadScreen$10.stickyAvatarOffset((StickyAvatarState) this.state, (Density) arg0);
         }
     }
 }

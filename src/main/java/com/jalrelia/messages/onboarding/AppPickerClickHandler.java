@@ -1,9 +1,9 @@
 package com.jalrelia.messages.onboarding;
 
-import C.A_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import V.G_2;
-import V.Z_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.u_2;
 
@@ -40,9 +40,9 @@ public final class AppPickerClickHandler implements c_2 {
       int variant = this.variant;
       Object result;
       if (variant != 0) {
-         result = SearchScreenKt.appPickerListContent((List)this.leftArg, (String)this.rightArg, this.action, (c_2)this.extra, (A_2)scope);
+         result = SearchScreenKt.appPickerListContent((List)this.leftArg, (String)this.rightArg, this.action, (c_2)this.extra, (LazyListScope)scope);
       } else {
-         result = OnboardingScreenKt.permissionLifecycleEffect((u_2)this.leftArg, (PermissionsGate)this.rightArg, this.action, (Z_2)this.extra, (G_2)scope);
+         result = OnboardingScreenKt.permissionLifecycleEffect((u_2)this.leftArg, (PermissionsGate)this.rightArg, this.action, (MutableState)this.extra, (DisposableEffectScope)scope);
       }
 
       return result;

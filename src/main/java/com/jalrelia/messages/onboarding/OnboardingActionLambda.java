@@ -1,6 +1,6 @@
 package com.jalrelia.messages.onboarding;
 
-import V.X_2;
+import androidx.compose.runtime.MutableIntState;
 
 import x5.a_2;
 
@@ -20,16 +20,16 @@ public final class OnboardingActionLambda implements a_2 {
       // Any other value needs the OnboardingActivity itself and opens the main activity.
       switch (this.variant) {
          case 0:
-            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromContinue((X_2) this.target);
+            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromContinue((MutableIntState) this.target);
             break;
          case 1:
-            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromNext((X_2) this.target);
+            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromNext((MutableIntState) this.target);
             break;
          case 2:
-            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromPermissionActions((X_2) this.target);
+            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromPermissionActions((MutableIntState) this.target);
             break;
          case 3:
-            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromSettingsReturn((X_2) this.target);
+            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromSettingsReturn((MutableIntState) this.target);
             break;
          default:
             result = OnboardingActivity$onCreate$1$1.openMainActivity((OnboardingActivity) this.target);

@@ -1,6 +1,7 @@
 package com.jalrelia.messages.onboarding;
 
 import x5.e_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds variant, label and count so the header can be invoked later with only the composer and
@@ -22,7 +23,7 @@ public final class OnboardingHeaderLambda implements e_2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      V.m_2 currentComposer = (V.m_2)composer;
+      Composer currentComposer = (Composer)composer;
       int changedFlags = (Integer)changed;
       return OnboardingScreenKt.onboardingHeaderComposable(this.variant, this.label, this.count, currentComposer, changedFlags);
    }

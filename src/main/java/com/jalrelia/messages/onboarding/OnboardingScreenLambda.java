@@ -1,6 +1,7 @@
 package com.jalrelia.messages.onboarding;
 
 import x5.e_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class covers three page bodies. Index and change flags pass through unchanged.
@@ -17,7 +18,7 @@ public final class OnboardingScreenLambda implements e_2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int variant = this.variant;
-      V.m_2 currentComposer = (V.m_2)composer;
+      Composer currentComposer = (Composer)composer;
       int changedFlags = (Integer)changed;
       Object result;
       int index = this.index;

@@ -2,12 +2,12 @@ package com.jalrelia.messages.onboarding;
 
 import J5.x_2;
 
-import V.X_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.jalrelia.messages.core.data.SettingsRepository;
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import e.g_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import x5.a_2;
 
@@ -17,12 +17,12 @@ import x5.a_2;
  * Wrong types fail only when invoked.
  */
 public final class OnboardingSettingsLambda implements a_2 {
-   public final X_2 scope;
+   public final MutableIntState scope;
    public final Object settingsRepository;
    public final Object source;
    public final int variant;
 
-   public OnboardingSettingsLambda(Object source, Object settingsRepository, X_2 scope, int variant) {
+   public OnboardingSettingsLambda(Object source, Object settingsRepository, MutableIntState scope, int variant) {
       this.variant = variant;
       this.source = source;
       this.settingsRepository = settingsRepository;
@@ -33,10 +33,10 @@ public final class OnboardingSettingsLambda implements a_2 {
    public final Object invoke() {
       Object result;
       int variant = this.variant;
-      X_2 scope = this.scope;
+      MutableIntState scope = this.scope;
       if (variant != 0) {
          if (variant != 1) {
-            result = OnboardingScreenKt$OnboardingScreen$3$2.requestPostNotificationPermission((PermissionsGate)this.source, (g_2)this.settingsRepository, scope);
+            result = OnboardingScreenKt$OnboardingScreen$3$2.requestPostNotificationPermission((PermissionsGate)this.source, (ManagedActivityResultLauncher)this.settingsRepository, scope);
          } else {
             result = OnboardingScreenKt$OnboardingScreen$3$2.launchBatteryOptimizedSave((x_2)this.source, (SettingsRepository)this.settingsRepository, scope);
          }

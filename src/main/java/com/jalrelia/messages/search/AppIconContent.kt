@@ -3,6 +3,7 @@ package com.jalrelia.messages.search
 import V.m_2
 import V.q_2
 import com.jalrelia.messages.core.ui.CachedAppIcon_WMci_g0
+import V.*
 
 internal class AppIconContent(private val app: SearchAppOption) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {

@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.a_2
 import d0.f_2
 import h0.n_2
 import o0.u_2
+import V.*
+import S.*
 
 class AppItemsItemContent(
     private val items: List<SearchAppOption>,

@@ -3,6 +3,7 @@ package com.jalrelia.messages.search
 import S.z4_2
 import V.m_2
 import V.q_2
+import V.*
 
 internal class AppLabelContent(private val app: SearchAppOption) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {

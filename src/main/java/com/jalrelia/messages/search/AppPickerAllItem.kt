@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.a_2
 import h0.n_2
 import o0.u_2
+import V.*
+import S.*
 
 internal class AppPickerAllItem(private val selectedPackage: String?, private val onSelectAll: Function0<Unit>) : Function3<a_2, m_2, Int, Unit> {
     override fun invoke(scope: a_2, composer: m_2, changed: Int) {

@@ -3,9 +3,11 @@ package com.jalrelia.messages.search
 import S.B1_2
 import S.C1_2
 import S.p2_2
-import V.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import V.m_2
 import V.q_2
+import V.*
+import S.*
 
 internal class DateStepContent(
     private val dateState: B1_2,

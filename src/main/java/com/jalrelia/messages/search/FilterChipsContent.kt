@@ -6,6 +6,7 @@ import V.q_2
 import com.jalrelia.messages.AppResources
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import com.jalrelia.messages.core.model.AppCategory
+import V.*
 
 internal class FilterChipsContent(
     private val state: SearchUiState,

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.search;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.jalrelia.messages.core.db.UserCategoryEntity;
 
@@ -30,9 +30,9 @@ public final class SearchCategoryLambda implements a_2 {
       Object result;
       if (variant != 0) {
          if (variant != 1) {
-            result = SearchScreenKt.closeAppPickerDialog((Z_2)owner, (Z_2)value);
+            result = SearchScreenKt.closeAppPickerDialog((MutableState)owner, (MutableState)value);
          } else {
-            result = SearchScreenKt$SearchScreen$8.resetAppSelection((SearchViewModel)owner, (Z_2)value);
+            result = SearchScreenKt$SearchScreen$8.resetAppSelection((SearchViewModel)owner, (MutableState)value);
          }
       } else {
          result = SearchScreenKt$SearchFiltersSheet$1$1.selectCustom((c_2)owner, (UserCategoryEntity)value);

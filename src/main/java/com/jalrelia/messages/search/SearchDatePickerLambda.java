@@ -1,10 +1,10 @@
 package com.jalrelia.messages.search;
 
-import G0.a1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import S.a5_2;
+import androidx.compose.material3.TimePickerState;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import x5.a_2;
 import x5.c_2;
@@ -14,12 +14,12 @@ import x5.c_2;
  * submits the query, with first as the SearchViewModel and second as a1_2.
  */
 public final class SearchDatePickerLambda implements a_2 {
-   public final Z_2 composer;
+   public final MutableState composer;
    public final Object first;
    public final Object second;
    public final int variant;
 
-   public SearchDatePickerLambda(Object first, Object second, Z_2 composer, int variant) {
+   public SearchDatePickerLambda(Object first, Object second, MutableState composer, int variant) {
       this.variant = variant;
       this.first = first;
       this.second = second;
@@ -31,9 +31,9 @@ public final class SearchDatePickerLambda implements a_2 {
       int variant = this.variant;
       Object result;
       if (variant != 0) {
-         result = SearchScreenKt$SearchScreen$6.submitQuery((SearchViewModel)this.first, (a1_2)this.second, this.composer);
+         result = SearchScreenKt$SearchScreen$6.submitQuery((SearchViewModel)this.first, (SoftwareKeyboardController)this.second, this.composer);
       } else {
-         result = SearchScreenKt$DateThenTimePicker$4.confirmPickedTime((c_2)this.first, (a5_2)this.second, this.composer);
+         result = SearchScreenKt$DateThenTimePicker$4.confirmPickedTime((c_2)this.first, (TimePickerState)this.second, this.composer);
       }
 
       return result;

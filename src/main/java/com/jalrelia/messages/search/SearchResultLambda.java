@@ -3,6 +3,7 @@ package com.jalrelia.messages.search;
 import x5.a_2;
 import x5.c_2;
 import x5.e_2;
+import androidx.compose.runtime.Composer;
 
 public final class SearchResultLambda implements e_2 {
    public final a_2 action;
@@ -37,7 +38,7 @@ public final class SearchResultLambda implements e_2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int variant = this.variant;
-      V.m_2 currentComposer = (V.m_2)composer;
+      Composer currentComposer = (Composer)composer;
       int changedFlags = (Integer)changed;
       Object result;
       if (variant != 0) {

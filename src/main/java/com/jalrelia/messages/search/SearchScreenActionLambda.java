@@ -1,13 +1,13 @@
 package com.jalrelia.messages.search;
 
-import C.A_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import G0.a1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import I.X_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import V.R0_2;
-import V.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import x5.c_2;
 
@@ -33,12 +33,12 @@ public final class SearchScreenActionLambda implements c_2 {
       Object result;
       if (variant != 0) {
          if (variant != 1) {
-            result = SearchScreenKt$SearchScreen$8.selectAppPackage((SearchViewModel)this.source, (Z_2)this.handler, (SearchAppOption)argument);
+            result = SearchScreenKt$SearchScreen$8.selectAppPackage((SearchViewModel)this.source, (MutableState)this.handler, (SearchAppOption)argument);
          } else {
-            result = SearchScreenKt$SearchScreen$4.searchResultsContent((R0_2)this.source, (c_2)this.handler, (A_2)argument);
+            result = SearchScreenKt$SearchScreen$4.searchResultsContent((State)this.source, (c_2)this.handler, (LazyListScope)argument);
          }
       } else {
-         result = SearchScreenKt$SearchScreen$3$1.onSearchAction((SearchViewModel)this.source, (a1_2)this.handler, (X_2)argument);
+         result = SearchScreenKt$SearchScreen$3$1.onSearchAction((SearchViewModel)this.source, (SoftwareKeyboardController)this.handler, (KeyboardActionScope)argument);
       }
 
       return result;

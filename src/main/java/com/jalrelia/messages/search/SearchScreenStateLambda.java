@@ -1,6 +1,6 @@
 package com.jalrelia.messages.search;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import x5.a_2;
 
@@ -10,10 +10,10 @@ import x5.a_2;
  * sheet.
  */
 public final class SearchScreenStateLambda implements a_2 {
-   public final Z_2 state;
+   public final MutableState state;
    public final int variant;
 
-   public SearchScreenStateLambda(Z_2 state, int variant) {
+   public SearchScreenStateLambda(MutableState state, int variant) {
       this.variant = variant;
       this.state = state;
    }
@@ -21,7 +21,7 @@ public final class SearchScreenStateLambda implements a_2 {
    @Override
    public final Object invoke() {
       int variant = this.variant;
-      Z_2 state = this.state;
+      MutableState state = this.state;
       Object result;
       if (variant != 0) {
          if (variant != 1) {

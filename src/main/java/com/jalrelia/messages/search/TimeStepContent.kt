@@ -1,11 +1,16 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.jalrelia.messages.search
 
 import S.a5_2
 import S.p2_2
-import V.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import V.m_2
 import V.q_2
 import java.util.Calendar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import V.*
+import S.*
 
 internal class TimeStepContent(
     private val timeState: a5_2,

@@ -2,7 +2,7 @@ package com.jalrelia.messages.settings;
 
 import functions.TwoArgFunction;
 
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards captured values to toggle row content; the name $maxRetentionHours does not show its
@@ -24,6 +24,6 @@ public final class BooleanArgFunction2 implements TwoArgFunction {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // Argument order differs from the constructor's: showIcons first, then value.
-      return SettingsScreensKt.toggleRowContent(this.$showIcons, this.value, this.$maxRetentionHours, this.$modifier, (ComposerHandle) composer, (Integer) changed);
+      return SettingsScreensKt.toggleRowContent(this.$showIcons, this.value, this.$maxRetentionHours, this.$modifier, (Composer) composer, (Integer) changed);
    }
 }

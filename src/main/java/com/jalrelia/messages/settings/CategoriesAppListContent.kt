@@ -8,6 +8,8 @@ import V.Z_2
 import androidx.compose.foundation.layout.c_2
 import com.jalrelia.messages.core.db.AppEntity
 import com.jalrelia.messages.core.ui.CachedAppIcon_WMci_g0
+import V.*
+import C.*
 
 @Suppress("FunctionName")
 internal class CategoriesAppListContent(

@@ -10,6 +10,8 @@ import V.m_2
 import V.q_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalrelia.messages.R
+import V.*
+import S.*
 
 /**
  * List item that shows the category count text in the secondary colour.

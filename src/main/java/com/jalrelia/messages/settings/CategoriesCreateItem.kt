@@ -6,6 +6,7 @@ import V.m_2
 import V.q_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import V.*
 
 /**
  * Content of the list item that opens the create form; showCreate is the state holder flipped to

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import kotlinx.coroutines.CoroutineScope
+import V.*
+import S.*
 
 class CategoriesLazyItemContent(
     private val items: List<*>,

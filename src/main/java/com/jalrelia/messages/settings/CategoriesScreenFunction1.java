@@ -4,26 +4,26 @@ import coroutines.TaskScope;
 
 import functions.OneArgFunction;
 
-import lazy.ListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import runtime.MutableValue;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Captures the state the category list needs; constructor parameter names do not follow field
  * order.
  */
 public final class CategoriesScreenFunction1 implements OneArgFunction {
-   public final MutableValue sourceOne;
-   public final StateHolder handler;
+   public final MutableState sourceOne;
+   public final State handler;
    public final TaskScope provider;
    public final CategoriesViewModel viewModel;
-   public final MutableValue sourceTwo;
-   public final MutableValue sourceThree;
-   public final MutableValue sourceFour;
-   public final MutableValue sourceFive;
+   public final MutableState sourceTwo;
+   public final MutableState sourceThree;
+   public final MutableState sourceFour;
+   public final MutableState sourceFive;
 
-   public CategoriesScreenFunction1(StateHolder controller, TaskScope scope, CategoriesViewModel viewModel, MutableValue sources, MutableValue source, MutableValue source2, MutableValue source3, MutableValue source4) {
+   public CategoriesScreenFunction1(State controller, TaskScope scope, CategoriesViewModel viewModel, MutableState sources, MutableState source, MutableState source2, MutableState source3, MutableState source4) {
       // The sources parameter becomes sourceOne, and source through source4 become sourceTwo
       // through sourceFive.
       this.sourceOne = sources;
@@ -38,6 +38,6 @@ public final class CategoriesScreenFunction1 implements OneArgFunction {
 
    @Override
    public final Object invoke(Object scope) {
-      return SettingsScreensKt$CategoriesScreen$2.categoryItems(this.sourceOne, this.handler, this.provider, this.viewModel, this.sourceTwo, this.sourceThree, this.sourceFour, this.sourceFive, (ListScope) scope);
+      return SettingsScreensKt$CategoriesScreen$2.categoryItems(this.sourceOne, this.handler, this.provider, this.viewModel, this.sourceTwo, this.sourceThree, this.sourceFour, this.sourceFive, (LazyListScope) scope);
    }
 }

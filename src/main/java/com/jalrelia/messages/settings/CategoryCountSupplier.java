@@ -2,7 +2,7 @@ package com.jalrelia.messages.settings;
 
 import functions.NoArgFunction;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The long named searchQuery is passed on as-is to both confirm handlers.
@@ -10,11 +10,11 @@ import runtime.MutableValue;
 public final class CategoryCountSupplier implements NoArgFunction {
    public final long $searchQuery;
    public final int $switchingField;
-   public final MutableValue $showDialog;
+   public final MutableState $showDialog;
    public final CategoriesViewModel $viewModel;
-   public final MutableValue $editingCategory$delegate$1;
+   public final MutableState $editingCategory$delegate$1;
 
-   public CategoryCountSupplier(CategoriesViewModel viewModel, long searchQuery, MutableValue showDialog, MutableValue editingCategory, int switchingField) {
+   public CategoryCountSupplier(CategoriesViewModel viewModel, long searchQuery, MutableState showDialog, MutableState editingCategory, int switchingField) {
       this.$switchingField = switchingField;
       this.$viewModel = viewModel;
       this.$searchQuery = searchQuery;

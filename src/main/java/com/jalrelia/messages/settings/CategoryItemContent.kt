@@ -1,7 +1,7 @@
 package com.jalrelia.messages.settings
 
 import B.s0_2
-import B.v0_2
+import B.RowScopeWeight as v0_2
 import S.e5_2
 import S.f5_2
 import S.i4_2
@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.c_2
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import o0.u_2
+import V.*
+import S.*
 
 /**
  * Row content for one category: a tinted icon box, name and hint, then edit and delete buttons.

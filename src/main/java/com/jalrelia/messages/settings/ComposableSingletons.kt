@@ -1,6 +1,8 @@
 package com.jalrelia.messages.settings
 
 import com.jalrelia.messages.R
+import V.*
+import S.*
 
 /**
  * Cached composable lambdas used by the settings detail screens.

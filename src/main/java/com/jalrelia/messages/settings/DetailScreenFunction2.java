@@ -3,7 +3,7 @@ package com.jalrelia.messages.settings;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class backs three detail screen bodies, chosen by the switching field; all share the same
@@ -35,11 +35,11 @@ public final class DetailScreenFunction2 implements TwoArgFunction {
          case 0:
             // Composer and changed are cast unchecked; callers must pass a ComposerHandle and an
             // Integer.
-            return SettingsDetailScreensKt.storageContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (ComposerHandle) composer, (Integer) changed);
+            return SettingsDetailScreensKt.storageContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
          case 1:
-            return SettingsDetailScreensKt.logSizeContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (ComposerHandle) composer, (Integer) changed);
+            return SettingsDetailScreensKt.logSizeContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
          default:
-            return SettingsDetailScreensKt.troubleshootingContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (ComposerHandle) composer, (Integer) changed);
+            return SettingsDetailScreensKt.troubleshootingContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
       }
    }
 }

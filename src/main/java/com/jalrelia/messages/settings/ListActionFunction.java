@@ -9,11 +9,11 @@ import functions.OneArgFunction;
 import java.util.List;
 import java.util.Set;
 
-import lazy.ListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import runtime.EffectScope;
-import runtime.MutableValue;
-import runtime.StateHolder;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The field names do not match their use: what each field holds depends on the switching field, as
@@ -35,7 +35,7 @@ public final class ListActionFunction implements OneArgFunction {
    /**
     * Index 0 stores the set of selected items in $navController.
     */
-   public ListActionFunction(Object installedApps, SettingsViewModel viewModel, StateHolder navController, int switchingField) {
+   public ListActionFunction(Object installedApps, SettingsViewModel viewModel, State navController, int switchingField) {
       this.$switchingField = switchingField;
       this.$installedApps = installedApps;
       this.$viewModel = viewModel;
@@ -48,16 +48,16 @@ public final class ListActionFunction implements OneArgFunction {
       // index throws ClassCastException on these casts.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt$BlacklistScreen$3.appListItems((List) this.$installedApps, (Set) this.$navController, (SettingsViewModel) this.$viewModel, (ListScope) scope);
+            return SettingsDetailScreensKt$BlacklistScreen$3.appListItems((List) this.$installedApps, (Set) this.$navController, (SettingsViewModel) this.$viewModel, (LazyListScope) scope);
          case 1:
-            return SettingsDetailScreensKt$LanguageScreen$2.languageItems((List) this.$installedApps, (SettingsViewModel) this.$viewModel, (StateHolder) this.$navController, (ListScope) scope);
+            return SettingsDetailScreensKt$LanguageScreen$2.languageItems((List) this.$installedApps, (SettingsViewModel) this.$viewModel, (State) this.$navController, (LazyListScope) scope);
          case 2:
             // For index 2, $installedApps must be a LifecycleOwner.
-            return SettingsScreensKt.observeSettingsLifecycle((LifecycleOwner) this.$installedApps, (SettingsViewModel) this.$viewModel, (MutableValue) this.$navController, (EffectScope) scope);
+            return SettingsScreensKt.observeSettingsLifecycle((LifecycleOwner) this.$installedApps, (SettingsViewModel) this.$viewModel, (MutableState) this.$navController, (DisposableEffectScope) scope);
          default:
             // For the default case, $navController holds the permissions gate and $viewModel a
             // MutableValue.
-            return SettingsScreensKt.observePermissionsLifecycle((LifecycleOwner) this.$installedApps, (PermissionsGate) this.$navController, (MutableValue) this.$viewModel, (EffectScope) scope);
+            return SettingsScreensKt.observePermissionsLifecycle((LifecycleOwner) this.$installedApps, (PermissionsGate) this.$navController, (MutableState) this.$viewModel, (DisposableEffectScope) scope);
       }
    }
 }

@@ -2,6 +2,7 @@ package com.jalrelia.messages.settings
 
 import B.v0_2
 import S.z4_2
+import V.*
 
 @Suppress("FunctionName")
 internal class OutlinedButtonLabelContent(private val actionLabel: String) : (v0_2, V.m_2, Int) -> Unit {

@@ -5,6 +5,8 @@ import S.f5_2
 import S.u0_2
 import S.w0_2
 import S.z4_2
+import V.*
+import S.*
 
 @Suppress("FunctionName")
 internal class PermissionStatusBadgeContent(

@@ -4,6 +4,8 @@ import B.p_2
 import S.S1_2
 import S.u0_2
 import S.w0_2
+import V.*
+import S.*
 
 @Suppress("FunctionName")
 internal class PermissionStatusIconContent(

@@ -4,20 +4,20 @@ import com.jalrelia.messages.core.permissions.PermissionsGate;
 
 import functions.OneArgFunction;
 
-import lazy.ListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import runtime.MutableValue;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The argument's type depends on the index: a ListScope at 0, otherwise a Boolean.
  */
 public final class PermissionToggleFunction implements OneArgFunction {
-   public final MutableValue $requestPermission;
+   public final MutableState $requestPermission;
    public final Object $permissionsGate;
    public final int $switchingField;
 
-   public PermissionToggleFunction(Object permissionsGate, MutableValue requestPermission, int switchingField) {
+   public PermissionToggleFunction(Object permissionsGate, MutableState requestPermission, int switchingField) {
       this.$switchingField = switchingField;
       this.$permissionsGate = permissionsGate;
       this.$requestPermission = requestPermission;
@@ -27,7 +27,7 @@ public final class PermissionToggleFunction implements OneArgFunction {
    public final Object invoke(Object state) {
       switch (this.$switchingField) {
          case 0:
-            return SettingsScreensKt$CategoriesScreen$8$4.appItems((StateHolder) this.$permissionsGate, this.$requestPermission, (ListScope) state);
+            return SettingsScreensKt$CategoriesScreen$8$4.appItems((State) this.$permissionsGate, this.$requestPermission, (LazyListScope) state);
          default:
             // Unboxing throws NullPointerException if the argument is null.
             boolean enabled = (Boolean) state;

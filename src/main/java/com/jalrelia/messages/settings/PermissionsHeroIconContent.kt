@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.c_2
 import com.google.android.gms.internal.play_billing.n0_2
 import o0.T_2
 import o0.u_2
+import V.*
 
 @Suppress("FunctionName")
 internal class PermissionsHeroIconContent(

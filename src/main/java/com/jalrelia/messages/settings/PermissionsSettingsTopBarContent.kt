@@ -1,6 +1,7 @@
 package com.jalrelia.messages.settings
 
 import S.p2_2
+import V.*
 
 @Suppress("FunctionName")
 internal class PermissionsSettingsTopBarContent(private val onBack: () -> Unit) : (V.m_2, Int) -> Unit {

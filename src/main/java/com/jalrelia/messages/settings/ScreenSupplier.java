@@ -7,8 +7,8 @@ import com.jalrelia.messages.core.permissions.PermissionsGate;
 
 import functions.NoArgFunction;
 
-import runtime.MutableValue;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The first two constructors fix the index at 1 and 3; the third takes it from the caller.
@@ -22,7 +22,7 @@ public final class ScreenSupplier implements NoArgFunction {
    /**
     * Index 1 stores the context in $navController and the gate in $showIcons.
     */
-   public ScreenSupplier(MutableValue viewModel, Context navController, PermissionsGate showIcons) {
+   public ScreenSupplier(MutableState viewModel, Context navController, PermissionsGate showIcons) {
       this.$switchingField = 1;
       this.$viewModel = viewModel;
       this.$navController = navController;
@@ -32,14 +32,14 @@ public final class ScreenSupplier implements NoArgFunction {
    /**
     * Index 3 stores the callback in $showIcons and the pending state in $viewModel.
     */
-   public ScreenSupplier(InterstitialAdHelper navController, NoArgFunction showIcons, MutableValue viewModel) {
+   public ScreenSupplier(InterstitialAdHelper navController, NoArgFunction showIcons, MutableState viewModel) {
       this.$switchingField = 3;
       this.$navController = navController;
       this.$showIcons = showIcons;
       this.$viewModel = viewModel;
    }
 
-   public ScreenSupplier(Object navController, Object viewModel, StateHolder showIcons, int switchingField) {
+   public ScreenSupplier(Object navController, Object viewModel, State showIcons, int switchingField) {
       this.$switchingField = switchingField;
       this.$navController = navController;
       this.$viewModel = viewModel;
@@ -52,17 +52,17 @@ public final class ScreenSupplier implements NoArgFunction {
       // reads it from $showIcons.
       switch (this.$switchingField) {
          case 0:
-            MutableValue dialogState = (MutableValue) this.$showIcons;
+            MutableState dialogState = (MutableState) this.$showIcons;
             // For index 0, $navController must hold the CategoriesViewModel.
-            return SettingsScreensKt$CategoriesScreen$4.onConfirm((CategoriesViewModel) this.$navController, (MutableValue) this.$viewModel, dialogState);
+            return SettingsScreensKt$CategoriesScreen$4.onConfirm((CategoriesViewModel) this.$navController, (MutableState) this.$viewModel, dialogState);
          case 1:
             PermissionsGate gate = (PermissionsGate) this.$showIcons;
-            return SettingsScreensKt$PermissionsSettingsScreen$3.onShowGuide((MutableValue) this.$viewModel, (Context) this.$navController, gate);
+            return SettingsScreensKt$PermissionsSettingsScreen$3.onShowGuide((MutableState) this.$viewModel, (Context) this.$navController, gate);
          case 2:
-            StateHolder state = (StateHolder) this.$showIcons;
+            State state = (State) this.$showIcons;
             return SettingsScreensKt$SettingsScreen$7$1.onClick((InterstitialAdHelper) this.$navController, (NoArgFunction) this.$viewModel, state);
          default:
-            MutableValue pendingState = (MutableValue) this.$viewModel;
+            MutableState pendingState = (MutableState) this.$viewModel;
             return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$navController, (NoArgFunction) this.$showIcons, pendingState);
       }
    }

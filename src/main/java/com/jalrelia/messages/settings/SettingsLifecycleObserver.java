@@ -6,17 +6,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The owner field is either a PermissionsGate at index 0 or a SettingsViewModel otherwise.
  */
 public final class SettingsLifecycleObserver implements LifecycleEventObserver {
    public final Object owner;
-   public final MutableValue source;
+   public final MutableState source;
    public final int $switchingField;
 
-   public SettingsLifecycleObserver(Object permissions, MutableValue showOverlayGuide, int i) {
+   public SettingsLifecycleObserver(Object permissions, MutableState showOverlayGuide, int i) {
       this.$switchingField = i;
       this.owner = permissions;
       this.source = showOverlayGuide;

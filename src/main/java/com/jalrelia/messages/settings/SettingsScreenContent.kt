@@ -25,6 +25,7 @@ import com.jalrelia.messages.core.ui.SettingsToggleRow
 
 import o0.T_2
 import o0.u_2
+import V.*
 
 // Scaffold content of the settings screen: a scrolling column of grouped setting rows.
 internal class SettingsScreenContent(

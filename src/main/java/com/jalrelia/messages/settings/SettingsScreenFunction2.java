@@ -3,7 +3,7 @@ package com.jalrelia.messages.settings;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class backs four settings bodies; the field named viewModel holds a NoArgFunction, not a
@@ -31,13 +31,13 @@ public final class SettingsScreenFunction2 implements TwoArgFunction {
       // renders the main settings content.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt.themeContent(this.$viewModel, this.$this_apply, this.$firstStringRes, this.$secondStringRes, (ComposerHandle) composer, (Integer) changed);
+            return SettingsDetailScreensKt.themeContent(this.$viewModel, this.$this_apply, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
          case 1:
-            return SettingsDetailScreensKt.languageContent(this.$viewModel, this.$this_apply, this.$firstStringRes, this.$secondStringRes, (ComposerHandle) composer, (Integer) changed);
+            return SettingsDetailScreensKt.languageContent(this.$viewModel, this.$this_apply, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
          case 2:
-            return SettingsDetailScreensKt.blacklistContent(this.$viewModel, this.$this_apply, this.$firstStringRes, this.$secondStringRes, (ComposerHandle) composer, (Integer) changed);
+            return SettingsDetailScreensKt.blacklistContent(this.$viewModel, this.$this_apply, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
          default:
-            return SettingsScreensKt.settingsContent(this.$viewModel, this.$this_apply, this.$firstStringRes, this.$secondStringRes, (ComposerHandle) composer, (Integer) changed);
+            return SettingsScreensKt.settingsContent(this.$viewModel, this.$this_apply, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
       }
    }
 }

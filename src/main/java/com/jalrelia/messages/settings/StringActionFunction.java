@@ -2,16 +2,16 @@ package com.jalrelia.messages.settings;
 
 import functions.OneArgFunction;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Routes a text change to one of three handlers that all update the same search query holder.
  */
 public final class StringActionFunction implements OneArgFunction {
-   public final MutableValue $searchQuery;
+   public final MutableState $searchQuery;
    public final int $switchingField;
 
-   public StringActionFunction(MutableValue searchQuery, int switchingField) {
+   public StringActionFunction(MutableState searchQuery, int switchingField) {
       this.$switchingField = switchingField;
       this.$searchQuery = searchQuery;
    }

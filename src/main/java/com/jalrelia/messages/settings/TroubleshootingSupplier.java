@@ -6,18 +6,18 @@ import com.jalrelia.messages.core.permissions.OemGuide;
 
 import functions.NoArgFunction;
 
-import ui.LinkHandler;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Opens a guide link from either the troubleshooting or the permissions screen.
  */
 public final class TroubleshootingSupplier implements NoArgFunction {
-   public final LinkHandler $uriHandler;
+   public final UriHandler $uriHandler;
    public final Context $context;
    public final OemGuide $guide;
    public final int $switchingField;
 
-   public TroubleshootingSupplier(LinkHandler uriHandler, Context context, OemGuide guide, int switchingField) {
+   public TroubleshootingSupplier(UriHandler uriHandler, Context context, OemGuide guide, int switchingField) {
       this.$switchingField = switchingField;
       this.$uriHandler = uriHandler;
       this.$context = context;

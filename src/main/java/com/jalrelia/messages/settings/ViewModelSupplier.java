@@ -4,7 +4,7 @@ import coroutines.TaskScope;
 
 import functions.NoArgFunction;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both cases confirm a dialog with the same scope, state and view model; only the target screen
@@ -12,11 +12,11 @@ import runtime.MutableValue;
  */
 public final class ViewModelSupplier implements NoArgFunction {
    public final TaskScope provider;
-   public final MutableValue source;
+   public final MutableState source;
    public final SettingsViewModel viewModel;
    public final int $switchingField;
 
-   public ViewModelSupplier(TaskScope scope, MutableValue state, SettingsViewModel viewModel, int i) {
+   public ViewModelSupplier(TaskScope scope, MutableState state, SettingsViewModel viewModel, int i) {
       this.$switchingField = i;
       this.provider = scope;
       this.source = state;

@@ -203,13 +203,13 @@ fun CachedAppIcon(
 @Composable
 private fun AppIconPlaceholder(modifier: Modifier) {
     Box(
-        modifier = modifier.background(MaterialTheme.colorScheme.G),
+        modifier = modifier.background(MaterialTheme.colorScheme.surfaceContainerHigh),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
             imageVector = f_2.t(),
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.s,
+            tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.jalrelia.messages.core.ui;
 
 import functions.TwoArgFunction;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of a cached app icon call so the same call can be run again with a fresh
@@ -31,13 +31,13 @@ public final class AppIconPainter implements TwoArgFunction {
         // captured arguments.
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 // Unboxing fails with NullPointerException if flagsObj is null, and the cast fails
                 // if it is not an Integer.
                 int flags = (Integer) flagsObj;
                 return AppIconCacheKt.cachedAppIconContent(this.packageName, this.width, this.height, this.changedFlags, this.defaultFlags, composer, flags);
             default:
-                UiComposer restartComposer = (UiComposer) composerObj;
+                Composer restartComposer = (Composer) composerObj;
                 int restartFlags = (Integer) flagsObj;
                 return AppIconCacheKt.cachedAppIconRestart(this.packageName, this.width, this.height, this.changedFlags, this.defaultFlags, restartComposer, restartFlags);
         }

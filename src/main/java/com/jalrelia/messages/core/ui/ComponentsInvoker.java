@@ -2,9 +2,9 @@ package com.jalrelia.messages.core.ui;
 
 import functions.TwoArgFunction;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import style.ComponentStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one count and style for three components; variant picks which one runs, and any value
@@ -13,11 +13,11 @@ import style.ComponentStyle;
 public final class ComponentsInvoker implements TwoArgFunction {
     public final int variant;
     public final int count;
-    public final ComponentStyle style;
+    public final Modifier style;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComponentsInvoker(int count, ComponentStyle style, int changedFlags, int defaultFlags, int variant) {
+    public ComponentsInvoker(int count, Modifier style, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.count = count;
         this.style = style;
@@ -29,16 +29,16 @@ public final class ComponentsInvoker implements TwoArgFunction {
     public final Object invoke(Object composerObj, Object flagsObj) {
         int changedFlags = this.changedFlags;
         int defaultFlags = this.defaultFlags;
-        ComponentStyle style = this.style;
+        Modifier style = this.style;
         int count = this.count;
         switch (this.variant) {
             case 0:
                 // The Integer cast throws if flagsObj is of another type.
-                return ComponentsKt.invokeShimmerListPlaceholder(count, style, changedFlags, defaultFlags, (UiComposer) composerObj, (Integer) flagsObj);
+                return ComponentsKt.invokeShimmerListPlaceholder(count, style, changedFlags, defaultFlags, (Composer) composerObj, (Integer) flagsObj);
             case 1:
-                return ComponentsKt.invokeUnreadCountBadge(count, style, changedFlags, defaultFlags, (UiComposer) composerObj, (Integer) flagsObj);
+                return ComponentsKt.invokeUnreadCountBadge(count, style, changedFlags, defaultFlags, (Composer) composerObj, (Integer) flagsObj);
             default:
-                return ComponentsKt.invokeUnreadCountBadgeAlt(count, style, changedFlags, defaultFlags, (UiComposer) composerObj, (Integer) flagsObj);
+                return ComponentsKt.invokeUnreadCountBadgeAlt(count, style, changedFlags, defaultFlags, (Composer) composerObj, (Integer) flagsObj);
         }
     }
 }

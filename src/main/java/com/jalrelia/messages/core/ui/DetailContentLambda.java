@@ -6,11 +6,11 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import style.ComponentStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor used picks the variant; handler and extra hold different types in each case.
@@ -29,7 +29,7 @@ public final class DetailContentLambda implements TwoArgFunction {
     /**
      * Variant 0: handler is a text change callback and extra a ComponentStyle.
      */
-    public DetailContentLambda(String text, OneArgFunction onTextChange, String secondaryText, ComponentStyle style, boolean enabled, NoArgFunction action, int changedFlags, int defaultFlags) {
+    public DetailContentLambda(String text, OneArgFunction onTextChange, String secondaryText, Modifier style, boolean enabled, NoArgFunction action, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.text = text;
         this.handler = onTextChange;
@@ -47,20 +47,20 @@ public final class DetailContentLambda implements TwoArgFunction {
         // and fields must stay in step.
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) composerObj;
-                return ComponentsKt.invokeSearchField(this.text, (OneArgFunction) this.handler, this.secondaryText, (ComponentStyle) this.extra, this.enabled, this.action, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                Composer composer = (Composer) composerObj;
+                return ComponentsKt.invokeSearchField(this.text, (OneArgFunction) this.handler, this.secondaryText, (Modifier) this.extra, this.enabled, this.action, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             default:
-                UiComposer settingsComposer = (UiComposer) composerObj;
+                Composer settingsComposer = (Composer) composerObj;
                 // Here handler is a layout modifier and extra the action label string, as set by
                 // the variant 1 constructor.
-                return SettingsDetailScreensKt.invokeSettingsActionCard((LayoutModifier) this.handler, this.text, this.secondaryText, (String) this.extra, this.action, this.enabled, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
+                return SettingsDetailScreensKt.invokeSettingsActionCard((Modifier) this.handler, this.text, this.secondaryText, (String) this.extra, this.action, this.enabled, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
         }
     }
 
     /**
      * Variant 1: handler is a layout modifier and extra the action label string.
      */
-    public DetailContentLambda(LayoutModifier modifier, String text, String secondaryText, String actionLabel, NoArgFunction action, boolean enabled, int changedFlags, int defaultFlags) {
+    public DetailContentLambda(Modifier modifier, String text, String secondaryText, String actionLabel, NoArgFunction action, boolean enabled, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.handler = modifier;
         this.text = text;

@@ -7,9 +7,9 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor used picks the variant; the same fields hold different types in each case.
@@ -28,7 +28,7 @@ public final class HomeContentLambda implements TwoArgFunction {
      * Variant 0: target is a layout modifier, label and detail are strings and extra is a trailing
      * content function.
      */
-    public HomeContentLambda(LayoutModifier modifier, String title, String subtitle, NoArgFunction action, TwoArgFunction trailing, int changedFlags, int defaultFlags) {
+    public HomeContentLambda(Modifier modifier, String title, String subtitle, NoArgFunction action, TwoArgFunction trailing, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.target = modifier;
         this.label = title;
@@ -45,10 +45,10 @@ public final class HomeContentLambda implements TwoArgFunction {
         // fields must stay in step.
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) composerObj;
-                return ComponentsKt.invokeSettingsNavRow((LayoutModifier) this.target, (String) this.label, (String) this.detail, this.action, (TwoArgFunction) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                Composer composer = (Composer) composerObj;
+                return ComponentsKt.invokeSettingsNavRow((Modifier) this.target, (String) this.label, (String) this.detail, this.action, (TwoArgFunction) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             default:
-                UiComposer homeComposer = (UiComposer) composerObj;
+                Composer homeComposer = (Composer) composerObj;
                 // Here label and detail carry actions rather than text, as set by the variant 1
                 // constructor.
                 return HomeScreensKt.redrawHomeScreen((OneArgFunction) this.target, this.action, (NoArgFunction) this.label, (NoArgFunction) this.detail, (HomeViewModel) this.extra, this.changedFlags, this.defaultFlags, homeComposer, (Integer) flagsObj);

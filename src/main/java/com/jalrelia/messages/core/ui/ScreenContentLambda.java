@@ -8,11 +8,11 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import style.ComponentStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor used picks the variant, and with it the real types behind subject and extra.
@@ -30,7 +30,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
     /**
      * Variant 1: subject is a NotificationEntity and extra a ComponentStyle.
      */
-    public ScreenContentLambda(NotificationEntity notificationEntity, boolean active, String title, String subtitle, ComponentStyle style, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(NotificationEntity notificationEntity, boolean active, String title, String subtitle, Modifier style, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.subject = notificationEntity;
         this.active = active;
@@ -47,23 +47,23 @@ public final class ScreenContentLambda implements TwoArgFunction {
         // and fields must stay in step.
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) composerObj;
-                return ComponentsKt.invokeSettingsToggleRow((LayoutModifier) this.subject, this.title, this.subtitle, this.active, (OneArgFunction) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                Composer composer = (Composer) composerObj;
+                return ComponentsKt.invokeSettingsToggleRow((Modifier) this.subject, this.title, this.subtitle, this.active, (OneArgFunction) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             case 1:
-                UiComposer chatComposer = (UiComposer) composerObj;
-                return ChatThreadScreenKt.messageAvatarAdapter((NotificationEntity) this.subject, this.active, this.title, this.subtitle, (ComponentStyle) this.extra, this.changedFlags, this.defaultFlags, chatComposer, (Integer) flagsObj);
+                Composer chatComposer = (Composer) composerObj;
+                return ChatThreadScreenKt.messageAvatarAdapter((NotificationEntity) this.subject, this.active, this.title, this.subtitle, (Modifier) this.extra, this.changedFlags, this.defaultFlags, chatComposer, (Integer) flagsObj);
             default:
-                UiComposer settingsComposer = (UiComposer) composerObj;
+                Composer settingsComposer = (Composer) composerObj;
                 // The argument order differs from the other branches; it follows the choice row's
                 // own parameter order.
-                return SettingsDetailScreensKt.invokeSettingsChoiceRow(this.title, this.active, (NoArgFunction) this.extra, this.subtitle, (LayoutModifier) this.subject, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
+                return SettingsDetailScreensKt.invokeSettingsChoiceRow(this.title, this.active, (NoArgFunction) this.extra, this.subtitle, (Modifier) this.subject, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
         }
     }
 
     /**
      * Variant 2: extra is a click action taking no argument and subject a layout modifier.
      */
-    public ScreenContentLambda(String title, boolean active, NoArgFunction onClick, String subtitle, LayoutModifier modifier, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(String title, boolean active, NoArgFunction onClick, String subtitle, Modifier modifier, int changedFlags, int defaultFlags) {
         this.variant = 2;
         this.title = title;
         this.active = active;
@@ -77,7 +77,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
     /**
      * Variant 0: subject is a layout modifier and extra a change callback taking one argument.
      */
-    public ScreenContentLambda(LayoutModifier modifier, String title, String subtitle, boolean active, OneArgFunction onChange, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(Modifier modifier, String title, String subtitle, boolean active, OneArgFunction onChange, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.subject = modifier;
         this.title = title;

@@ -6,7 +6,7 @@ import com.jalrelia.messages.settings.SettingsScreensKt;
 
 import functions.TwoArgFunction;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One text and flag pair serves four label-style screens; variant picks the screen, and any value
@@ -34,16 +34,16 @@ public final class ScreenRouter implements TwoArgFunction {
         // Every branch passes the same text and flags; only the target screen function differs.
         switch (variant) {
             case 0:
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 return ComponentsKt.invokeSectionLabel(text, changedFlags, composer, (Integer) flagsObj);
             case 1:
-                UiComposer onboardingComposer = (UiComposer) composerObj;
+                Composer onboardingComposer = (Composer) composerObj;
                 return OnboardingScreenKt.limitCardComposable(text, changedFlags, onboardingComposer, (Integer) flagsObj);
             case 2:
-                UiComposer searchComposer = (UiComposer) composerObj;
+                Composer searchComposer = (Composer) composerObj;
                 return SearchScreenKt.filterSectionLabelEntry(text, changedFlags, searchComposer, (Integer) flagsObj);
             default:
-                UiComposer settingsComposer = (UiComposer) composerObj;
+                Composer settingsComposer = (Composer) composerObj;
                 return SettingsScreensKt.settingsSectionTitle(text, changedFlags, settingsComposer, (Integer) flagsObj);
         }
     }

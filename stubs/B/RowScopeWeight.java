@@ -1,0 +1,15 @@
+// androidx.compose.foundation.layout.RowScope.weight(1f): the R8 static of B.v0_2 (RowScopeInstance is internal to Kotlin callers, public in bytecode)
+package B;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+public final class RowScopeWeight {
+    private RowScopeWeight() {
+    }
+
+    /** Modifier.weight(1f) inside a Row. */
+    public static Modifier a() {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
+    }
+}

@@ -1,0 +1,15 @@
+// androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy (@PublishedApi internal, public in bytecode, so called from Java)
+package B;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static MeasurePolicy e(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}

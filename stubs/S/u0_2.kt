@@ -1,0 +1,27 @@
+// androidx.compose.material3.ColorScheme: its colours under the letters R8 gave them (declaration order), as the packed Color values the decompiled callers pass on
+package S
+
+import androidx.compose.material3.ColorScheme
+
+typealias u0_2 = ColorScheme
+
+/** primary */
+val ColorScheme.a: Long get() = primary.value.toLong()
+
+/** primaryContainer */
+val ColorScheme.c: Long get() = primaryContainer.value.toLong()
+
+/** surface */
+val ColorScheme.p: Long get() = surface.value.toLong()
+
+/** onSurfaceVariant */
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+
+/** error */
+val ColorScheme.w: Long get() = error.value.toLong()
+
+/** outlineVariant */
+val ColorScheme.B: Long get() = outlineVariant.value.toLong()
+
+/** surfaceContainerLow */
+val ColorScheme.I: Long get() = surfaceContainerLow.value.toLong()

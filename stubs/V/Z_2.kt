@@ -1,0 +1,14 @@
+// androidx.compose.runtime.MutableState, and its value read and written through the getValue()/setValue(value) accessors the decompiled callers use
+package V
+
+import androidx.compose.runtime.MutableState
+
+typealias Z_2 = MutableState<Any?>
+
+/** value */
+fun <T> MutableState<T>.getValue(): T = value
+
+/** value = newValue */
+fun <T> MutableState<T>.setValue(newValue: T) {
+    value = newValue
+}
