@@ -1,6 +1,6 @@
 package com.jalrelia.messages.backup;
 
-import V.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ public final class PairedBackupSupplier implements x5.a_2 {
      */
     public final int caseIndex;
     public final Function0 callback;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public PairedBackupSupplier(Function0 callback, Z_2 state, int caseIndex) {
+    public PairedBackupSupplier(Function0 callback, MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.state = state;

@@ -1,15 +1,12 @@
 package com.jalrelia.messages.home;
 
 import androidx.lifecycle.ViewModel;
-
 import functions.BinaryFunction;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import runtime.CompositionHost;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the favorites or app detail screen; forwards the captured
@@ -58,7 +55,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
         // model is cast to the type its constructor stored.
         switch (this.selector) {
             case 0: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 Function0 onFirstArg = this.onFirst;
                 Function1 arg2 = (Function1) this.query;
@@ -68,7 +65,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
                         (FavoritesViewModel) this.viewModel, flags2, flags3, composer, changed);
             }
             default: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 String str = (String) this.query;
                 Function0 onFirstArg = this.onFirst;

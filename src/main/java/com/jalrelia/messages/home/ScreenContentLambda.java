@@ -4,13 +4,10 @@ import com.jalrelia.messages.core.permissions.PermissionsGate;
 import com.jalrelia.messages.onboarding.OnboardingScreenKt;
 import com.jalrelia.messages.settings.LegalInfoKind;
 import com.jalrelia.messages.settings.SettingsDetailScreensKt;
-
 import functions.BinaryFunction;
 import functions.NullaryFunction;
-
 import kotlin.jvm.functions.Function0;
-
-import runtime.CompositionHost;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content with two captured values; forwards them together with the
@@ -45,7 +42,7 @@ public final class ScreenContentLambda implements BinaryFunction {
         // The composer and flags are unpacked before the switch, so every branch needs arg0 to be
         // a CompositionHost and arg1 an Integer.
         int selector = this.selector;
-        CompositionHost composer = (CompositionHost) arg0;
+        Composer composer = (Composer) arg0;
         int changed = ((Integer) arg1).intValue();
         switch (selector) {
             case 0:

@@ -14,7 +14,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import runtime.CompositionHost;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content with a data value and six callbacks; forwards them together with
@@ -73,7 +73,7 @@ public final class SearchContentLambda implements BinaryFunction {
         // each branch casts them back to the kind its constructor stored.
         switch (this.selector) {
             case 0: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 Function0 arg3 = (Function0) this.onSixth;
                 int flags2 = this.flags;
@@ -82,7 +82,7 @@ public final class SearchContentLambda implements BinaryFunction {
                         (Function0) this.onFourth, (Function0) this.onFifth, arg3, flags2, composer, changed);
             }
             default: {
-                CompositionHost composer = (CompositionHost) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 Function0 onThird2 = this.onThird;
                 int flags3 = this.flags;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import x5.a_2;
 import x5.c_2;
+import androidx.compose.runtime.Composer;
 
 public final class SearchResultLambda implements Function2 {
    public final Function0 action;
@@ -40,7 +41,7 @@ public final class SearchResultLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int variant = this.variant;
-      V.m_2 currentComposer = (V.m_2)composer;
+      Composer currentComposer = (Composer)composer;
       int changedFlags = (Integer)changed;
       Object result;
       if (variant != 0) {

@@ -2,18 +2,14 @@ package com.jalrelia.messages.core.ui;
 
 import com.jalrelia.messages.home.HomeScreensKt;
 import com.jalrelia.messages.home.HomeViewModel;
-
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import layout.LayoutModifier;
-
-import runtime.UiComposer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor used picks the variant; the same fields hold different types in each case.
@@ -32,7 +28,7 @@ public final class HomeContentLambda implements TwoArgFunction {
      * Variant 0: target is a layout modifier, label and detail are strings and extra is a trailing
      * content function.
      */
-    public HomeContentLambda(LayoutModifier modifier, String title, String subtitle, Function0 action, Function2 trailing, int changedFlags, int defaultFlags) {
+    public HomeContentLambda(Modifier modifier, String title, String subtitle, Function0 action, Function2 trailing, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.target = modifier;
         this.label = title;
@@ -49,10 +45,10 @@ public final class HomeContentLambda implements TwoArgFunction {
         // fields must stay in step.
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) composerObj;
-                return ComponentsKt.invokeSettingsNavRow((LayoutModifier) this.target, (String) this.label, (String) this.detail, this.action, (Function2) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                Composer composer = (Composer) composerObj;
+                return ComponentsKt.invokeSettingsNavRow((Modifier) this.target, (String) this.label, (String) this.detail, this.action, (Function2) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             default:
-                UiComposer homeComposer = (UiComposer) composerObj;
+                Composer homeComposer = (Composer) composerObj;
                 // Here label and detail carry actions rather than text, as set by the variant 1
                 // constructor.
                 return HomeScreensKt.redrawHomeScreen((Function1) this.target, this.action, (Function0) this.label, (Function0) this.detail, (HomeViewModel) this.extra, this.changedFlags, this.defaultFlags, homeComposer, (Integer) flagsObj);
