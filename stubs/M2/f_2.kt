@@ -1,4 +1,4 @@
-// androidx.compose.foundation rememberScrollState (W) and Modifier.verticalScroll (a0), the material-icons Filled.StarBorder getter (I) and the Outlined.HelpOutline cache field (f), merged by R8
+// androidx.compose.foundation rememberScrollState (W) and Modifier.verticalScroll (a0), the material-icons Filled.StarBorder getter (I), the Outlined.HelpOutline cache field (f), and dagger.internal.Preconditions (i, l), merged by R8
 package M2
 
 import V.call
@@ -27,4 +27,12 @@ object f_2 {
     /** Icons.Filled.StarBorder: the action-sheet favourite row while the message is not a favourite */
     @JvmStatic
     fun I(): ImageVector = Icons.Filled.StarBorder
+
+    /** Preconditions.checkBuilderRequirement(requirement, clazz) */
+    @JvmStatic
+    fun <T : Any> i(requirement: T?, clazz: Class<T>) = dagger.internal.Preconditions.checkBuilderRequirement<T>(requirement as T, clazz)
+
+    /** Preconditions.checkNotNullFromProvides(value) */
+    @JvmStatic
+    fun <T : Any> l(value: T?): T = dagger.internal.Preconditions.checkNotNullFromProvides<T>(value as T)
 }

@@ -10,6 +10,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 
 object a_2 {
+    /** DefaultViewModelFactories.getActivityFactory(activity, delegateFactory) */
+    @JvmStatic
+    fun t(activity: androidx.activity.ComponentActivity, delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, delegate)
+
     /** stringResource(id) */
     @JvmStatic
     fun N(composer: Composer, id: Int): String = composer.call { stringResource(id) }
