@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 @HiltAndroidApp
-class JalreliaApp : Application(), Configuration.Provider {
+class JalreliaApp : Hilt_JalreliaApp(), Configuration.Provider {
     @Inject
     lateinit var captureHealthMonitor: CaptureHealthMonitor
 

@@ -37,7 +37,7 @@ import javax.inject.Inject
  * 3. Otherwise → the main scaffold, with the saved theme.
  */
 @AndroidEntryPoint
-internal class MainActivity : ComponentActivity() {
+internal class MainActivity : Hilt_MainActivity() {
     companion object {
         /** One-shot flag: read once and removed so troubleshooting is not reopened. */
         internal const val EXTRA_OPEN_TROUBLESHOOTING = "open_troubleshooting"

@@ -34,8 +34,8 @@ class MainViewModel(
     ) { onboardingCompleted, mode, _ ->
         BootstrapState.Ready(
             onboardingCompleted = onboardingCompleted,
-            notificationAccessGranted = permissionsGate.isNotificationListenerEnabled(),
-            themeMode = mode,
+            notificationAccess = permissionsGate.isNotificationListenerEnabled(),
+            theme = mode,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, BootstrapState.Loading)
 
