@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,6 +38,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.HashMap
+import V.call
 
 /**
  * Process-wide LRU cache of app icon bitmaps. Its budget is a sixteenth of
@@ -212,4 +214,37 @@ private fun AppIconPlaceholder(modifier: Modifier) {
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
+}
+
+// The forms below are how compiled callers reach CachedAppIcon and the placeholder: sizes as raw
+// dp values, the composer in hand, their $changed mask and the $default mask (bit 1 size, bit 2
+// cornerRadius left out). The restart entries of the Java lambda classes return Unit as an object.
+
+fun CachedAppIcon(packageName: String, size: Float, cornerRadius: Float, composer: Composer, changed: Int, default: Int) {
+    composer.call {
+        CachedAppIcon(
+            packageName = packageName,
+            size = if (default and 2 != 0) 44.dp else size.dp,
+            cornerRadius = if (default and 4 != 0) 12.dp else cornerRadius.dp,
+        )
+    }
+}
+
+/** CachedAppIcon under its compiled name (the Dp parameters mangle it), as callers import it. */
+@Suppress("FunctionName")
+fun CachedAppIcon_WMci_g0(packageName: String, size: Float, cornerRadius: Float, composer: Composer, changed: Int, default: Int) {
+    CachedAppIcon(packageName, size, cornerRadius, composer, changed, default)
+}
+
+fun cachedAppIconContent(packageName: String, size: Float, cornerRadius: Float, changed: Int, default: Int, composer: Composer, force: Int): Any {
+    CachedAppIcon(packageName, size, cornerRadius, composer, changed or 1, default)
+    return Unit
+}
+
+fun cachedAppIconRestart(packageName: String, size: Float, cornerRadius: Float, changed: Int, default: Int, composer: Composer, force: Int): Any =
+    cachedAppIconContent(packageName, size, cornerRadius, changed, default, composer, force)
+
+fun recomposeAppIcon(modifier: Modifier, changed: Int, composer: Composer, force: Int): Any {
+    composer.call { AppIconPlaceholder(modifier) }
+    return Unit
 }

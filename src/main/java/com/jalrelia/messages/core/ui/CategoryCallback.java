@@ -21,7 +21,7 @@ public final class CategoryCallback implements OneArgFunction {
         switch (this.variant) {
             case 0:
                 // Only for variant 0; the item must be a UserCategoryEntity or the cast throws.
-                return AddToCategorySheetKt$AddToCategorySheet$2.categoryKey((UserCategoryEntity) item);
+                return AddToCategorySheetKt.categoryKey((UserCategoryEntity) item);
             default:
                 // Every variant other than 0 lands here, so the item must be a CategoryChip.
                 return ComponentsKt.categoryChipKey((CategoryChip) item);

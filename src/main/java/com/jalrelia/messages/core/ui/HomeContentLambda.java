@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -46,7 +47,7 @@ public final class HomeContentLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerObj;
-                return ComponentsKt.invokeSettingsNavRow((Modifier) this.target, (String) this.label, (String) this.detail, this.action, (Function2) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                return ComponentsKt.invokeSettingsNavRow((ImageVector) this.target, (String) this.label, (String) this.detail, this.action, (Function2) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             default:
                 Composer homeComposer = (Composer) composerObj;
                 // Here label and detail carry actions rather than text, as set by the variant 1

@@ -9,6 +9,7 @@ import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -45,7 +46,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerObj;
-                return ComponentsKt.invokeSettingsToggleRow((Modifier) this.subject, this.title, this.subtitle, this.active, (Function1) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
+                return ComponentsKt.invokeSettingsToggleRow((ImageVector) this.subject, this.title, this.subtitle, this.active, (Function1) this.extra, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             case 1:
                 Composer chatComposer = (Composer) composerObj;
                 return ChatThreadScreenKt.messageAvatarAdapter((NotificationEntity) this.subject, this.active, this.title, this.subtitle, (Modifier) this.extra, this.changedFlags, this.defaultFlags, chatComposer, (Integer) flagsObj);
