@@ -1,7 +1,7 @@
 package com.jalrelia.messages.billing;
 
-import e3.f_2;
-import e3.k;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ public final class BillingRepositoryForwarder {
     /**
      * Sends product details results to the repository it was built with.
      */
-    public void onResult(f_2 billingResult, k details) {
+    public void onResult(BillingResult billingResult, QueryProductDetailsResult details) {
         BillingRepository.onProductDetailsResponse(this.repository, billingResult, details);
     }
 
     /**
      * The purchase list goes to the restore handler unchanged.
      */
-    public void onPurchasesUpdated(f_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         BillingRepository.onRestorePurchases(this.repository, billingResult, purchases);
     }
 }

@@ -38,10 +38,10 @@ public final class PremiumPurchaseAction implements Function0 {
         switch (this.kind) {
             case 0:
                 MutableState mutableState = (MutableState) this.target;
-                return BillingKt$PremiumScreen$1$2$3.onRestoreClick(this.viewModel, this.context, mutableState);
+                return BillingKt.onRestoreClick(this.viewModel, this.context, mutableState);
             default:
                 Activity activity = (Activity) this.target;
-                return BillingKt$PremiumScreen$2$1.onBuyClick(activity, this.viewModel, this.context);
+                return BillingKt.onBuyClick(activity, this.viewModel, this.context);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class PremiumScreenAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BillingKt$PremiumScreen$1$2.openMenu(this.scope);
+                return BillingKt.openMenu(this.scope);
             default:
-                return BillingKt$PremiumScreen$1$2.closeMenu(this.scope);
+                return BillingKt.closeMenu(this.scope);
         }
     }
 }

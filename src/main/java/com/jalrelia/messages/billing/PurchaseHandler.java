@@ -1,12 +1,12 @@
 package com.jalrelia.messages.billing;
 
-import e3.f_2;
+import com.android.billingclient.api.BillingResult;
 
 public final class PurchaseHandler {
     /**
      * Passes only the acknowledge result on; nothing else is kept.
      */
-    public static void handlePurchase(f_2 billingResult) {
-        BillingRepository$handlePurchase$1.onAcknowledgeResult(billingResult);
+    public static void handlePurchase(BillingResult billingResult) {
+        BillingRepository.onAcknowledgeResult(billingResult);
     }
 }
