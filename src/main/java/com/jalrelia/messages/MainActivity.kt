@@ -99,7 +99,7 @@ internal class MainActivity : Hilt_MainActivity() {
                     // Cleared during composition, so the splash dismisses on the first frame that
                     // holds a ready root.
                     bootstrapping.set(false)
-                    JalreliaTheme(theme = current.theme) {
+                    JalreliaTheme(mode = current.theme) {
                         when {
                             !current.onboardingCompleted ->
                                 // Onboarding is its own activity; hand over and close this one.

@@ -59,8 +59,8 @@ fun MainScaffold(
             // recompositions, letting the screen skip recomposing when nothing else changed.
             HomeScreen(
                 onOpenApp = onOpenApp,
-                onSearchClick = remember(nav) { { nav.navigate(MainTab.Search.route) } },
-                onEditSchedule = remember(nav) { { nav.navigate(MainTab.Settings.route) } },
+                onOpenSearch = remember(nav) { { nav.navigate(MainTab.Search.route) } },
+                onOpenSettings = remember(nav) { { nav.navigate(MainTab.Settings.route) } },
                 onOpenFavorites = remember(nav) { { nav.navigate("favorites") } },
             )
         }
@@ -100,7 +100,7 @@ fun MainScaffold(
             FavoritesScreen(
                 onBack = remember(nav) { { nav.popBackStack() } },
                 onOpenApp = onOpenApp,
-                onOpenPremium = remember(nav) { { nav.navigate("premium") } },
+                onUpgrade = remember(nav) { { nav.navigate("premium") } },
             )
         }
         composable("blacklist") {

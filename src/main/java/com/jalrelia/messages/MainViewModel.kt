@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class MainViewModel(
+internal class MainViewModel(
     settingsRepository: SettingsRepository,
     val permissionsGate: PermissionsGate,
     val settings: SettingsRepository,
