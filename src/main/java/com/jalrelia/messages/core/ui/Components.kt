@@ -60,6 +60,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -466,7 +467,16 @@ fun MarqueeText(text: String, modifier: Modifier = Modifier, style: TextStyle = 
     val overflowPx = (textWidth - containerWidth).coerceAtLeast(0).toFloat()
     LaunchedEffect(text, overflowPx) {
         offset.snapTo(0f)
-        if (overflowPx > 0f) marqueeScroll(offset, overflowPx)
+        if (overflowPx > 0f) {
+            // The scroll never ends, so a host that limits endless animations (a UI test) decides
+            // whether it runs.
+            val policy = coroutineContext[InfiniteAnimationPolicy]
+            if (policy != null) {
+                policy.onInfiniteOperation { marqueeScroll(offset, overflowPx) }
+            } else {
+                marqueeScroll(offset, overflowPx)
+            }
+        }
     }
     Box(modifier = modifier.clipToBounds().onSizeChanged { containerWidth = it.width }) {
         Text(
