@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -53,7 +55,12 @@ fun MainScaffold(
         navController = nav,
         startDestination = MainTab.Home.route,
         modifier = Modifier.fillMaxSize(),
-        builder = {
+        builder = { mainGraph(onOpenApp, nav) },
+    )
+}
+
+/** The graph of MainScaffold's NavHost: one destination per route. */
+internal fun NavGraphBuilder.mainGraph(onOpenApp: (String) -> Unit, nav: NavHostController) {
         composable(MainTab.Home.route) {
             // Each callback is remembered against nav so the lambda keeps its identity across
             // recompositions, letting the screen skip recomposing when nothing else changed.
@@ -154,5 +161,4 @@ fun MainScaffold(
                 onBack = remember(nav) { { nav.popBackStack() } },
             )
         }
-    })
 }
