@@ -43,6 +43,10 @@ internal class MainActivity : Hilt_MainActivity() {
         internal const val EXTRA_OPEN_TROUBLESHOOTING = "open_troubleshooting"
 
         internal const val EXTRA_FROM_CAPTURE_HEALTH = "from_capture_health"
+
+        /** The splash's keep-on-screen condition (AtomicBooleanCheck). */
+        @JvmStatic
+        fun readFlag(flag: AtomicBoolean): Boolean = flag.get()
     }
 
     @Inject
@@ -59,7 +63,7 @@ internal class MainActivity : Hilt_MainActivity() {
         val bootstrapping = AtomicBoolean(true)
         // The system polls this on each frame; while it returns true the splash stays and no
         // content frame is shown.
-        splashScreen.setKeepOnScreenCondition { bootstrapping.get() }
+        splashScreen.setKeepOnScreenCondition(AtomicBooleanCheck(bootstrapping))
 
         setContent {
             val viewModel = hiltViewModel<MainViewModel>()

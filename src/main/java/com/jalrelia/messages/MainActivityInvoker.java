@@ -2,7 +2,7 @@ package com.jalrelia.messages;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
@@ -34,7 +34,7 @@ public final class MainActivityInvoker implements x5.c_2 {
                 {
                     MainViewModel viewModel = (MainViewModel) this.second;
                     DisposableEffectScope scope = (DisposableEffectScope) o;
-                    return MainActivity$onCreate$2.lifecycleEffect((u_2) first, viewModel, scope);
+                    return MainActivity$onCreate$2.lifecycleEffect((LifecycleOwner) first, viewModel, scope);
                 }
             // Any other type builds the navigation graph, with first as a callback and second as
             // the nav controller.
