@@ -51,7 +51,7 @@ internal class FilterChipsContent(
                 composer.a0(selectAllClick)
             }
             composer.p(false)
-            SearchScreenKt.SearchFilterChip(isAllSelected, selectAllClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.search_all), composer, 0)
+            SearchFilterChip(isAllSelected, selectAllClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.search_all), composer, 0)
 
             val isChatsSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.CHATS)
             composer.Q(5004770)
@@ -62,7 +62,7 @@ internal class FilterChipsContent(
                 composer.a0(selectChatsClick)
             }
             composer.p(false)
-            SearchScreenKt.SearchFilterChip(isChatsSelected, selectChatsClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_chats), composer, 0)
+            SearchFilterChip(isChatsSelected, selectChatsClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_chats), composer, 0)
 
             val isSocialSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.SOCIAL)
             composer.Q(5004770)
@@ -73,7 +73,7 @@ internal class FilterChipsContent(
                 composer.a0(selectSocialClick)
             }
             composer.p(false)
-            SearchScreenKt.SearchFilterChip(isSocialSelected, selectSocialClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_social), composer, 0)
+            SearchFilterChip(isSocialSelected, selectSocialClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_social), composer, 0)
 
             val isMediaSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.MEDIA)
             composer.Q(5004770)
@@ -84,7 +84,7 @@ internal class FilterChipsContent(
                 composer.a0(selectMediaClick)
             }
             composer.p(false)
-            SearchScreenKt.SearchFilterChip(isMediaSelected, selectMediaClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_media), composer, 0)
+            SearchFilterChip(isMediaSelected, selectMediaClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_media), composer, 0)
 
             val isOtherSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.OTHER)
             composer.Q(5004770)
@@ -95,7 +95,7 @@ internal class FilterChipsContent(
                 composer.a0(selectOtherClick)
             }
             composer.p(false)
-            SearchScreenKt.SearchFilterChip(isOtherSelected, selectOtherClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_other), composer, 0)
+            SearchFilterChip(isOtherSelected, selectOtherClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_other), composer, 0)
 
             // One chip per user category, after the built-in ones. An empty list adds no chips.
             for (category in userCategories) {
@@ -110,7 +110,7 @@ internal class FilterChipsContent(
                     composer.a0(selectCustomClick)
                 }
                 composer.p(false)
-                SearchScreenKt.SearchFilterChip(isCustomSelected, selectCustomClick as Function0<Unit>, category.name, composer, 0)
+                SearchFilterChip(isCustomSelected, selectCustomClick as Function0<Unit>, category.name, composer, 0)
             }
             return
         }

@@ -18,7 +18,7 @@ internal fun NavigationIconContent(onBack: () -> Unit) {
         content = {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                contentDescription = stringResource(R.string.common_back),
+                contentDescription = "Back",
             )
         },
     )

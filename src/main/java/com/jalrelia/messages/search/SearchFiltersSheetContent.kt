@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import com.jalrelia.messages.core.db.UserCategoryEntity
 
 /**
  * Content of the bottom sheet in which the search filters are chosen.
@@ -13,7 +14,7 @@ internal class SearchFiltersSheetContent(
     private val viewModel: SearchViewModel,
     private val keyboard: SoftwareKeyboardController?,
     private val stateDelegate: State<SearchUiState>,
-    private val userCategoriesDelegate: State<List<UserCategory>>,
+    private val userCategoriesDelegate: State<List<UserCategoryEntity>>,
     private val showAppPickerDelegate: MutableState<Boolean>,
     private val showFiltersDelegate: MutableState<Boolean>,
 ) {

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.jalrelia.messages.AppResources
 import com.jalrelia.messages.core.db.NotificationEntity
 import com.jalrelia.messages.core.db.SearchHistoryEntity
+import com.jalrelia.messages.core.db.UserCategoryEntity
 import com.jalrelia.messages.core.ui.EmptyState
 import com.jalrelia.messages.core.ui.MessageListRow
 import com.jalrelia.messages.core.ui.SectionHeader
@@ -46,7 +47,7 @@ internal fun SearchScreenContent(
     notificationsState: State<List<NotificationEntity>>,
     historyState: State<List<SearchHistoryEntity>>,
     submittedQueryState: State<String>,
-    userCategoriesState: State<List<Category>>,
+    userCategoriesState: State<List<UserCategoryEntity>>,
     viewModel: SearchViewModel,
     keyboard: SoftwareKeyboardController?,
     context: Context,
@@ -72,7 +73,7 @@ internal fun SearchScreenContent(
             ) {
                 item {
                     SectionHeader(
-                        text = stringResource(AppResources.string.search_recent_header),
+                        text = stringResource(AppResources.string.search_recent),
                     )
                 }
                 val history = historyState.value
@@ -80,11 +81,11 @@ internal fun SearchScreenContent(
                 // list changes order.
                 items(history, key = { it.id }) { entry ->
                     ListItem(
-                        headlineContent = { Text(entry.query) },
+                        headlineContent = { Text(entry.keyword) },
                         modifier = Modifier.fillMaxWidth().clickable {
                             // The query is set before search() is called, so the search runs on
                             // the chosen history entry.
-                            viewModel.updateQuery(entry.query)
+                            viewModel.updateQuery(entry.keyword)
                             viewModel.search()
                             // Safe call because no keyboard controller may be available; in that
                             // case the keyboard is simply not hidden.
