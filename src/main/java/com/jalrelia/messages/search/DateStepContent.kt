@@ -18,7 +18,7 @@ internal class DateStepContent(
     private fun onDatePicked(dateState: B1_2, initialMillis: Long, pickedDay: Z_2<Long>, step: Z_2<Int>) {
         // The picker's selection is nullable; with nothing picked the day falls back to
         // initialMillis. Setting step to 1 afterwards moves on to the time step.
-        pickedDay.setValue((dateState as C1_2).b() ?: initialMillis)
+        pickedDay.setValue((dateState as C1_2).b()?.let(::utcDayToLocal) ?: initialMillis)
         step.setValue(1)
     }
 

@@ -68,6 +68,7 @@ import V.call
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 private const val DAY_MS = 24L * 60L * 60L * 1000L
 
@@ -316,7 +317,7 @@ fun DateThenTimePicker(initialMillis: Long, onDismiss: () -> Unit, onConfirm: (L
     val step = remember { mutableStateOf(0) }
     val pickedDay = remember { mutableStateOf(initialMillis) }
     if (step.value == 0) {
-        val dateState = rememberDatePickerState(initialSelectedDateMillis = initialMillis)
+        val dateState = rememberDatePickerState(initialSelectedDateMillis = localDayToUtc(initialMillis))
         DatePickerDialog(
             onDismissRequest = onDismiss,
             confirmButton = DateStepContent(dateState, initialMillis, pickedDay, step) as Any as @Composable () -> Unit,
@@ -350,6 +351,24 @@ fun DateThenTimePicker(initialMillis: Long, onDismiss: () -> Unit, onConfirm: (L
             },
         )
     }
+}
+
+/** The UTC midnight of the local calendar day of [localMillis]: the date a date picker shows. */
+internal fun localDayToUtc(localMillis: Long): Long {
+    val local = Calendar.getInstance().apply { timeInMillis = localMillis }
+    return Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+        clear()
+        set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH))
+    }.timeInMillis
+}
+
+/** The local midnight of the day that a date picker's selection (UTC midnight) names. */
+internal fun utcDayToLocal(utcDay: Long): Long {
+    val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = utcDay }
+    return Calendar.getInstance().apply {
+        clear()
+        set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+    }.timeInMillis
 }
 
 /**

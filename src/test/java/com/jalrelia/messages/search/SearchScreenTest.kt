@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.TimeZone
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -242,5 +243,30 @@ class SearchScreenTest {
 
         waitUntilGone("note early")
         assertTrue(shown("note middle") && !shown("note late"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCustomBoundPickedByDateThenTimeKeepsItsLocalDayAndTime() {
+        val zone = TimeZone.getDefault()
+        // West of UTC, where a date picker's UTC midnight falls on the previous local day.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"))
+        try {
+            val viewModel = showSearch()
+            openFilters()
+            compose.onNodeWithText("Custom").performClick()
+            val before = compose.runOnIdle { (viewModel.uiState.value.dateRange as SearchDateRange.Custom).startMs }
+
+            compose.onNodeWithText("From").performScrollTo().performClick()
+            compose.onNodeWithText("Pick a date").assertIsDisplayed()
+            compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithText("Pick a time").assertIsDisplayed()
+            compose.onNodeWithText("OK").performClick()
+
+            val after = compose.runOnIdle { (viewModel.uiState.value.dateRange as SearchDateRange.Custom).startMs }
+            assertEquals(before / 60_000L * 60_000L, after)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
