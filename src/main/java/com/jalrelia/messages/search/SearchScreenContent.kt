@@ -158,7 +158,7 @@ internal fun SearchScreenContent(
                     MessageListRow(
                         title = notification.title,
                         body = notification.body,
-                        time = formatRelativeTime(notification.postedAt),
+                        timestamp = formatRelativeTime(notification.postedAt),
                         packageName = notification.packageName,
                         isDeleted = notification.isDeleted,
                         isFavorite = notification.isFavorite,

@@ -77,7 +77,7 @@ object `SearchScreenKt$SearchScreen$4` {
             MessageListRow(
                 title = notification.title,
                 body = notification.body,
-                time = formatRelativeTime(notification.postedAt),
+                timestamp = formatRelativeTime(notification.postedAt),
                 packageName = notification.packageName,
                 isDeleted = notification.isDeleted,
                 isFavorite = notification.isFavorite,

@@ -105,9 +105,9 @@ class SearchScreenTest {
 
         search("dinner")
 
-        waitUntilShown("dinner at eight")
-        assertTrue(shown("Dinner tomorrow?"))
-        assertTrue(!shown("meeting notes"))
+        // Until the query's rows arrive the list may still hold the previous (unfiltered) ones.
+        compose.waitUntil(5_000) { shown("Dinner tomorrow?") && !shown("meeting notes") }
+        assertTrue(shown("dinner at eight"))
     }
 
     @Test
@@ -170,9 +170,10 @@ class SearchScreenTest {
     @Test
     fun aSubmittedQueryIsListedUnderRecentSearchesAndTappingItSearchesAgain() {
         message("com.whatsapp", "Ana", "dinner at eight", now - hour)
+        message("com.whatsapp", "Bob", "lunch at noon", now - 2 * hour)
         showSearch()
         search("dinner")
-        waitUntilShown("dinner at eight")
+        compose.waitUntil(5_000) { shown("dinner at eight") && !shown("lunch at noon") }
 
         compose.onNode(hasSetTextAction()).performTextReplacement("")
         waitUntilShown("Recent searches")
@@ -180,7 +181,7 @@ class SearchScreenTest {
 
         compose.onAllNodesWithText("dinner").onFirst().performClick()
 
-        waitUntilShown("dinner at eight")
+        compose.waitUntil(5_000) { shown("dinner at eight") && !shown("lunch at noon") }
     }
 
     @Test
