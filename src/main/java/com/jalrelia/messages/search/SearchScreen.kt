@@ -53,6 +53,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -135,6 +136,7 @@ fun SearchScreen(
 
     if (showFilters.value) {
         ModalBottomSheet(
+            // Variant 5: dismissFiltersSheet.
             onDismissRequest = SearchScreenStateLambda(showFilters, 5) as () -> Unit,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         ) {
@@ -144,6 +146,7 @@ fun SearchScreen(
     // Opened from the filters sheet, so it stacks above it; closing it leaves the filters open.
     if (showAppPicker.value) {
         ModalBottomSheet(
+            // Variant 3: dismissAppPicker.
             onDismissRequest = SearchScreenStateLambda(showAppPicker, 3) as () -> Unit,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         ) {
@@ -151,8 +154,10 @@ fun SearchScreen(
         }
     }
 
-    // The screen opens ready to type.
+    // The screen opens ready to type. The Scaffold composes its top bar when it first measures,
+    // so the field is there one frame after this effect starts.
     LaunchedEffect(focusRequester) {
+        withFrameNanos { }
         focusRequester.requestFocus()
     }
 }
@@ -256,6 +261,7 @@ fun SearchFiltersSheet(
     // Picking a bound keeps the other one; either picker closes both editors when dismissed.
     if (custom != null && (editingStart.value || editingEnd.value)) {
         val editStart = editingStart.value
+        // Variant 2: closeAppPickerDialog, which closes both editors.
         val onDismiss = SearchCategoryLambda(2, editingStart, editingEnd) as () -> Unit
         val onConfirm: (Long) -> Unit = { picked ->
             onDateRange(if (editStart) custom.copy(startMs = picked) else custom.copy(endMs = picked))
