@@ -22,7 +22,7 @@ internal class BackNavigationContent(
                 null,
                 false,
                 null,
-                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$1173257524$app_release`(),
+                BackupScreenComposableSingletons.navigationIcon,
                 composer,
                 196608,
                 30

@@ -8,6 +8,6 @@ import x5.c_2;
 public final class BackupFileItemMapper implements c_2 {
     @Override
     public final Object invoke(Object obj) {
-        return BackupScreenKt$BackupScreen$6.itemKey((BackupFileItem) obj);
+        return BackupScreenBody.itemKey((BackupFileItem) obj);
     }
 }

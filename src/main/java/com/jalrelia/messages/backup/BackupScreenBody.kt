@@ -98,24 +98,23 @@ internal class BackupScreenBody(
         // An empty slot (l.a) means first composition, so a lambda is built even when nothing
         // changed.
         if (invalid || columnContent === l.a) {
-            val function: (C.A_2) -> Unit = { scope ->
-                populateLazyColumn(
-                    folderSelected,
-                    files,
-                    lastLabel,
-                    limit,
-                    folderPath,
-                    busy,
-                    treeLauncher,
-                    premium,
-                    onOpenPremium,
-                    viewModel,
-                    auto,
-                    pendingDelete,
-                    message,
-                    scope,
-                )
-            }
+            // The column content is the LazyColumn lambda piece; it hands the scope on to
+            // populateLazyColumn with these captured values.
+            val function = BackupScreenContentFunction(
+                folderSelected,
+                lastLabel,
+                files,
+                limit,
+                folderPath,
+                busy,
+                treeLauncher,
+                premium,
+                onOpenPremium,
+                auto,
+                viewModel,
+                pendingDelete,
+                message,
+            )
             composerImpl.a0(function)
             columnContent = function
         }
@@ -144,7 +143,8 @@ internal class BackupScreenBody(
          * Item order is fixed: header, folder, optional premium banner, restore, import, files
          * header, files or a placeholder, optional status, footer.
          */
-        private fun populateLazyColumn(
+        @JvmStatic
+        fun populateLazyColumn(
             folderSelected: Boolean,
             files: List<BackupFileItem>,
             lastLabel: String,
@@ -171,13 +171,13 @@ internal class BackupScreenBody(
             }
             scope.b(d0.a_2(-1104201038, backupRestoreRow(busy), true), 3)
             scope.b(d0.a_2(368077555, backupImportRow(viewModel, busy, folderSelected, auto), true), 3)
-            scope.b(ComposableSingletons.filesHeader, 3)
+            scope.b(BackupScreenComposableSingletons.backupListTitle, 3)
             // Without a folder the file list is not shown, even if files is non-empty; the empty
             // placeholder needs a folder.
             if (!folderSelected) {
-                scope.b(ComposableSingletons.noFolderItem, 3)
+                scope.b(BackupScreenComposableSingletons.folderMissingText, 3)
             } else if (files.isEmpty()) {
-                scope.b(ComposableSingletons.emptyFilesItem, 3)
+                scope.b(BackupScreenComposableSingletons.backupListEmptyText, 3)
             } else {
                 // карточка файла резервной копии
                 val itemContent: (androidx.compose.foundation.lazy.a_2, Int, V.m_2, Int) -> Unit =
@@ -220,7 +220,7 @@ internal class BackupScreenBody(
                 // ключ элемента — URI файла
                 (scope as C.k).O(
                     files.size,
-                    { index: Int -> itemKey(files[index]) },
+                    { index: Int -> BackupFileItemMapper().invoke(files[index]) },
                     { _: Int -> null },
                     d0.a_2(-632812321, itemContent, true),
                 )
@@ -229,12 +229,13 @@ internal class BackupScreenBody(
                 val row = backupStatus(statusMessage)
                 scope.b(d0.a_2(-777204399, row, true), 3)
             }
-            scope.b(ComposableSingletons.footerItem, 3)
+            scope.b(BackupScreenComposableSingletons.listSpacer, 3)
         }
 
         /**
          * Keys use the URI string, so two entries with the same URI would give duplicate keys.
          */
-        private fun itemKey(item: BackupFileItem): Any = item.uri.toString()
+        @JvmStatic
+        fun itemKey(item: BackupFileItem): Any = item.uri.toString()
     }
 }

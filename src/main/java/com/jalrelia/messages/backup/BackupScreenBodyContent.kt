@@ -93,7 +93,7 @@ internal class BackupScreenBodyContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$_731926133$app_release`(),
+                BackupScreenComposableSingletons.restoreButtonLabel,
                 composer,
                 805306368,
                 496
@@ -126,7 +126,7 @@ internal class BackupScreenBodyContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$_1373661431$app_release`(),
+                BackupScreenComposableSingletons.backupNowButtonLabel,
                 composer,
                 805306368,
                 496

@@ -9,6 +9,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import x5.c_2;
@@ -55,6 +56,6 @@ public final class BackupScreenContentFunction implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         // The fields are passed through as captured. Only the A_2 scope comes from the caller.
-        return BackupScreenKt$BackupScreen$6.content(this.enabled, this.items, this.text, this.count, this.secondaryText, this.secondaryEnabled, this.launcher, this.state, this.callback, this.viewModel, this.otherState, this.mutableState, this.otherMutableState, (LazyListScope) obj);
+        BackupScreenBody.populateLazyColumn(this.enabled, this.items, this.text, this.count, this.secondaryText, this.secondaryEnabled, this.launcher, this.state, this.callback, this.viewModel, this.otherState, this.mutableState, this.otherMutableState, (LazyListScope) obj); return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,6 @@ package com.jalrelia.messages.backup
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.provider.DocumentsContract
-import android.text.TextUtils
-import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -15,7 +12,6 @@ import com.jalrelia.messages.core.data.CategoryRepository
 import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SettingsRepository
 import com.jalrelia.messages.core.db.JalreliaDatabase
-import documents.DocumentRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -24,12 +20,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import androidx.documentfile.provider.DocumentFile
 import java.io.BufferedInputStream
-import java.io.BufferedOutputStream
-import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
-import java.util.zip.ZipOutputStream
 
 class BackupViewModel(
     private val settingsRepository: SettingsRepository,
@@ -38,6 +30,8 @@ class BackupViewModel(
     private val categoryRepository: CategoryRepository,
     private val context: Context,
 ) : ViewModel() {
+    private val exporter = BackupExporter(context, database)
+
     val lastBackupAt: StateFlow<Long> =
         settingsRepository.lastBackupAt.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0L)
     val autoBackup: StateFlow<Boolean> =
@@ -53,7 +47,7 @@ class BackupViewModel(
         private set
 
     val backupLimit: Int
-        get() = if (isPremium.value) 30 else 3
+        get() = if (isPremium.value) SettingsRepository.PRO_BACKUP_LIMIT else SettingsRepository.FREE_BACKUP_LIMIT
 
     var backupFiles by mutableStateOf<List<BackupFileItem>>(emptyList())
         private set
@@ -97,7 +91,7 @@ class BackupViewModel(
             val isPremium = settingsRepository.isPremium.first()
             // Reads premium from the repository rather than backupLimit, since the isPremium state
             // flow stays at its false default until something subscribes.
-            val limit = if (isPremium) 30 else 3
+            val limit = if (isPremium) SettingsRepository.PRO_BACKUP_LIMIT else SettingsRepository.FREE_BACKUP_LIMIT
 
             // Counts the backups already in the folder, so a free user with 3 zips gets "limit"
             // and no new file is created until one is deleted.
@@ -106,7 +100,7 @@ class BackupViewModel(
                 return@withContext false
             }
 
-            if (!createBackupFile(treeUri)) return@withContext false
+            if (!exporter.createBackupFile(treeUri)) return@withContext false
 
             // The last-backup time is recorded only after createBackupFile returns true; a failed
             // folder or document creation leaves it unchanged.
@@ -130,7 +124,7 @@ class BackupViewModel(
      */
     suspend fun deleteBackup(item: BackupFileItem): Boolean = withContext(Dispatchers.IO) {
         val success = try {
-            DocumentsContract.deleteDocument(context.contentResolver, item.uri)
+            exporter.deleteBackup(item)
         } catch (e: Exception) {
             false
         }
@@ -140,85 +134,6 @@ class BackupViewModel(
             statusMessage = "deleted"
         }
         success
-    }
-
-    private suspend fun createBackupFile(treeUri: Uri): Boolean {
-        val folderUri = DocumentRef.fromTree(context, treeUri)
-        // The millisecond timestamp gives each backup a distinct name, e.g.
-        // jalrelia-backup-1700000000000.zip.
-        val fileName = "jalrelia-backup-${System.currentTimeMillis()}.zip"
-        val fileUri = try {
-            DocumentsContract.createDocument(
-                folderUri.context.contentResolver,
-                folderUri.uri,
-                "application/zip",
-                fileName,
-            )
-        } catch (e: Exception) {
-            // A failed or null createDocument ends the backup with false, before any data is read
-            // from the database.
-            null
-        } ?: return false
-        val file = DocumentRef(folderUri.context, fileUri)
-
-        // Notifications come from one search capped at 100000 rows, so rows beyond that cap are
-        // not part of the backup.
-        val payload = BackupPayload(
-            notifications = database.notifications().search("", null, null, null, 0, null, null, 100000).first().map {
-                BackupNotification(
-                    packageName = it.packageName,
-                    title = it.title,
-                    body = it.body,
-                    notificationKey = it.notificationKey,
-                    postedAt = it.postedAt,
-                    isDeleted = it.isDeleted,
-                    contactKey = it.contactKey,
-                    conversationId = it.conversationId,
-                    isGroup = it.isGroup,
-                    senderName = it.senderName,
-                    hasMedia = it.hasMedia,
-                )
-            },
-            apps = database.apps().observeAllApps().first().map {
-                BackupApp(
-                    packageName = it.packageName,
-                    displayName = it.displayName,
-                    category = it.category.name,
-                    blacklisted = it.blacklisted,
-                    lastNotificationAt = it.lastNotificationAt,
-                    notificationCount = it.notificationCount,
-                )
-            },
-            deletedNotifications = emptyList(),
-            categories = categoryRepository.getAll().map {
-                BackupCategory(
-                    id = it.id,
-                    name = it.name,
-                    createdAt = it.createdAt,
-                    sortOrder = it.sortOrder,
-                )
-            },
-            categoryApps = categoryRepository.getAllMappings().map {
-                BackupCategoryApp(
-                    categoryId = it.categoryId,
-                    packageName = it.packageName,
-                )
-            },
-        )
-
-        // If the output stream cannot be opened the empty zip document stays in the folder and the
-        // method still returns true.
-        context.contentResolver.openOutputStream(file.uri)?.use { output ->
-            ZipOutputStream(BufferedOutputStream(output)).use { zip ->
-                zip.putNextEntry(ZipEntry("backup.json"))
-                // The whole backup is a single UTF-8 JSON entry named backup.json; importFrom
-                // looks for exactly that entry name.
-                val jsonContent = Json.encodeToString(BackupPayload.serializer(), payload)
-                zip.write(jsonContent.toByteArray(Charsets.UTF_8))
-                zip.closeEntry()
-            }
-        }
-        return true
     }
 
     suspend fun importFrom(uri: Uri, replace: Boolean): Boolean = withContext(Dispatchers.IO) {
@@ -318,47 +233,6 @@ class BackupViewModel(
     suspend fun listBackupFiles(): List<BackupFileItem> = withContext(Dispatchers.IO) {
         // Without a chosen folder there are no backups to list, so an empty list is returned.
         val treeUriStr = settingsRepository.backupTreeUri.first() ?: return@withContext emptyList()
-        val folder = DocumentRef.fromTree(context, Uri.parse(treeUriStr))
-        val resolver = folder.context.contentResolver
-        val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(
-            folder.uri,
-            DocumentsContract.getDocumentId(folder.uri),
-        )
-        val children = mutableListOf<Uri>()
-        try {
-            resolver.query(childrenUri, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)?.use {
-                while (it.moveToNext()) {
-                    children += DocumentsContract.buildDocumentUriUsingTree(folder.uri, it.getString(0))
-                }
-            }
-        } catch (e: Exception) {
-            // A failed children query is logged and treated as an empty folder instead of failing
-            // the caller.
-            Log.w("DocumentFile", "Failed query: $e")
-        }
-
-        // Only regular documents whose name ends in .zip count as backups
-        children.map { DocumentRef(folder.context, it) }.filter { doc ->
-            val mimeType = DocumentFile.fromSingleUri(doc.context, doc.uri)?.type
-            // Requires a non-empty MIME type that is not a directory, plus a .zip name in any
-            // letter case.
-            mimeType != DocumentsContract.Document.MIME_TYPE_DIR && !TextUtils.isEmpty(mimeType) && doc.name?.endsWith(".zip", ignoreCase = true) == true
-        }.map { doc ->
-            val name = doc.name ?: "backup.zip"
-            val uri = doc.uri
-            val modified = try {
-                doc.context.contentResolver.query(
-                    doc.uri,
-                    arrayOf(DocumentsContract.Document.COLUMN_LAST_MODIFIED),
-                    null, null, null,
-                )?.use { cursor ->
-                    if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else 0L
-                } ?: 0L
-            } catch (e: Exception) {
-                Log.w("DocumentFile", "Failed query: $e")
-                0L
-            }
-            BackupFileItem(name, uri, modified)
-        }.sortedByDescending { it.lastModified }.take(backupLimit)
+        exporter.listBackupFiles(Uri.parse(treeUriStr))
     }
 }

@@ -25,7 +25,7 @@ internal class DeleteDialogContent(private val pendingDelete: Z_2) : (V.m_2, Int
         // The dismiss lambda is built once and reused; only pendingDelete is captured, and it is
         // not rechecked.
         if (listenerF === l.a) {
-            val function = { dismissDeleteDialog(pendingDelete) }
+            val function = IndexedBackupSupplier(2, pendingDelete)
             composerImpl.a0(function)
             listenerF = function
         }
@@ -37,18 +37,19 @@ internal class DeleteDialogContent(private val pendingDelete: Z_2) : (V.m_2, Int
             null,
             null,
             null,
-            ComposableSingletons.deleteDismissButtonContent,
+            BackupScreenComposableSingletons.firstCancelButtonLabel,
             composerImpl,
             805306374,
             510,
         )
     }
 
-    private companion object {
+    companion object {
         /**
          * Clearing pendingDelete to null is what closes the delete dialog.
          */
-        private fun dismissDeleteDialog(pendingDelete: Z_2): A_2 {
+        @JvmStatic
+        fun dismissDeleteDialog(pendingDelete: Z_2): A_2 {
             setPendingDelete(pendingDelete, null)
             return A_2.a
         }

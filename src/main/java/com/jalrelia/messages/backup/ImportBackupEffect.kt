@@ -19,7 +19,7 @@ internal suspend fun importBackupAndNotify(
     val ok = viewModel.importFrom(uri, true)
     val text =
         if (viewModel.statusMessage == "restore_premium") {
-            setShowRestorePremiumDialog(showRestorePremiumDialog, true)
+            setRestorePremiumDialogShown(showRestorePremiumDialog, true)
             null
         } else if (ok) {
             context.getString(R.string.backup_restore_success)

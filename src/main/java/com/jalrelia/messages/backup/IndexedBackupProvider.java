@@ -1,5 +1,7 @@
 package com.jalrelia.messages.backup;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 // Supplies one of several backup values, chosen by id.
 public final class IndexedBackupProvider implements x5.a_2 {
     /**
@@ -16,16 +18,17 @@ public final class IndexedBackupProvider implements x5.a_2 {
     public final Object invoke() {
         // Each call builds a new value. Nothing is cached between calls.
         switch (this.id) {
+            // 0 to 4: the element serializers of BackupPayload's five lists, in field order.
             case 0:
-                return BackupPayload.createPayload();
+                return BuiltinSerializersKt.ListSerializer(BackupNotification.Companion.serializer());
             case 1:
-                return BackupPayload.createBackupFile();
+                return BuiltinSerializersKt.ListSerializer(BackupApp.Companion.serializer());
             case 2:
-                return BackupPayload.createTypeMap();
+                return BuiltinSerializersKt.ListSerializer(BackupMedia.Companion.serializer());
             case 3:
-                return BackupPayload.createRawTypeMap();
+                return BuiltinSerializersKt.ListSerializer(BackupCategory.Companion.serializer());
             case 4:
-                return BackupPayload.createJson();
+                return BuiltinSerializersKt.ListSerializer(BackupCategoryApp.Companion.serializer());
             case 5:
                 return BackupScreenKt.createScreenState();
             default:

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
+import kotlin.Unit;
+
 // Runs one of several state callbacks of the backup screen, chosen by caseIndex.
 public final class IndexedBackupSupplier implements x5.a_2 {
     /**
@@ -24,19 +26,19 @@ public final class IndexedBackupSupplier implements x5.a_2 {
         // construction.
         switch (this.caseIndex) {
             case 0:
-                return BackupScreenKt$BackupScreen$10.onConfirm((MutableState) this.target);
+                LimitDialogConfirmContent.hideLimitDialog((MutableState) this.target); return Unit.INSTANCE;
             case 1:
-                return BackupScreenKt$BackupScreen$13.onDismiss((MutableState) this.target);
+                RestorePremiumDialogContent.hideRestorePremiumDialog((MutableState) this.target); return Unit.INSTANCE;
             case 2:
-                return BackupScreenKt$BackupScreen$7$3.onClose((MutableState) this.target);
+                DeleteDialogContent.dismissDeleteDialog((MutableState) this.target); return Unit.INSTANCE;
             case 3:
-                return BackupScreenKt.closeDialog((MutableState) this.target);
+                BackupScreenKt.closeDialog((MutableState) this.target); return Unit.INSTANCE;
             case 4:
-                return BackupScreenKt.openDialog((MutableState) this.target);
+                BackupScreenKt.openDialog((MutableState) this.target); return Unit.INSTANCE;
             case 5:
-                return BackupScreenKt.dismissMessage((MutableState) this.target);
+                BackupScreenKt.dismissMessage((MutableState) this.target); return Unit.INSTANCE;
             default:
-                return BackupScreenKt$BackupScreen$6$1$1$2.launchPicker((ManagedActivityResultLauncher) this.target);
+                BackupScreenKt.launchPicker((ManagedActivityResultLauncher) this.target); return Unit.INSTANCE;
         }
     }
 }

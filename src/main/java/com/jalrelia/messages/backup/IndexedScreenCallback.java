@@ -14,6 +14,8 @@ import com.jalrelia.messages.core.ui.ComponentsKt;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +49,7 @@ public final class IndexedScreenCallback implements c_2 {
         switch (this.caseIndex) {
             case 0:
                 // obj must be a Uri, possibly null, because the cast passes null through.
-                return BackupScreenKt.onFilePicked((O5.c_2) this.first, (BackupViewModel) this.second, (Context) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (Uri) obj);
+                return BackupScreenKt.onFilePicked((CoroutineScope) this.first, (BackupViewModel) this.second, (Context) this.third, (MutableState) this.fourth, (MutableState) this.fifth, (Uri) obj);
             default:
                 return ComponentsKt.filterListContent((List) this.first, (Function0) this.second, (RoundedCornerShape) this.third, (HomeFilter) this.fourth, (Function1) this.fifth, (LazyListScope) obj);
         }

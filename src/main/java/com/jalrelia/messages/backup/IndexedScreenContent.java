@@ -6,6 +6,7 @@ import com.jalrelia.messages.settings.SettingsDetailScreensKt;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +57,7 @@ public final class IndexedScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // obj2 must be a non-null Integer in every branch, since unboxing null throws.
                 int intValue = (Integer) obj2;
-                return BackupScreenKt.recomposeBackupScreen((Function0) this.el, (Function0) this.rte, (BackupViewModel) this.thisAdapter, this.flag, this.flag2, composer, intValue);
+                BackupScreenKt.recomposeBackupScreen((Function0) this.el, (Function0) this.rte, (BackupViewModel) this.thisAdapter, this.flag, this.flag2, composer, intValue); return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;

@@ -7,6 +7,7 @@ import com.jalrelia.messages.onboarding.OnboardingScreenKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +36,7 @@ public final class IndexedScreenFunction implements Function2 {
         int intValue = (Integer) obj2;
         switch (index) {
             case 0:
-                return BackupScreenKt.recomposeBackupSection((Function0) this.argument, this.flags, composer, intValue);
+                BackupScreenKt.recomposeBackupSection((Function0) this.argument, this.flags, composer, intValue); return Unit.INSTANCE;
             case 1:
                 return AppIconCacheKt.recomposeAppIcon((Modifier) this.argument, this.flags, composer, intValue);
             default:

@@ -22,7 +22,7 @@ internal class LimitDialogConfirmContent(
             // Remembered once because it captures only the state holder.
             var onClick = composer.G()
             if (onClick === l.a) {
-                onClick = { hideLimitDialog(showLimitDialog) }
+                onClick = IndexedBackupSupplier(0, showLimitDialog)
                 composer.a0(onClick)
             }
             composer.p(false)
@@ -33,7 +33,7 @@ internal class LimitDialogConfirmContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$1471099850$app_release`(),
+                BackupScreenComposableSingletons.thirdCancelButtonLabel,
                 composer,
                 805306374,
                 510
@@ -44,7 +44,8 @@ internal class LimitDialogConfirmContent(
     }
 
     companion object {
-        private fun hideLimitDialog(showLimitDialog: Z_2) {
+        @JvmStatic
+        fun hideLimitDialog(showLimitDialog: Z_2) {
             setLimitDialogShown(showLimitDialog, false)
         }
     }

@@ -25,7 +25,7 @@ internal class LimitDialogContent(
             val changed = composer.f(onOpenPremium)
             var onClick = composer.G()
             if (changed || onClick === l.a) {
-                onClick = { hideLimitDialogAndOpenPremium(onOpenPremium, showLimitDialog) }
+                onClick = PairedBackupSupplier(onOpenPremium, showLimitDialog, 1)
                 composer.a0(onClick)
             }
             composer.p(false)
@@ -36,7 +36,7 @@ internal class LimitDialogContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$_1035997624$app_release`(),
+                BackupScreenComposableSingletons.secondGoPremiumButtonLabel,
                 composer,
                 805306368,
                 510
@@ -50,7 +50,8 @@ internal class LimitDialogContent(
         /**
          * The dialog is hidden before the premium screen opens.
          */
-        private fun hideLimitDialogAndOpenPremium(
+        @JvmStatic
+        fun hideLimitDialogAndOpenPremium(
             onOpenPremium: () -> Unit,
             showLimitDialog: Z_2,
         ) {

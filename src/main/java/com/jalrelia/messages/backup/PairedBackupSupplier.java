@@ -2,6 +2,7 @@ package com.jalrelia.messages.backup;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Runs a callback together with a state, chosen by caseIndex.
@@ -24,9 +25,9 @@ public final class PairedBackupSupplier implements x5.a_2 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return BackupScreenKt$BackupScreen$12.runAndClose(this.callback, this.state);
+                RestorePremiumDialogConfirmContent.openPremiumAndHideDialog(this.callback, this.state); return Unit.INSTANCE;
             default:
-                return BackupScreenKt$BackupScreen$9.runAndClose(this.callback, this.state);
+                LimitDialogContent.hideLimitDialogAndOpenPremium(this.callback, this.state); return Unit.INSTANCE;
         }
     }
 }

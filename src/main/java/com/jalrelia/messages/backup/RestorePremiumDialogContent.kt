@@ -6,6 +6,8 @@ import V.Z_2
 import V.l
 import V.m_2
 import V.q_2
+import k5.A_2
+import k5.a
 import V.*
 
 /**
@@ -23,7 +25,7 @@ internal class RestorePremiumDialogContent(
             // since it depends on nothing that changes.
             var onDismissRequest = composer.G()
             if (onDismissRequest === l.a) {
-                onDismissRequest = { hideRestorePremiumDialog(showRestorePremiumDialog) }
+                onDismissRequest = IndexedBackupSupplier(1, showRestorePremiumDialog)
                 composer.a0(onDismissRequest)
             }
             composer.p(false)
@@ -34,7 +36,7 @@ internal class RestorePremiumDialogContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$BackupScreenKt`.INSTANCE.`getLambda$_1034725151$app_release`(),
+                BackupScreenComposableSingletons.secondCancelButtonLabel,
                 composer,
                 805306374,
                 510
@@ -48,8 +50,68 @@ internal class RestorePremiumDialogContent(
         /**
          * Clearing the shown flag is what hides the dialog.
          */
-        private fun hideRestorePremiumDialog(showRestorePremiumDialog: Z_2) {
+        @JvmStatic
+        fun hideRestorePremiumDialog(showRestorePremiumDialog: Z_2) {
             setRestorePremiumDialogShown(showRestorePremiumDialog, false)
+        }
+    }
+}
+
+/**
+ * Confirm action of the restore premium dialog: hides the dialog, then opens premium.
+ */
+internal class RestorePremiumDialogConfirmContent(
+    private val onOpenPremium: () -> Unit,
+    private val showRestorePremiumDialog: Z_2,
+) : (V.m_2, Int) -> Unit {
+    override fun invoke(
+        composer: V.m_2,
+        changed: Int,
+    ) {
+        if (changed and 3 == 2) {
+            val composerImpl = composer as q_2
+            if (composerImpl.x()) {
+                composerImpl.L()
+                return
+            }
+        }
+        val composerImpl = composer as q_2
+        composerImpl.Q(-1633490746)
+        // The click lambda is rebuilt only when onOpenPremium changes; the dialog state holder is
+        // not checked.
+        val invalid = composerImpl.f(onOpenPremium)
+        var onClick = composerImpl.G()
+        if (invalid || onClick === l.a) {
+            val function = PairedBackupSupplier(onOpenPremium, showRestorePremiumDialog, 0)
+            composerImpl.a0(function)
+            onClick = function
+        }
+        composerImpl.p(false)
+        p2_2.i(
+            onClick as (() -> A_2),
+            null,
+            false,
+            null,
+            null,
+            null,
+            BackupScreenComposableSingletons.firstGoPremiumButtonLabel,
+            composerImpl,
+            805306368,
+            510,
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun openPremiumAndHideDialog(
+            onOpenPremium: () -> Unit,
+            showRestorePremiumDialog: Z_2,
+        ): A_2 {
+            // The dialog is hidden before premium opens, so it is already closed when the premium
+            // screen appears.
+            setRestorePremiumDialogShown(showRestorePremiumDialog, false)
+            onOpenPremium()
+            return A_2.a
         }
     }
 }
