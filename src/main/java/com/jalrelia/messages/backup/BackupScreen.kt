@@ -291,13 +291,21 @@ internal fun startBackup(
 
 // The items of the backup list (BackupScreenBody.populateLazyColumn).
 
-/** Hero card: ready or set up, the last backup, and how many of the plan's backups are used. */
+// Each item is handed to the list as a plain (item scope, composer, changed) function, the shape
+// the list's composable-lambda wrappers call; it composes the item's content with that composer.
+
 internal fun backupHeader(
     folderSelected: Boolean,
     lastLabel: String,
     files: List<BackupFileItem>,
     limit: Int,
-): @Composable LazyItemScope.() -> Unit = {
+): (LazyItemScope, Composer, Int) -> Unit = { _, composer, _ ->
+    composer.call { BackupHeader(folderSelected, lastLabel, files, limit) }
+}
+
+/** Hero card: ready or set up, the last backup, and how many of the plan's backups are used. */
+@Composable
+private fun BackupHeader(folderSelected: Boolean, lastLabel: String, files: List<BackupFileItem>, limit: Int) {
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp)) {
         Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Surface(
@@ -330,14 +338,24 @@ internal fun backupHeader(
     }
 }
 
-/** Folder card: chosen or not, where, and the button that opens the system's folder picker. */
-@Suppress("UNCHECKED_CAST")
 internal fun backupFolder(
     folderSelected: Boolean,
     folderPath: String,
     busy: Boolean,
     treeLauncher: ManagedActivityResultLauncher<*, *>,
-): @Composable LazyItemScope.() -> Unit = {
+): (LazyItemScope, Composer, Int) -> Unit = { _, composer, _ ->
+    composer.call { BackupFolder(folderSelected, folderPath, busy, treeLauncher) }
+}
+
+/** Folder card: chosen or not, where, and the button that opens the system's folder picker. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun BackupFolder(
+    folderSelected: Boolean,
+    folderPath: String,
+    busy: Boolean,
+    treeLauncher: ManagedActivityResultLauncher<*, *>,
+) {
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp)) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -382,11 +400,10 @@ internal fun backupFolder(
     }
 }
 
-/** The Premium banner for free users. */
-internal fun backupPremiumBanner(onOpenPremium: () -> Unit): @Composable LazyItemScope.() -> Unit = {
-    BackupProBanner(onOpenPremium)
-}
+internal fun backupPremiumBanner(onOpenPremium: () -> Unit): (LazyItemScope, Composer, Int) -> Unit =
+    { _, composer, _ -> composer.call { BackupProBanner(onOpenPremium) } }
 
+/** The Premium banner for free users. */
 @Composable
 private fun BackupProBanner(onOpenPremium: () -> Unit) {
     Card(
@@ -410,8 +427,12 @@ private fun BackupProBanner(onOpenPremium: () -> Unit) {
     }
 }
 
+internal fun backupRestoreRow(busy: Boolean): (LazyItemScope, Composer, Int) -> Unit =
+    { _, composer, _ -> composer.call { BackupActions(busy) } }
+
 /** The actions heading, with the progress while a backup, restore or delete runs. */
-internal fun backupRestoreRow(busy: Boolean): @Composable LazyItemScope.() -> Unit = {
+@Composable
+private fun BackupActions(busy: Boolean) {
     Column(modifier = Modifier.fillMaxWidth().padding(top = 4.dp)) {
         Text(stringResource(R.string.backup_actions_title), style = MaterialTheme.typography.titleSmall)
         if (busy) {
@@ -420,13 +441,18 @@ internal fun backupRestoreRow(busy: Boolean): @Composable LazyItemScope.() -> Un
     }
 }
 
-/** The auto-backup switch; it needs a chosen folder. */
 internal fun backupImportRow(
     viewModel: BackupViewModel,
     busy: Boolean,
     folderSelected: Boolean,
     auto: State<Any?>,
-): @Composable LazyItemScope.() -> Unit = {
+): (LazyItemScope, Composer, Int) -> Unit = { _, composer, _ ->
+    composer.call { BackupAutoRow(viewModel, busy, folderSelected, auto) }
+}
+
+/** The auto-backup switch; it needs a chosen folder. */
+@Composable
+private fun BackupAutoRow(viewModel: BackupViewModel, busy: Boolean, folderSelected: Boolean, auto: State<Any?>) {
     val checked = auto.value == true
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp)) {
         Row(
@@ -454,8 +480,10 @@ internal fun backupImportRow(
 }
 
 /** The outcome of the last backup, restore or delete. */
-internal fun backupStatus(message: String): @Composable LazyItemScope.() -> Unit = {
-    Text(message, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.primary)
+internal fun backupStatus(message: String): (LazyItemScope, Composer, Int) -> Unit = { _, composer, _ ->
+    composer.call {
+        Text(message, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.primary)
+    }
 }
 
 /** One backup in the list: its name and time, and a delete button that asks first. */
