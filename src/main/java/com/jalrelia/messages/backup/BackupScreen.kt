@@ -93,9 +93,10 @@ fun BackupScreen(
             viewModel.setTreeUri(uri.toString())
         }
     }
-    val openLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        onFilePicked(scope, viewModel, context, showRestorePremiumDialog, message, uri)
-    }
+    val openLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.OpenDocument(),
+        IndexedScreenCallback(scope, viewModel, context, showRestorePremiumDialog, message, 0) as (Uri?) -> Unit,
+    )
 
     LaunchedEffect(Unit) { viewModel.refreshBackupList() }
 
@@ -170,6 +171,9 @@ fun BackupScreen(
     }
 }
 
+// The functions below that return Any return Unit as an object, for the Java lambda classes that
+// hand their result on.
+
 /** The restart lambda of [BackupScreen], as IndexedScreenContent calls it. */
 @Suppress("UNUSED_PARAMETER")
 fun recomposeBackupScreen(
@@ -180,14 +184,16 @@ fun recomposeBackupScreen(
     default: Int,
     composer: Composer,
     ignored: Int,
-) {
+): Any {
     composer.call { BackupScreen(onBack, onOpenPremium, viewModel) }
+    return Unit
 }
 
 /** The restart lambda of the premium banner, as IndexedScreenFunction calls it. */
 @Suppress("UNUSED_PARAMETER")
-fun recomposeBackupSection(onOpenPremium: () -> Unit, changed: Int, composer: Composer, ignored: Int) {
+fun recomposeBackupSection(onOpenPremium: () -> Unit, changed: Int, composer: Composer, ignored: Int): Any {
     composer.call { BackupProBanner(onOpenPremium) }
+    return Unit
 }
 
 private fun formatBackupTime(millis: Long): String =
@@ -221,22 +227,26 @@ fun createScreenState(): MutableState<String?> = mutableStateOf(null)
 /** The initial state of a dialog: hidden. */
 fun createDialogState(): MutableState<Boolean> = mutableStateOf(false)
 
-fun closeDialog(dialog: MutableState<Any?>) {
+fun closeDialog(dialog: MutableState<Any?>): Any {
     dialog.value = false
+    return Unit
 }
 
-fun openDialog(dialog: MutableState<Any?>) {
+fun openDialog(dialog: MutableState<Any?>): Any {
     dialog.value = true
+    return Unit
 }
 
-fun dismissMessage(message: MutableState<Any?>) {
+fun dismissMessage(message: MutableState<Any?>): Any {
     message.value = null
+    return Unit
 }
 
 /** Opens the system's folder picker (ACTION_OPEN_DOCUMENT_TREE) at its default place. */
 @Suppress("UNCHECKED_CAST")
-fun launchPicker(treeLauncher: ManagedActivityResultLauncher<*, *>) {
+fun launchPicker(treeLauncher: ManagedActivityResultLauncher<*, *>): Any {
     (treeLauncher as ManagedActivityResultLauncher<Uri?, Uri?>).launch(null)
+    return Unit
 }
 
 /** The backup file picked for a restore; a cancelled pick (null) does nothing. */

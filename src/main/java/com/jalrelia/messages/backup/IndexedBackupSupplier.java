@@ -32,13 +32,13 @@ public final class IndexedBackupSupplier implements x5.a_2 {
             case 2:
                 DeleteDialogContent.dismissDeleteDialog((MutableState) this.target); return Unit.INSTANCE;
             case 3:
-                BackupScreenKt.closeDialog((MutableState) this.target); return Unit.INSTANCE;
+                return BackupScreenKt.closeDialog((MutableState) this.target);
             case 4:
-                BackupScreenKt.openDialog((MutableState) this.target); return Unit.INSTANCE;
+                return BackupScreenKt.openDialog((MutableState) this.target);
             case 5:
-                BackupScreenKt.dismissMessage((MutableState) this.target); return Unit.INSTANCE;
+                return BackupScreenKt.dismissMessage((MutableState) this.target);
             default:
-                BackupScreenKt.launchPicker((ManagedActivityResultLauncher) this.target); return Unit.INSTANCE;
+                return BackupScreenKt.launchPicker((ManagedActivityResultLauncher) this.target);
         }
     }
 }

@@ -7,7 +7,6 @@ import com.jalrelia.messages.onboarding.OnboardingScreenKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,7 @@ public final class IndexedScreenFunction implements Function2 {
         int intValue = (Integer) obj2;
         switch (index) {
             case 0:
-                BackupScreenKt.recomposeBackupSection((Function0) this.argument, this.flags, composer, intValue); return Unit.INSTANCE;
+                return BackupScreenKt.recomposeBackupSection((Function0) this.argument, this.flags, composer, intValue);
             case 1:
                 return AppIconCacheKt.recomposeAppIcon((Modifier) this.argument, this.flags, composer, intValue);
             default:
