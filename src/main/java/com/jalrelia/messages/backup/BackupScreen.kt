@@ -119,14 +119,13 @@ fun BackupScreen(
             )
         },
         bottomBar = {
-            Surface(tonalElevation = 3.dp) {
-                (
-                    BackupScreenBodyContent(
-                        busy, premium, openLauncher, treeUri, treeLauncher, files, limit, context, scope, viewModel,
-                        showRestorePremiumDialog, showLimitDialog, message,
-                    ) as Any as @Composable () -> Unit
-                    )()
-            }
+            Surface(
+                tonalElevation = 3.dp,
+                content = BackupScreenBodyContent(
+                    busy, premium, openLauncher, treeUri, treeLauncher, files, limit, context, scope, viewModel,
+                    showRestorePremiumDialog, showLimitDialog, message,
+                ) as Any as @Composable () -> Unit,
+            )
         },
         content = BackupScreenBody(
             folderSelected, lastLabel, files, limit, folderPath, busy, treeLauncher, premium, onOpenPremium, auto,

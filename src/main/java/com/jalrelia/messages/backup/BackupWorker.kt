@@ -31,7 +31,9 @@ class BackupWorker(
         val database = AppModule.provideDatabase(applicationContext)
         try {
             val exporter = BackupExporter(applicationContext, database)
-            if (!exporter.createBackupFile(treeUri)) return Result.retry()
+            // A folder that cannot be written (e.g. its permission was revoked) fails this run; the next
+            // one tries again.
+            if (!exporter.createBackupFile(treeUri)) return Result.failure()
             settingsRepository.setLastBackupAt(System.currentTimeMillis())
 
             // Older automatic and manual backups beyond the limit go, oldest first; other zips in
