@@ -173,18 +173,27 @@ fun BackupScreen(
 // The functions below that return Any return Unit as an object, for the Java lambda classes that
 // hand their result on.
 
-/** The restart lambda of [BackupScreen], as IndexedScreenContent calls it. */
+/**
+ * The restart lambda of [BackupScreen], as IndexedScreenContent calls it; bit 4 of [default] marks
+ * the view model as left to Hilt.
+ */
 @Suppress("UNUSED_PARAMETER")
 fun recomposeBackupScreen(
     onBack: () -> Unit,
     onOpenPremium: () -> Unit,
-    viewModel: BackupViewModel,
+    viewModel: BackupViewModel?,
     changed: Int,
     default: Int,
     composer: Composer,
     ignored: Int,
 ): Any {
-    composer.call { BackupScreen(onBack, onOpenPremium, viewModel) }
+    composer.call {
+        if (default and 4 != 0 || viewModel == null) {
+            BackupScreen(onBack, onOpenPremium)
+        } else {
+            BackupScreen(onBack, onOpenPremium, viewModel)
+        }
+    }
     return Unit
 }
 
