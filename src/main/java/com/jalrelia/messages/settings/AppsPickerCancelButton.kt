@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun AppsPickerCancelButton(manageId: MutableState<Long?>) {
+internal fun AppsPickerCancelButton(manageId: MutableState<Long?>) {
     // Closes the picker without calling setApps. selectedPackages keeps its current contents.
     p2_2.i(
         onClick = { manageId.value = null },

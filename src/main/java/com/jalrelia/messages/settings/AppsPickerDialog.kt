@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun AppsPickerDialog(
+internal fun AppsPickerDialog(
     viewModel: CategoriesViewModel,
     id: Long,
     selectedPackages: MutableState<Set<String>>,

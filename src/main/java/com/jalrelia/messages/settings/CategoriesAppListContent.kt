@@ -46,7 +46,7 @@ internal class CategoriesAppListContent(
 
     companion object {
         // Lists every app that is not blacklisted, keyed by its package name.
-        private fun appList(apps: R0_2, selectedPackages: Z_2, scope: C.A_2) {
+        internal fun appList(apps: R0_2, selectedPackages: Z_2, scope: C.A_2) {
             // Blacklisted apps never appear, so list indexes refer to the filtered list, not to
             // apps.
             val list = `CategoriesScreen$lambda$64`(apps).filterNot { it.blacklisted }

@@ -33,7 +33,7 @@ internal class CategoriesCreateItem(private val showCreate: Z_2) : (LazyItemScop
         @Suppress("UNCHECKED_CAST")
         p2_2.b(
             onClick as () -> Unit, c_2.c(h0.n_2.a, 1.0f), false, H.e_2.a(), null, null, null, null,
-            `ComposableSingletons$SettingsScreensKt`.INSTANCE.`getLambda$749342984$app_release`(),
+            `ComposableSingletons$SettingsScreensKt`.`lambda$749342984`,
             composerImpl, 805306422, 500
         )
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * row, and a closing row.
  */
 @Composable
-private fun CategoriesScreenContent(
+internal fun CategoriesScreenContent(
     padding: PaddingValues,
     categories: State<List<UserCategoryEntity>>, scope: CoroutineScope, viewModel: CategoriesViewModel,
     showCreate: MutableState<Boolean>, selectedPackages: MutableState<Set<String>>, manageId: MutableState<Long?>,

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.settings;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.OneArgFunction;
 
@@ -16,14 +16,14 @@ import androidx.compose.runtime.State;
 public final class CategoriesScreenFunction1 implements OneArgFunction {
    public final MutableState sourceOne;
    public final State handler;
-   public final TaskScope provider;
+   public final CoroutineScope provider;
    public final CategoriesViewModel viewModel;
    public final MutableState sourceTwo;
    public final MutableState sourceThree;
    public final MutableState sourceFour;
    public final MutableState sourceFive;
 
-   public CategoriesScreenFunction1(State controller, TaskScope scope, CategoriesViewModel viewModel, MutableState sources, MutableState source, MutableState source2, MutableState source3, MutableState source4) {
+   public CategoriesScreenFunction1(State controller, CoroutineScope scope, CategoriesViewModel viewModel, MutableState sources, MutableState source, MutableState source2, MutableState source3, MutableState source4) {
       // The sources parameter becomes sourceOne, and source through source4 become sourceTwo
       // through sourceFive.
       this.sourceOne = sources;
@@ -38,6 +38,6 @@ public final class CategoriesScreenFunction1 implements OneArgFunction {
 
    @Override
    public final Object invoke(Object scope) {
-      return SettingsScreensKt$CategoriesScreen$2.categoryItems(this.sourceOne, this.handler, this.provider, this.viewModel, this.sourceTwo, this.sourceThree, this.sourceFour, this.sourceFive, (LazyListScope) scope);
+      return SettingsScreensKt.categoryItems(this.sourceOne, this.handler, this.provider, this.viewModel, this.sourceTwo, this.sourceThree, this.sourceFour, this.sourceFive, (LazyListScope) scope);
    }
 }

@@ -27,9 +27,9 @@ public final class CategoryCountSupplier implements NoArgFunction {
       // Any value other than 0 takes the second categories confirm handler.
       switch (this.$switchingField) {
          case 0:
-            return SettingsScreensKt$CategoriesScreen$7$2.onConfirm(this.$viewModel, this.$searchQuery, this.$showDialog, this.$editingCategory$delegate$1);
+            return SettingsScreensKt.confirmRename(this.$viewModel, this.$searchQuery, this.$showDialog, this.$editingCategory$delegate$1);
          default:
-            return SettingsScreensKt$CategoriesScreen$8$2.onConfirm(this.$viewModel, this.$searchQuery, this.$showDialog, this.$editingCategory$delegate$1);
+            return SettingsScreensKt.confirmAppsChoice(this.$viewModel, this.$searchQuery, this.$showDialog, this.$editingCategory$delegate$1);
       }
    }
 }

@@ -76,10 +76,10 @@ internal class CategoryItemContent(
         // icon.
         val dotColor = u_2.b(0.12f, dotBaseColor)
         val dotModifier = c_2.l(h0.n_2.a, 44f)
-        val singletons = `ComposableSingletons$SettingsScreensKt`.INSTANCE
+        val singletons = `ComposableSingletons$SettingsScreensKt`
         i4_2.a(
             dotModifier, dotShape, dotColor, 0L, 0.0f, 0.0f, null,
-            singletons.`getLambda$664100855$app_release`(), composer, 12582918, 120
+            singletons.`lambda$664100855`, composer, 12582918, 120
         )
         // 12 wide gap between the icon box and the text column.
         B.b_2.b(composer, c_2.p(12f))
@@ -132,7 +132,7 @@ internal class CategoryItemContent(
         @Suppress("UNCHECKED_CAST")
         val onEdit = editDraftRequest as () -> Unit
         composerImpl.p(false)
-        p2_2.e(onEdit, null, false, null, singletons.`getLambda$_378209095$app_release`(), composer, 196608, 30)
+        p2_2.e(onEdit, null, false, null, singletons.`lambda$_378209095`, composer, 196608, 30)
         composerImpl.Q(-1633490746)
         // Both viewModel and cat are checked, since the delete action captures both.
         val canDelete = composerImpl.h(vmItem) or composerImpl.f(catItem)
@@ -144,7 +144,7 @@ internal class CategoryItemContent(
         @Suppress("UNCHECKED_CAST")
         val onDelete = deleteRequest as () -> Unit
         composerImpl.p(false)
-        p2_2.e(onDelete, null, false, null, singletons.`getLambda$_1762078224$app_release`(), composer, 196608, 30)
+        p2_2.e(onDelete, null, false, null, singletons.`lambda$_1762078224`, composer, 196608, 30)
         // Closes the row node opened at the start; the open and close calls must stay paired.
         composerImpl.p(true)
     }

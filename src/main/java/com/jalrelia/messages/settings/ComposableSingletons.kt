@@ -984,3 +984,23 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 }
+
+/**
+ * The category pieces' name for the lambdas above: `ComposableSingletons$SettingsScreensKt`'s
+ * members under their keys with the sign dropped, typed as the slots they fill.
+ */
+internal object ComposableSingletonsSettingsScreensKt {
+    val lambda793051983: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+        get() = `ComposableSingletons$SettingsScreensKt`.`lambda$793051983`.asComposable()
+    val lambda2012570284: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+        get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_2012570284`.asComposable()
+    val lambda126873367: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+        get() = `ComposableSingletons$SettingsScreensKt`.`lambda$126873367`.asComposable()
+    val lambda701824054: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_701824054`
+    val lambda291213688: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_291213688`
+    val lambda2043462248: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$2043462248`
+    val lambda1239884090: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_1239884090`
+    val lambda517743048: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$517743048`
+    val lambda1224370243: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_1224370243`
+    val lambda66837953: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_66837953`
+}

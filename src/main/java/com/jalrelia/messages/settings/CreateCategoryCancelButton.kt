@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun CreateCategoryCancelButton(showCreate: MutableState<Boolean>) {
+internal fun CreateCategoryCancelButton(showCreate: MutableState<Boolean>) {
     // Closes without clearing createName, so the typed text is still there when the dialog
     // reopens.
     p2_2.i(

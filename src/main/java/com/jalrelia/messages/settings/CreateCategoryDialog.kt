@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun CreateCategoryDialog(
+internal fun CreateCategoryDialog(
     viewModel: CategoriesViewModel,
     createName: MutableState<String>,
     showCreate: MutableState<Boolean>

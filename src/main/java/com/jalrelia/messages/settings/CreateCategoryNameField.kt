@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 @Composable
-private fun CreateCategoryNameField(createName: MutableState<String>) {
+internal fun CreateCategoryNameField(createName: MutableState<String>) {
     // Single-line field that writes every keystroke into createName, which the confirm action
     // reads as typed, untrimmed.
     f3_2.b(

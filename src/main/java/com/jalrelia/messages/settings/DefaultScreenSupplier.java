@@ -17,7 +17,7 @@ public final class DefaultScreenSupplier implements NoArgFunction {
       // Any value of 3 or more, or any negative value, yields the empty dismiss.
       switch (this.$switchingField) {
          case 0:
-            return SettingsScreensKt$SettingsScreen$9.emptyClick();
+            return SettingsScreensKt.emptyClick();
          case 1:
             return SettingsDetailScreensKt.emptyClick();
          case 2:

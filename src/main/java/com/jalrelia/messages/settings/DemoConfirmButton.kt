@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Stores a fresh demo message id before the snackbar, so the id is already set while the success
  * message shows; showSnackbar suspends until it is dismissed or its action is pressed.
  */
-suspend fun runDemoConfirmation(viewModel: SettingsViewModel, snackbarHostState: SnackbarHostState, context: Context) { viewModel.setMessageId(DemoMessageGenerator.generateDemoMessageId()); snackbarHostState.showSnackbar(context.getString(R.string.demo_message_created_success), actionLabel = context.getString(R.string.ok)) }
+suspend fun runDemoConfirmation(viewModel: SettingsViewModel, snackbarHostState: SnackbarHostState, context: Context) { viewModel.loadDemoData(); snackbarHostState.showSnackbar(context.getString(R.string.settings_demo_load_done), actionLabel = context.getString(android.R.string.ok)) }
 
 
 class DemoConfirmButton(private val scope: CoroutineScope, private val viewModel: SettingsViewModel, private val context: Context, private val showDemoConfirm: MutableState<Boolean>, private val snackbarHostState: SnackbarHostState) {

@@ -20,11 +20,11 @@ public final class EntityMapperFunction implements OneArgFunction {
       // 0 for installed apps, 1 for user categories; any other value expects an AppEntity.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt$BlacklistScreen$3.appKey((InstalledApp) item);
+            return SettingsDetailScreensKt.appKey((InstalledApp) item);
          case 1:
-            return SettingsScreensKt$CategoriesScreen$2.categoryKey((UserCategoryEntity) item);
+            return SettingsScreensKt.categoryKey((UserCategoryEntity) item);
          default:
-            return SettingsScreensKt$CategoriesScreen$8$4.packageKey((AppEntity) item);
+            return SettingsScreensKt.packageKey((AppEntity) item);
       }
    }
 }

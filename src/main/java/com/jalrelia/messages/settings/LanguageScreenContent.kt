@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalrelia.messages.core.data.SettingsRepository
+import V.asComposable
 
 // Screen content of the language picker; each language pairs its tag with its display label.
 internal fun languageScreenContent(
@@ -35,15 +36,13 @@ internal fun languageScreenContent(
 /**
  * Emits one header item followed by one row per language, in list order.
  */
-private fun LazyListScope.languageListContent(
+internal fun LazyListScope.languageListContent(
     languages: List<Pair<String, String>>,
     viewModel: SettingsViewModel,
     languageState: State<String?>
 ) {
     // The header scrolls with the rows rather than staying fixed.
-    item {
-        SettingsSectionHeader(text = labelOf("language"))
-    }
+    item(content = `ComposableSingletons$SettingsDetailScreensKt`.`lambda$1965697675`.asComposable())
     // The stored tag is normalized before comparing, so a saved value in another form still marks
     // its row; a null or unknown value leaves no row selected unless normalization maps it to a
     // listed tag.

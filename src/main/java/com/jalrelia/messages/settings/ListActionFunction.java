@@ -48,9 +48,9 @@ public final class ListActionFunction implements OneArgFunction {
       // index throws ClassCastException on these casts.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt$BlacklistScreen$3.appListItems((List) this.$installedApps, (Set) this.$navController, (SettingsViewModel) this.$viewModel, (LazyListScope) scope);
+            return SettingsDetailScreensKt.appListItems((List) this.$installedApps, (Set) this.$navController, (SettingsViewModel) this.$viewModel, (LazyListScope) scope);
          case 1:
-            return SettingsDetailScreensKt$LanguageScreen$2.languageItems((List) this.$installedApps, (SettingsViewModel) this.$viewModel, (State) this.$navController, (LazyListScope) scope);
+            return SettingsDetailScreensKt.languageItems((List) this.$installedApps, (SettingsViewModel) this.$viewModel, (State) this.$navController, (LazyListScope) scope);
          case 2:
             // For index 2, $installedApps must be a LifecycleOwner.
             return SettingsScreensKt.observeSettingsLifecycle((LifecycleOwner) this.$installedApps, (SettingsViewModel) this.$viewModel, (MutableState) this.$navController, (DisposableEffectScope) scope);

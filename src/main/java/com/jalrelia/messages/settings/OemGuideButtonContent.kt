@@ -10,7 +10,7 @@ import com.jalrelia.messages.core.permissions.OemGuide
 /**
  * Button label naming the detected OEM; buttonScope is accepted but not used.
  */
-private class OemGuideButtonContent(
+internal class OemGuideButtonContent(
     private val detectedOem: OemGuide,
 ) {
     @Composable

@@ -14,7 +14,7 @@ import com.jalrelia.messages.core.permissions.OemGuide
  * One chip per entry in otherOems, each opening that OEM's guide page; an empty list draws
  * nothing.
  */
-private class OemGuideFlowContent(
+internal class OemGuideFlowContent(
     private val otherOems: List<OemGuide>,
     private val context: Context,
 ) {
@@ -29,7 +29,7 @@ private class OemGuideFlowContent(
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(oem.guideUrl)))
                     }
                 },
-                label = { Text(text = oem.displayName, maxLines = 1) },
+                label = { OemGuideLabelContent(oem)() },
                 shape = CircleShape,
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.jalrelia.messages.core.permissions.OemGuide
 
-private class OemGuideLabelContent(
+internal class OemGuideLabelContent(
     private val oem: OemGuide,
 ) {
     @Composable

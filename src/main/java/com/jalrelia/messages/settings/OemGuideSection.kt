@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -69,9 +68,7 @@ internal fun OemGuideSection(
     ) {
       // Unlike the title and body, the button label has no "others" branch, so the fallback
       // guide's displayName is always shown here.
-      Text(
-        text = stringResource(R.string.permissions_oem_open_guide, detectedOem.displayName),
-      )
+      OemGuideButtonContent(detectedOem)(this)
     }
     Spacer(modifier = Modifier.height(16.dp))
     Text(
@@ -88,24 +85,13 @@ internal fun OemGuideSection(
     ) {
       // Each chip opens its own guide; an empty list leaves the "other" heading above an empty
       // row.
-      otherOems.forEach { guide ->
-        AssistChip(
-          onClick = {
-            openGuide(
-              context = context,
-              guide = guide,
-            )
-          },
-          label = { Text(text = guide.displayName, maxLines = 1) },
-          shape = CircleShape,
-        )
-      }
+      OemGuideFlowContent(otherOems, context)(this)
     }
   }
 }
 
 /** Opens the guide URL with a VIEW intent; a failure to start the activity is ignored. */
-private fun openGuide(
+internal fun openGuide(
   context: Context,
   guide: OemGuide,
 ) {

@@ -27,11 +27,11 @@ public final class OemGuideSupplier implements NoArgFunction {
       // A mismatched index throws ClassCastException on the casts.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt$TroubleshootingScreen$3$1$3.onOpenGuide((Context) this.$installedApps, (OemGuide) this.$state);
+            return SettingsScreensKt.onOpenGuide((Context) this.$installedApps, (OemGuide) this.$state);
          case 1:
-            return SettingsScreensKt$PermissionsSettingsScreen$3$1$4.onOpenGuide((Context) this.$installedApps, (OemGuide) this.$state);
+            return SettingsScreensKt.onOpenGuide((Context) this.$installedApps, (OemGuide) this.$state);
          default:
-            return SettingsDetailScreensKt$ThemeScreen$2.onThemeSelected((SettingsViewModel) this.$installedApps, (ThemeMode) this.$state);
+            return SettingsDetailScreensKt.onThemeSelected((SettingsViewModel) this.$installedApps, (ThemeMode) this.$state);
       }
    }
 }

@@ -27,7 +27,7 @@ public final class PermissionToggleFunction implements OneArgFunction {
    public final Object invoke(Object state) {
       switch (this.$switchingField) {
          case 0:
-            return SettingsScreensKt$CategoriesScreen$8$4.appItems((State) this.$permissionsGate, this.$requestPermission, (LazyListScope) state);
+            return SettingsScreensKt.appItems((State) this.$permissionsGate, this.$requestPermission, (LazyListScope) state);
          default:
             // Unboxing throws NullPointerException if the argument is null.
             boolean enabled = (Boolean) state;

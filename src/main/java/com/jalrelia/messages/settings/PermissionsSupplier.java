@@ -26,11 +26,11 @@ public final class PermissionsSupplier implements NoArgFunction {
       // permissions screen's primary action.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt$TroubleshootingScreen$3.onPrimaryAction(this.$context, this.$permissionsGate);
+            return SettingsScreensKt.openNotificationAccess(this.$context, this.$permissionsGate);
          case 1:
-            return SettingsDetailScreensKt$TroubleshootingScreen$3.onSecondaryAction(this.$context, this.$permissionsGate);
+            return SettingsScreensKt.openBatteryOptimization(this.$context, this.$permissionsGate);
          default:
-            return SettingsScreensKt$PermissionsSettingsScreen$3.onPrimaryAction(this.$context, this.$permissionsGate);
+            return SettingsScreensKt.openNotificationAccess(this.$context, this.$permissionsGate);
       }
    }
 }

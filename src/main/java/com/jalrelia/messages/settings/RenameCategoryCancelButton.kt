@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun RenameCategoryCancelButton(editingId: MutableState<Long?>) {
+internal fun RenameCategoryCancelButton(editingId: MutableState<Long?>) {
     // Ends editing without calling rename. editName is left unchanged.
     p2_2.i(
         onClick = { editingId.value = null },

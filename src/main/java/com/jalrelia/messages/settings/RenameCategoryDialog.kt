@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun RenameCategoryDialog(
+internal fun RenameCategoryDialog(
     viewModel: CategoriesViewModel,
     id: Long,
     editName: MutableState<String>,

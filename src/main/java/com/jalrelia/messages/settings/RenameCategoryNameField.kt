@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 @Composable
-private fun RenameCategoryNameField(editName: MutableState<String>) {
+internal fun RenameCategoryNameField(editName: MutableState<String>) {
     // Unlabelled single-line field. Each keystroke goes into editName, which the rename confirm
     // reads.
     f3_2.b(

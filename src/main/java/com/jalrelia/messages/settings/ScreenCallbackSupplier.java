@@ -23,23 +23,23 @@ public final class ScreenCallbackSupplier implements NoArgFunction {
       // SettingsViewModel; passing a MutableValue there throws.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt$StorageScreen$2.onDismiss((MutableState) this.$showClearDialog);
+            return SettingsDetailScreensKt.closeDialog((MutableState) this.$showClearDialog);
          case 1:
-            return SettingsDetailScreensKt$StorageScreen$5.onDismiss((MutableState) this.$showClearDialog);
+            return SettingsDetailScreensKt.closeDialog((MutableState) this.$showClearDialog);
          case 2:
-            return SettingsScreensKt$CategoriesScreen$2$1$1$1.onClick((MutableState) this.$showClearDialog);
+            return SettingsScreensKt.openDialog((MutableState) this.$showClearDialog);
          case 3:
-            return SettingsScreensKt$CategoriesScreen$5.onDismiss((MutableState) this.$showClearDialog);
+            return SettingsScreensKt.closeDialog((MutableState) this.$showClearDialog);
          case 4:
-            return SettingsScreensKt$CategoriesScreen$7$3.onDismiss((MutableState) this.$showClearDialog);
+            return SettingsScreensKt.clearSelection((MutableState) this.$showClearDialog);
          case 5:
-            return SettingsScreensKt$CategoriesScreen$8$3.onDismiss((MutableState) this.$showClearDialog);
+            return SettingsScreensKt.clearSelection((MutableState) this.$showClearDialog);
          case 6:
-            return SettingsScreensKt$SettingsScreen$12.onDismiss((MutableState) this.$showClearDialog);
+            return SettingsScreensKt.closeDialog((MutableState) this.$showClearDialog);
          case 7:
-            return SettingsScreensKt$SettingsScreen$15.onDismiss((MutableState) this.$showClearDialog);
+            return SettingsScreensKt.closeDialog((MutableState) this.$showClearDialog);
          case 8:
-            return SettingsScreensKt$SettingsScreen$9.onDismiss((MutableState) this.$showClearDialog);
+            return SettingsScreensKt.closeDialog((MutableState) this.$showClearDialog);
          case 9:
             // Indices 9 to 13 use shared open and close helpers rather than screen-specific
             // lambdas.
@@ -53,7 +53,7 @@ public final class ScreenCallbackSupplier implements NoArgFunction {
          case 13:
             return SettingsScreensKt.openSheet((MutableState) this.$showClearDialog);
          default:
-            return SettingsScreensKt$SettingsScreen$9.onConfirm((SettingsViewModel) this.$showClearDialog);
+            return SettingsScreensKt.clearAllData((SettingsViewModel) this.$showClearDialog);
       }
    }
 }

@@ -52,13 +52,13 @@ public final class ScreenSupplier implements NoArgFunction {
          case 0:
             MutableState dialogState = (MutableState) this.$showIcons;
             // For index 0, $navController must hold the CategoriesViewModel.
-            return SettingsScreensKt$CategoriesScreen$4.onConfirm((CategoriesViewModel) this.$navController, (MutableState) this.$viewModel, dialogState);
+            return SettingsScreensKt.confirmCreate((CategoriesViewModel) this.$navController, (MutableState) this.$viewModel, dialogState);
          case 1:
             PermissionsGate gate = (PermissionsGate) this.$showIcons;
-            return SettingsScreensKt$PermissionsSettingsScreen$3.onShowGuide((MutableState) this.$viewModel, (Context) this.$navController, gate);
+            return SettingsScreensKt.openBatterySettings((MutableState) this.$viewModel, (Context) this.$navController, gate);
          case 2:
             State state = (State) this.$showIcons;
-            return SettingsScreensKt$SettingsScreen$7$1.onClick((InterstitialAdHelper) this.$navController, (Function0) this.$viewModel, state);
+            return SettingsScreensKt.navigateBack((InterstitialAdHelper) this.$navController, (Function0) this.$viewModel, state);
          default:
             MutableState pendingState = (MutableState) this.$viewModel;
             return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$navController, (Function0) this.$showIcons, pendingState);

@@ -31,26 +31,26 @@ class SettingsViewModel(
      * Each setting is exposed as a StateFlow; the third argument is the value seen until the
      * repository emits.
      */
-    val theme = settingsRepository.getThemeMode()
+    val theme = settingsRepository.themeMode
         .stateIn(viewModelScope, e0_2.a(2), ThemeMode.SYSTEM)
-    val premium = settingsRepository.isPremium()
+    val premium = settingsRepository.isPremium
         .stateIn(viewModelScope, e0_2.a(2), false)
 
-    val adsEnabled = settingsRepository.getAdsEnabled()
+    val adsEnabled = settingsRepository.adsEnabled
         .stateIn(viewModelScope, e0_2.a(2), true)
 
-    val debugAdsDisabled = settingsRepository.getDebugAdsDisabled()
+    val debugAdsDisabled = settingsRepository.debugAdsDisabled
         .stateIn(viewModelScope, e0_2.a(2), false)
-    val silent = settingsRepository.getSilentMode()
+    val silent = settingsRepository.silentMode
         .stateIn(viewModelScope, e0_2.a(2), false)
-    val autoDelete = settingsRepository.getAutoDelete()
+    val autoDelete = settingsRepository.autoDelete
         .stateIn(viewModelScope, e0_2.a(2), false)
     /**
      * Until the stored value arrives, the log size reads as 15.
      */
-    val logSize = settingsRepository.getLogSize()
+    val logSize = settingsRepository.logSize
         .stateIn(viewModelScope, e0_2.a(2), 15)
-    val language = settingsRepository.getLanguage()
+    val language = settingsRepository.language
         .stateIn(viewModelScope, e0_2.a(2), "en")
     /**
      * Starts empty until the repository emits, so an empty list does not prove there are no apps.
@@ -61,7 +61,7 @@ class SettingsViewModel(
     val notificationCount = notificationRepository.observeTotalCount()
         .stateIn(viewModelScope, e0_2.a(2), 0)
 
-    val backupTreeUri = settingsRepository.getBackupTreeUri()
+    val backupTreeUri = settingsRepository.backupTreeUri
         .stateIn(viewModelScope, e0_2.a(2), null)
 
     /**

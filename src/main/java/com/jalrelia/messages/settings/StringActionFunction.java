@@ -23,11 +23,11 @@ public final class StringActionFunction implements OneArgFunction {
       switch (this.$switchingField) {
          case 0:
             // Text is cast to String; a non-String argument throws here.
-            return SettingsDetailScreensKt$BlacklistScreen$3.onSearchQueryChange(this.$searchQuery, (String) text);
+            return SettingsScreensKt.updateText(this.$searchQuery, (String) text);
          case 1:
-            return SettingsScreensKt$CategoriesScreen$6.onValueChange(this.$searchQuery, (String) text);
+            return SettingsScreensKt.updateText(this.$searchQuery, (String) text);
          default:
-            return SettingsScreensKt$CategoriesScreen$7$4.onValueChange(this.$searchQuery, (String) text);
+            return SettingsScreensKt.updateText(this.$searchQuery, (String) text);
       }
    }
 }

@@ -21,7 +21,7 @@ import com.jalrelia.messages.core.model.ThemeMode
  * Renders the theme picker: a hero card followed by one selectable row per ThemeMode, with the
  * current choice read from themeState.
  */
-private class ThemeScreenContent(
+internal class ThemeScreenContent(
     private val viewModel: SettingsViewModel,
     private val themeState: State<ThemeMode>,
 ) {

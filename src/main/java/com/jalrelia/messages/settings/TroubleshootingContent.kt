@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.permissions.OemGuide
 import com.jalrelia.messages.core.permissions.PermissionsGate
+import V.asComposable
 
 @Composable
 internal fun TroubleshootingContent(
@@ -71,7 +72,8 @@ internal fun TroubleshootingContent(
             onClick = onOpenPermissions,
             modifier = Modifier.fillMaxWidth(),
             shape = CircleShape,
-        ) { Text("Open permissions") }
+            content = `ComposableSingletons$SettingsDetailScreensKt`.`lambda$_1642831593`.asComposable(),
+        )
         // The manufacturer section gets its own lower-tone rounded surface to set it apart from
         // the action cards above, inside the same 12 dp column spacing.
         Surface(
@@ -90,14 +92,14 @@ internal fun TroubleshootingContent(
     }
 }
 
-private fun openNotificationListenerSettings(context: Context, gate: PermissionsGate) {
+internal fun openNotificationListenerSettings(context: Context, gate: PermissionsGate) {
     // Unlike the battery and guide actions, this launch is not wrapped in runCatching, so an
     // intent with no handler throws straight out of the click.
     context.startActivity(gate.notificationListenerSettingsIntent())
 }
 
 // Falls back to the general battery optimization settings when the direct request cannot be started.
-private fun openBatteryOptimizationSettings(context: Context, gate: PermissionsGate) {
+internal fun openBatteryOptimizationSettings(context: Context, gate: PermissionsGate) {
     runCatching { context.startActivity(gate.batteryOptimizationIntent()) }
         .onFailure {
             // Runs only when the direct request threw; a second failure is swallowed too, so the

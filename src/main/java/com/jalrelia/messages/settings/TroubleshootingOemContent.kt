@@ -59,7 +59,7 @@ internal fun TroubleshootingOemContent(
             },
             modifier = Modifier.fillMaxWidth(),
             shape = CircleShape,
-        ) { Text("Open ${detectedOem.displayName} setup guide") }
+        ) { Text(stringResource(R.string.permissions_oem_open_guide, detectedOem.displayName)) }
         Spacer(Modifier.height(14.dp))
         Text(
             text = stringResource(R.string.permissions_oem_other_title),

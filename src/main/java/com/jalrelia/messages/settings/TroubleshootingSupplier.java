@@ -29,9 +29,9 @@ public final class TroubleshootingSupplier implements NoArgFunction {
       // 0 selects troubleshooting; any other value takes the permissions screen path.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt$TroubleshootingScreen$3$1$3$1$3.onOpenGuideLink(this.$uriHandler, this.$context, this.$guide);
+            return SettingsScreensKt.openGuideLink(this.$uriHandler, this.$context, this.$guide);
          default:
-            return SettingsScreensKt$PermissionsSettingsScreen$3$1$4$1$3.onOpenGuideLink(this.$uriHandler, this.$context, this.$guide);
+            return SettingsScreensKt.openGuideLink(this.$uriHandler, this.$context, this.$guide);
       }
    }
 }

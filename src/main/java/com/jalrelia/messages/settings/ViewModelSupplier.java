@@ -1,6 +1,6 @@
 package com.jalrelia.messages.settings;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.NoArgFunction;
 
@@ -11,12 +11,12 @@ import androidx.compose.runtime.MutableState;
  * differs.
  */
 public final class ViewModelSupplier implements NoArgFunction {
-   public final TaskScope provider;
+   public final CoroutineScope provider;
    public final MutableState source;
    public final SettingsViewModel viewModel;
    public final int $switchingField;
 
-   public ViewModelSupplier(TaskScope scope, MutableState state, SettingsViewModel viewModel, int i) {
+   public ViewModelSupplier(CoroutineScope scope, MutableState state, SettingsViewModel viewModel, int i) {
       this.$switchingField = i;
       this.provider = scope;
       this.source = state;
@@ -28,9 +28,9 @@ public final class ViewModelSupplier implements NoArgFunction {
       // Any value other than 0 takes the settings screen path.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt$StorageScreen$4.onConfirm(this.provider, this.source, this.viewModel);
+            return SettingsDetailScreensKt.confirmClearData(this.provider, this.source, this.viewModel);
          default:
-            return SettingsScreensKt$SettingsScreen$11.onConfirm(this.provider, this.source, this.viewModel);
+            return SettingsScreensKt.confirmDemoData(this.provider, this.source, this.viewModel);
       }
    }
 }
