@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.jalrelia.messages.settings
 
 import androidx.compose.foundation.layout.Arrangement
@@ -5,7 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -28,23 +30,8 @@ internal fun CategoriesScreenContent(
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(padding),
         contentPadding = PaddingValues(20.dp, 8.dp, 20.dp, 8.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        item(content = ComposableSingletonsSettingsScreensKt.lambda793051983)
-        item { OpenCreateDialog(showCreate) }
-        // An empty list shows only the placeholder row, with no count header and no category rows.
-        if (categories.value.isEmpty()) {
-            item(content = ComposableSingletonsSettingsScreensKt.lambda2012570284)
-        } else {
-            item { CategoryCountHeader(categories) }
-            // The value is read once, so the keys and the rows come from the same list.
-            val list = categories.value
-            // Rows are keyed by category id so per-row state follows the category when the list
-            // changes. Duplicate ids would break LazyColumn keying.
-            items(list, key = { it.id }) { category ->
-                CategoryItemContent(category, scope, viewModel, selectedPackages, manageId, editingId, editName)
-            }
-        }
-        item(content = ComposableSingletonsSettingsScreensKt.lambda126873367)
-    }
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        content = CategoriesScreenFunction1(categories, scope, viewModel, showCreate, selectedPackages, manageId, editingId, editName)
+            as LazyListScope.() -> Unit,
+    )
 }

@@ -49,7 +49,7 @@ internal fun LazyListScope.languageListContent(
     items(languages) { (tag, label) ->
         SettingsChoiceRow(
             label = label,
-            selected = SettingsRepository.normalizeLanguageTag(languageState.value) == tag,
+            selected = SettingsRepository.normalizeLanguageTag(languageState.value.orEmpty()) == tag,
             onClick = { viewModel.setLanguage(tag) }
         )
     }

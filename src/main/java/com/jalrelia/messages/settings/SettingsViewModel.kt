@@ -93,7 +93,7 @@ class SettingsViewModel(
         notificationRepository.setBlacklisted(packageName, blacklisted)
     }
 
-    fun restartOnboarding() = viewModelScope.launch { settingsRepository.setOnboardingCompleted(false) }
+    fun restartOnboarding() { viewModelScope.launch { settingsRepository.setOnboardingCompleted(false) } }
 
     fun clearAll() = viewModelScope.launch { notificationRepository.clearAll() }
 

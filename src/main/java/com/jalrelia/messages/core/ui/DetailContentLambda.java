@@ -7,6 +7,7 @@ import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -50,7 +51,7 @@ public final class DetailContentLambda implements TwoArgFunction {
                 Composer settingsComposer = (Composer) composerObj;
                 // Here handler is a layout modifier and extra the action label string, as set by
                 // the variant 1 constructor.
-                return SettingsDetailScreensKt.invokeSettingsActionCard((Modifier) this.handler, this.text, this.secondaryText, (String) this.extra, this.action, this.enabled, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
+                return SettingsDetailScreensKt.invokeSettingsActionCard((ImageVector) this.handler, this.text, this.secondaryText, (String) this.extra, this.action, this.enabled, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
         }
     }
 

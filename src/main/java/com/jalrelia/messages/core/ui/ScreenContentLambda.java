@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 Composer settingsComposer = (Composer) composerObj;
                 // The argument order differs from the other branches; it follows the choice row's
                 // own parameter order.
-                return SettingsDetailScreensKt.invokeSettingsChoiceRow(this.title, this.active, (Function0) this.extra, this.subtitle, (Modifier) this.subject, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
+                return SettingsDetailScreensKt.invokeSettingsChoiceRow(this.title, this.active, (Function0) this.extra, this.subtitle, (ImageVector) this.subject, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
         }
     }
 
