@@ -391,7 +391,7 @@ internal class SettingsScreenContent(
         // The stored slot equals the composer's empty marker only on first composition, which is
         // when the first callback is stored.
         if (viewModelChanged || rememberedSilentChange == empty) {
-            rememberedSilentChange = viewModel::setSilent
+            rememberedSilentChange = SetSilentReference(viewModel)
             composerImpl.a0(rememberedSilentChange)
         }
         @Suppress("UNCHECKED_CAST")
