@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Backup
@@ -25,7 +26,6 @@ import androidx.compose.material.icons.outlined.FavoriteBorder
 import androidx.compose.material.icons.outlined.History
 import androidx.compose.material.icons.outlined.WorkspacePremium
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -57,6 +57,10 @@ import V.*
 /**
  * The premium unlock: what it gives, the price and Buy, and Restore purchases in the overflow
  * menu. Opened from Settings, Backup, Favourites, Log size and App detail.
+ *
+ * The constant composable lambdas of this file are those of ComposableSingletons$BillingKt (title,
+ * back icon, overflow icon, restore label). No other composable lambda here may be free of
+ * captures: the Compose compiler would then generate a class of that same name.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -159,18 +163,23 @@ fun PremiumScreen(onBack: () -> Unit, viewModel: PremiumViewModel = hiltViewMode
             )
             Spacer(Modifier.height(4.dp))
             if (isPremium) {
-                Card(modifier = Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                        Text(
-                            stringResource(R.string.settings_premium_active),
-                            style = MaterialTheme.typography.titleMedium,
-                            color = MaterialTheme.colorScheme.primary,
-                        )
-                        Text(
-                            stringResource(R.string.settings_premium_sub_active),
-                            style = MaterialTheme.typography.bodyMedium,
-                        )
-                    }
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(MaterialTheme.colorScheme.primaryContainer, RoundedCornerShape(12.dp))
+                        .padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(4.dp),
+                ) {
+                    Text(
+                        stringResource(R.string.settings_premium_active),
+                        style = MaterialTheme.typography.titleMedium,
+                        color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    )
+                    Text(
+                        stringResource(R.string.settings_premium_sub_active),
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    )
                 }
             } else {
                 val currentPrice = price

@@ -33,7 +33,8 @@ class BillingRepository(
     private val context: Context,
     private val settingsRepository: SettingsRepository,
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    /** One at a time, so the premium flag is written in the order the answers came. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1))
     private val forwarder = BillingRepositoryForwarder(this)
 
     private val _readyState = MutableStateFlow(BillingReadyState.Connecting)
