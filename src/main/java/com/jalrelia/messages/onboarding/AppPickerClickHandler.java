@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 import com.jalrelia.messages.search.SearchScreenKt;
@@ -45,7 +45,7 @@ public final class AppPickerClickHandler implements c_2 {
       if (variant != 0) {
          result = SearchScreenKt.appPickerListContent((List)this.leftArg, (String)this.rightArg, this.action, (Function1)this.extra, (LazyListScope)scope);
       } else {
-         result = OnboardingScreenKt.permissionLifecycleEffect((u_2)this.leftArg, (PermissionsGate)this.rightArg, this.action, (MutableState)this.extra, (DisposableEffectScope)scope);
+         result = OnboardingScreenKt.permissionLifecycleEffect((LifecycleOwner)this.leftArg, (PermissionsGate)this.rightArg, this.action, (MutableState)this.extra, (DisposableEffectScope)scope);
       }
 
       return result;

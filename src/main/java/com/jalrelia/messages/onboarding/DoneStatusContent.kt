@@ -13,7 +13,7 @@ import com.jalrelia.messages.R
  * Status chip for an onboarding step: primary-colored "granted" text when true, muted "skipped"
  * text otherwise. It draws no background itself.
  */
-private class DoneStatusContent(private val granted: Boolean) : @Composable () -> Unit {
+internal class DoneStatusContent(private val granted: Boolean) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
         // Both string lookups stay inside the composable so they follow configuration and locale

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Completes onboarding once listener access is confirmed, then hands control back through
  * onFinished.
  */
-private class FinishOnboardingAction(
+internal class FinishOnboardingAction(
     private val permissionsGate: PermissionsGate,
     private val context: Context,
     private val settingsRepository: SettingsRepository,

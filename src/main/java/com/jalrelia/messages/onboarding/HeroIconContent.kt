@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 /** Centered hero icon tinted with the on-primary color. */
-private class HeroIconContent(private val icon: ImageVector) : @Composable () -> Unit {
+internal class HeroIconContent(private val icon: ImageVector) : @Composable () -> Unit {
     /**
      * Only the 28dp icon is sized; the Box sets no size, so any circle or fill behind the icon
      * comes from the caller's layout.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Centered hero icon tinted with the primary color, at the default icon size. */
-private class HeroTintedIconContent(private val icon: ImageVector) : @Composable () -> Unit {
+internal class HeroTintedIconContent(private val icon: ImageVector) : @Composable () -> Unit {
     /**
      * Unlike the on-primary hero icon, this one sets no size or background and keeps the primary
      * tint for plain surfaces.

@@ -20,19 +20,19 @@ public final class OnboardingActionLambda implements a_2 {
       // Any other value needs the OnboardingActivity itself and opens the main activity.
       switch (this.variant) {
          case 0:
-            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromContinue((MutableIntState) this.target);
+            result = OnboardingScreenKt.advanceFromContinue((MutableIntState) this.target);
             break;
          case 1:
-            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromNext((MutableIntState) this.target);
+            result = OnboardingScreenKt.advanceFromNext((MutableIntState) this.target);
             break;
          case 2:
-            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromPermissionActions((MutableIntState) this.target);
+            result = OnboardingScreenKt.advanceFromPermissionActions((MutableIntState) this.target);
             break;
          case 3:
-            result = OnboardingScreenKt$OnboardingScreen$3$2.advanceFromSettingsReturn((MutableIntState) this.target);
+            result = OnboardingScreenKt.advanceFromSettingsReturn((MutableIntState) this.target);
             break;
          default:
-            result = OnboardingActivity$onCreate$1$1.openMainActivity((OnboardingActivity) this.target);
+            result = OnboardingActivityKt.openMainActivity((OnboardingActivity) this.target);
       }
       return result;
    }

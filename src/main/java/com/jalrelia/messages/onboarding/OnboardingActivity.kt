@@ -40,18 +40,23 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                     settingsRepository,
                     notificationRepository,
                 ) {
-                    val activity = this@OnboardingActivity
-                    val intent = Intent(activity, MainActivity::class.java).apply {
-                        // NEW_TASK with CLEAR_TASK empties the task first, so Back from the main
-                        // screen cannot return to onboarding.
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    }
-                    activity.startActivity(intent)
-                    // Finishing after the start drops this activity even if the flags are ignored,
-                    // so it is never resumed.
-                    activity.finish()
+                    openMainActivity(this@OnboardingActivity)
                 }
             }
         }
     }
+}
+
+/** The end of onboarding: the main screen in a fresh task, without this activity. */
+fun openMainActivity(activity: OnboardingActivity): Any {
+    val intent = Intent(activity, MainActivity::class.java).apply {
+        // NEW_TASK with CLEAR_TASK empties the task first, so Back from the main
+        // screen cannot return to onboarding.
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+    activity.startActivity(intent)
+    // Finishing after the start drops this activity even if the flags are ignored,
+    // so it is never resumed.
+    activity.finish()
+    return Unit
 }

@@ -29,10 +29,10 @@ public final class OnboardingPermissionLambda implements a_2 {
          if (variant != 1) {
             result = OnboardingScreenKt.openPermissionSettings(this.context, this.permissionsGate);
          } else {
-            result = OnboardingScreenKt$OnboardingScreen$3$2.openAppPermissionSettings(this.context, this.permissionsGate);
+            result = OnboardingScreenKt.openAppPermissionSettings(this.context, this.permissionsGate);
          }
       } else {
-         result = OnboardingScreenKt$OnboardingScreen$3$2.openNotificationListenerSettings(this.context, this.permissionsGate);
+         result = OnboardingScreenKt.openNotificationListenerSettings(this.context, this.permissionsGate);
       }
 
       return result;

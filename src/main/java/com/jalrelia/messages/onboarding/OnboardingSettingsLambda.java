@@ -36,12 +36,12 @@ public final class OnboardingSettingsLambda implements a_2 {
       MutableIntState scope = this.scope;
       if (variant != 0) {
          if (variant != 1) {
-            result = OnboardingScreenKt$OnboardingScreen$3$2.requestPostNotificationPermission((PermissionsGate)this.source, (ManagedActivityResultLauncher)this.settingsRepository, scope);
+            result = OnboardingScreenKt.requestPostNotificationPermission((PermissionsGate)this.source, (ManagedActivityResultLauncher)this.settingsRepository, scope);
          } else {
-            result = OnboardingScreenKt$OnboardingScreen$3$2.launchBatteryOptimizedSave((CoroutineScope)this.source, (SettingsRepository)this.settingsRepository, scope);
+            result = OnboardingScreenKt.launchBatteryOptimizedSave((CoroutineScope)this.source, (SettingsRepository)this.settingsRepository, scope);
          }
       } else {
-         result = OnboardingScreenKt$OnboardingScreen$3$2.launchNotificationListenerSave((CoroutineScope)this.source, (SettingsRepository)this.settingsRepository, scope);
+         result = OnboardingScreenKt.launchNotificationListenerSave((CoroutineScope)this.source, (SettingsRepository)this.settingsRepository, scope);
       }
 
       return result;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.jalrelia.messages.core.data.SettingsRepository
 import kotlinx.coroutines.CoroutineScope
 
-private class SkipPostNotificationAction(
+internal class SkipPostNotificationAction(
     private val settingsRepository: SettingsRepository,
     private val page: MutableState<Int>,
 ) : suspend (CoroutineScope) -> Unit {
