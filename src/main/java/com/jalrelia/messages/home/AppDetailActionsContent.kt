@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.jalrelia.messages.R
 import com.jalrelia.messages.ads.InterstitialAdHelper
+import com.jalrelia.messages.core.db.ChatThreadEntity
 
 /**
  * Back button for the app detail bar; it hands the open thread and ad state to navigateBack, which
@@ -28,6 +29,6 @@ internal fun AppDetailActionsContent(
             navigateBack(viewModel, interstitial, onBack, openThreadEntity, adsEnabled)
         },
     ) {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 import com.jalrelia.messages.ads.InterstitialAdHelper
+import com.jalrelia.messages.core.db.ChatThreadEntity
 
 import kotlinx.coroutines.CoroutineScope
 

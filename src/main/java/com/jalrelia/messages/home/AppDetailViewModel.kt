@@ -7,6 +7,8 @@ import androidx.paging.cachedIn
 import com.jalrelia.messages.core.data.CategoryRepository
 import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SettingsRepository
+import com.jalrelia.messages.core.db.ChatThreadEntity
+import com.jalrelia.messages.core.db.NotificationEntity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +54,7 @@ class AppDetailViewModel(
     /** Paged threads of the app. */
     val threads = combine(pkg, isPremium, logSize) { p, plus, size -> Triple(p, plus, size) }
         .flatMapLatest { (p, plus, size) ->
-            if (p == null) MutableStateFlow(PagingData.empty<ThreadSummary>())
+            if (p == null) MutableStateFlow(PagingData.empty<ChatThreadEntity>())
             else notificationRepository.threadsPaging(p, plus, size)
         }
         .cachedIn(viewModelScope)
@@ -86,7 +88,7 @@ class AppDetailViewModel(
         val key = args.threadKey
         // A blank key is treated like no open thread, so an empty string never reaches the
         // repository query.
-        if (pkg == null || key.isNullOrBlank()) MutableStateFlow(PagingData.empty<MessageItem>())
+        if (pkg == null || key.isNullOrBlank()) MutableStateFlow(PagingData.empty<NotificationEntity>())
         else notificationRepository.messagesPaging(pkg, key, args.premium, args.logSize)
     }.cachedIn(viewModelScope)
 

@@ -23,7 +23,7 @@ internal class CategoryNameFieldContent(
       value = newCategoryName1,
       onValueChange = { newCategoryName.value = it },
       modifier = Modifier.fillMaxWidth(),
-      label = { Text(stringResource(R.string.home_create_category_name_hint)) },
+      label = `ComposableSingletons$HomeScreensKt`.`lambda$707534075`,
       singleLine = true,
     )
   }

@@ -4,7 +4,7 @@ import V.F_2
 import V.R0_2
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleEventObserver as s_2
 
 // Runs the latest mark-viewed callback and detaches the lifecycle observer when disposed.
 class ChatThreadMarkViewedDisposable(

@@ -20,12 +20,12 @@ fun List<NotificationEntity>.groupIntoThreads(): List<ChatThread> {
                 key = key,
                 title = title,
                 isGroup = rows.any { it.isGroup },
-                subtitle = first.body.ifBlank { title },
+                preview = first.body.ifBlank { title },
                 postedAt = first.postedAt,
-                messageCount = rows.size,
+                count = rows.size,
                 unreadCount = rows.size,
                 messages = sorted,
-                appIconPath = sorted.firstNotNullOfOrNull { it.iconPathOrNull() },
+                iconPath = sorted.firstNotNullOfOrNull { it.iconPathOrNull() },
             )
         }
         .sortedByDescending { it.postedAt }
@@ -34,7 +34,7 @@ fun List<NotificationEntity>.groupIntoThreads(): List<ChatThread> {
 /**
  * A blank icon path counts as missing, so the next newer row's icon is tried.
  */
-private fun NotificationEntity.iconPathOrNull(): String? {
+internal fun NotificationEntity.iconPathOrNull(): String? {
     return iconPath?.takeIf { it.isNotBlank() }
 }
 
@@ -50,13 +50,13 @@ fun ChatThreadEntity.toChatThread(): ChatThread {
         key = threadKey,
         title = title.ifBlank { threadKey },
         isGroup = isGroup,
-        subtitle = preview,
+        preview = preview,
         postedAt = lastPostedAt,
-        messageCount = messageCount,
+        count = messageCount,
         unreadCount = unreadCount,
         lastViewedMessageId = lastViewedMessageId,
         lastViewedPostedAt = lastViewedPostedAt,
         messages = emptyList(),
-        appIconPath = iconPath,
+        iconPath = iconPath,
     )
 }

@@ -26,6 +26,7 @@ internal class CreateCategoryDialogContent(
           showCreateCategory.value = false
         }
       },
-    ) { Text(stringResource(R.string.home_create_category_add)) }
+      content = `ComposableSingletons$HomeScreensKt`.`lambda$972655581`,
+    )
   }
 }

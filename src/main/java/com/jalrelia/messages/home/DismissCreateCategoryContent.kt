@@ -18,6 +18,7 @@ internal class DismissCreateCategoryContent(
   public operator fun invoke() {
     TextButton(
       onClick = { showCreateCategory.value = false },
-    ) { Text(stringResource(R.string.home_create_category_dismiss)) }
+      content = `ComposableSingletons$HomeScreensKt`.`lambda$49488155`,
+    )
   }
 }

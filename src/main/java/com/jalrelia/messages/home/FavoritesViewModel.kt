@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SettingsRepository
+import com.jalrelia.messages.core.db.AppEntity
 import com.jalrelia.messages.core.db.NotificationEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -28,9 +29,9 @@ class FavoritesViewModel(
         notificationRepository.observeFavoriteCount().stateIn(viewModelScope, e0_2.a(2), 0)
 
     val isPremium: StateFlow<Boolean> =
-        settingsRepository.isPremium().stateIn(viewModelScope, e0_2.a(2), false)
+        settingsRepository.isPremium.stateIn(viewModelScope, e0_2.a(2), false)
 
-    val apps: StateFlow<List<NotificationRepository.IndexedAppRow>> =
+    val apps: StateFlow<List<AppEntity>> =
         notificationRepository.observeAllApps().stateIn(viewModelScope, e0_2.a(2), emptyList())
 
     /**

@@ -43,7 +43,7 @@ internal class HomeScreenContent(
   private val scrollChipsToAll: MutableIntState,
   private val apps: State<List<AppEntity>?>,
   private val userCategories: State<List<UserCategoryEntity>>,
-  private val categoryInitial: MutableState<String?>,
+  private val categoryInitial: MutableState<Set<Long>>,
   private val categoryTarget: MutableState<String?>,
   ) {
   @Composable
@@ -92,7 +92,7 @@ internal class HomeScreenContent(
                   scope.launch {
                     // The current category is looked up inside the coroutine before the target is
                     // set, so the picker opens with its initial value already filled in.
-                    categoryInitial.value = viewModel.categoryOf(entity.packageName)
+                    categoryInitial.value = viewModel.categoryIdsFor(entity.packageName)
                     // Setting the target package last is what opens the picker, so keep this after
                     // categoryInitial.
                     categoryTarget.value = entity.packageName

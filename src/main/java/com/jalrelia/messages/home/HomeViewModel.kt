@@ -52,11 +52,11 @@ class HomeViewModel(
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
   val isPremium: StateFlow<Boolean> =
-    settingsRepository.isPremium()
+    settingsRepository.isPremium
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
   val adsEnabled: StateFlow<Boolean> =
-    settingsRepository.getAdsEnabled()
+    settingsRepository.adsEnabled
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
 
   val totalMessages: StateFlow<Int> =

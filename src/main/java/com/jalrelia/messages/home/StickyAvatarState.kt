@@ -6,7 +6,7 @@ import com.jalrelia.messages.core.db.NotificationEntity
  * Holds the message whose avatar is pinned, the list index it is pinned at, and its vertical
  * offset.
  */
-private data class StickyAvatarState(
+internal data class StickyAvatarState(
   val message: NotificationEntity,
   val pinnedIndex: Int,
   val offsetY: Float,

@@ -3,7 +3,7 @@ package com.jalrelia.messages.home
 /**
  * Holds the pinned day header label and its vertical offset.
  */
-private data class StickyDayState(
+internal data class StickyDayState(
   val label: String,
   val offsetY: Float,
 )

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.stateIn
 // ViewModel that only exposes the theme mode setting.
 class ThemeBridgeViewModel(settingsRepository: SettingsRepository) : ViewModel() {
   val theme: StateFlow<ThemeMode> =
-    settingsRepository.getThemeMode()
+    settingsRepository.themeMode
       .stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.SYSTEM)
 }
