@@ -3,6 +3,7 @@ package com.jalrelia.messages.home
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,8 +54,8 @@ class AppDetailActivity : Hilt_AppDetailActivity() {
                 } else {
                     AppDetailScreen(
                         packageName = packageName,
-                        onNavigateBack = { finish() },
-                        onShowPremium = { showPremium = true },
+                        onBack = { finish() },
+                        onUpgrade = { showPremium = true },
                     )
                 }
             }
@@ -65,4 +66,28 @@ class AppDetailActivity : Hilt_AppDetailActivity() {
         const val EXTRA_PACKAGE = "package_name"
     }
 
+}
+
+/** The compiled lambdas of [AppDetailActivity.onCreate]'s content, as the Java lambda classes call them. */
+object `AppDetailActivity$onCreate$1$1` {
+    /** AppDetailScreen's onBack: `{ finish() }`. */
+    @JvmStatic
+    fun onFinishActivity(activity: AppDetailActivity): Any {
+        activity.finish()
+        return Unit
+    }
+
+    /** AppDetailScreen's onUpgrade: `{ showPremium = true }`. */
+    @JvmStatic
+    fun onShowPremium(showPremium: MutableState<Boolean>): Any {
+        showPremium.value = true
+        return Unit
+    }
+
+    /** PremiumScreen's onBack: `{ showPremium = false }`. */
+    @JvmStatic
+    fun onDismissPremium(showPremium: MutableState<Boolean>): Any {
+        showPremium.value = false
+        return Unit
+    }
 }

@@ -43,7 +43,7 @@ internal class AppDetailListContent(
         } else if (threadItems.itemCount == 0) {
             EmptyState(
                 title = stringResource(R.string.app_detail_empty_title),
-                subtitle = stringResource(R.string.app_detail_empty_body),
+                description = stringResource(R.string.app_detail_empty_body),
                 icon = emptyStateIcon(),
                 modifier = Modifier.padding(paddingValues),
             )
@@ -115,8 +115,8 @@ internal class AppDetailListContent(
                     val hidden = totalChats.value - logSize.value
                     AppDetailProUnlockCard(
                         appName = appName,
-                        hiddenChatCount = hidden.coerceAtLeast(1),
-                        onUpgradeClick = onOpenPremium,
+                        hiddenCount = hidden.coerceAtLeast(1),
+                        onUpgrade = onOpenPremium,
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                     )
                 }

@@ -33,7 +33,7 @@ internal fun AppDetailTitleContent(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        CachedAppIcon(packageName, 28, 8)
+        CachedAppIcon(packageName, 28.dp, 8.dp)
         Spacer(Modifier.width(10.dp))
         Column(modifier = Modifier.weight(1f)) {
             MarqueeText(appName, Modifier.fillMaxWidth(), MaterialTheme.typography.titleLarge)

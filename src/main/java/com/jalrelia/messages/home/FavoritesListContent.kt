@@ -49,7 +49,7 @@ internal fun FavoritesListContent(
         list == null -> com.jalrelia.messages.core.ui.ShimmerListPlaceholder(modifier = Modifier.padding(padding))
         list.isEmpty() -> EmptyState(
             title = stringResource(R.string.favorites_empty_title),
-            body = stringResource(R.string.favorites_empty_body, 10),
+            description = stringResource(R.string.favorites_empty_body, 10),
             icon = Icons.Default.Favorite,
             modifier = Modifier.padding(padding),
         )

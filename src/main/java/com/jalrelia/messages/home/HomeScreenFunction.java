@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.List;
 import java.util.Set;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.paging.compose.LazyPagingItems;
@@ -77,7 +77,7 @@ public final class HomeScreenFunction implements UnaryFunction {
             }
             default: {
                 // The item scope is passed last, after the captured values.
-                LazyItemScope $this$items = (LazyItemScope) arg0;
+                LazyListScope $this$items = (LazyListScope) arg0;
                 List list = (List) this.state;
                 HomeViewModel viewModel3 = (HomeViewModel) this.viewModel;
                 MutableState scope2 = this.scope;

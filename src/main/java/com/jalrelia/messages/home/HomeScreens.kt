@@ -44,6 +44,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material.icons.outlined.Forum
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -85,7 +86,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.jalrelia.messages.R
 import com.jalrelia.messages.ads.BannerAd
@@ -100,6 +101,24 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import V.asComposable
+import V.call
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
+import androidx.paging.compose.LazyPagingItems
+import com.jalrelia.messages.ads.AdUnits
+import com.jalrelia.messages.core.db.AppEntity
+import com.jalrelia.messages.core.db.ChatThreadEntity
+import com.jalrelia.messages.core.ui.AppListRow
+import com.jalrelia.messages.core.ui.CachedAppIcon
+import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -108,23 +127,30 @@ fun HomeScreen(
     onOpenSearch: () -> Unit,
     onOpenSettings: () -> Unit,
     onOpenFavorites: () -> Unit = {},
-    viewModel: HomeViewModel = viewModel(),
+    viewModel: HomeViewModel = hiltViewModel(),
 ) {
-    val apps by viewModel.apps.collectAsState()
+    val appsState = viewModel.apps.collectAsState()
+    val apps by appsState
     val allApps by viewModel.allApps.collectAsState()
-    val selectedFilter by viewModel.selectedFilter.collectAsState()
-    val userCategories by viewModel.userCategories.collectAsState()
+    val selectedFilter = viewModel.selectedFilter.collectAsState()
+    val userCategoriesState = viewModel.userCategories.collectAsState()
+    val userCategories by userCategoriesState
     val isPremium by viewModel.isPremium.collectAsState()
     val adsEnabled by viewModel.adsEnabled.collectAsState()
     val totalMessages by viewModel.totalMessages.collectAsState()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    var showCreateCategory by remember { mutableStateOf(false) }
-    var newCategoryName by remember { mutableStateOf("") }
+    val showCreateCategoryState = remember { mutableStateOf(false) }
+    val showCreateCategory by showCreateCategoryState
+    val newCategoryName = remember { mutableStateOf("") }
     var menuExpanded by remember { mutableStateOf(false) }
-    var categoryTarget by remember { mutableStateOf<Pair<String, String>?>(null) }
-    var categoryInitial by remember { mutableStateOf<Set<Long>>(emptySet()) }
-    var selectedChipIndex by remember { mutableIntStateOf(0) }
+    // The package whose categories are being edited; setting it opens the category sheet.
+    val categoryTargetState = remember { mutableStateOf<String?>(null) }
+    var categoryTarget by categoryTargetState
+    val categoryInitialState = remember { mutableStateOf<Set<Long>>(emptySet()) }
+    val categoryInitial by categoryInitialState
+    // Bumped to scroll the chip row back to the All chip.
+    val scrollChipsToAll = remember { mutableIntStateOf(0) }
 
     // 0 and 1 have their own strings; any other value goes into the formatted "many" string.
     val homeMessageCountText = when (totalMessages) {
@@ -157,7 +183,7 @@ fun HomeScreen(
             add(CategoryChip(HomeFilter.BuiltIn(AppCategory.OTHER), context.getString(R.string.category_other), counts[3]))
             // Custom chips go between the built-in chips and the trailing add chip and carry no
             // count. Chip indices therefore shift whenever user categories are added or removed.
-            userCategories.forEach { add(CategoryChip(HomeFilter.Custom(it.id), it.name)) }
+            userCategories.forEach { add(CategoryChip(HomeFilter.Custom(it.id), it.name, 0)) }
             // The add chip reuses HomeFilter.All only as a placeholder filter; the `!chip.isAdd`
             // check in `selected` keeps it from ever showing as selected alongside the real All
             // chip, and its click opens the create dialog instead of calling selectFilter.
@@ -178,15 +204,6 @@ fun HomeScreen(
         }
     }
 
-    // The current category ids are loaded before the target is set, so the sheet opens with its
-    // existing selection already checked instead of briefly showing an empty one.
-    fun openAddToCategory(packageName: String, displayName: String) {
-        scope.launch {
-            categoryInitial = viewModel.categoryIdsFor(packageName)
-            categoryTarget = packageName to displayName
-        }
-    }
-
     Scaffold(
         topBar = {
             TopAppBar(
@@ -197,26 +214,16 @@ fun HomeScreen(
                     }
                 },
                 actions = {
-                    IconButton(onClick = onOpenSearch) {
-                        Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.menu_search))
-                    }
+                    IconButton(onClick = onOpenSearch, content = `ComposableSingletons$HomeScreensKt`.`lambda$2082121529`)
+                    IconButton(onClick = onOpenSettings, content = `ComposableSingletons$HomeScreensKt`.`lambda$1259525744`)
                     Box {
-                        IconButton(onClick = { menuExpanded = true }) {
-                            Icon(Icons.Filled.MoreVert, contentDescription = null)
-                        }
+                        IconButton(onClick = { menuExpanded = true }, content = `ComposableSingletons$HomeScreensKt`.`lambda$-1425737125`)
                         DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
                             DropdownMenuItem(
-                                text = { Text(stringResource(R.string.menu_favorites)) },
+                                text = `ComposableSingletons$HomeScreensKt`.`lambda$60975409`,
                                 onClick = {
                                     menuExpanded = false
                                     onOpenFavorites()
-                                },
-                            )
-                            DropdownMenuItem(
-                                text = { Text(stringResource(R.string.menu_settings)) },
-                                onClick = {
-                                    menuExpanded = false
-                                    onOpenSettings()
                                 },
                             )
                         }
@@ -230,84 +237,39 @@ fun HomeScreen(
         },
         bottomBar = {
             if (adsEnabled) {
-                BannerAd(Modifier.fillMaxWidth().padding(bottom = 4.dp), "YOUR_HOME_BANNER_AD_UNIT_ID")
+                BannerAd(Modifier.fillMaxWidth().padding(bottom = 4.dp), AdUnits.BANNER_HOME)
             }
         },
     ) { padding ->
-        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-            // The initial index only takes effect when this list state is first created. It
-            // scrolls the chip row back to the last tapped chip rather than following later taps.
-            val chipListState = rememberLazyListState(initialFirstVisibleItemIndex = selectedChipIndex)
-            LazyRow(state = chipListState, contentPadding = PaddingValues(horizontal = 12.dp)) {
-                itemsIndexed(categoryChips) { index, chip ->
-                    FilterChip(
-                        selected = !chip.isAdd && chip.filter == selectedFilter,
-                        onClick = {
-                            if (chip.isAdd) {
-                                showCreateCategory = true
-                            } else {
-                                // Stores the index, not the filter, so the row can be restored by
-                                // position. If categories change, the stored index may point at a
-                                // different chip.
-                                selectedChipIndex = index
-                                viewModel.selectFilter(chip.filter)
-                            }
-                        },
-                        label = { Text(if (chip.isAdd) chip.label else "${chip.label} ${chip.count}") },
-                        modifier = Modifier.padding(horizontal = 4.dp),
-                    )
-                }
-            }
-            LazyColumn(modifier = Modifier.fillMaxSize()) {
-                // Rows are keyed by package name. LazyColumn rejects duplicate keys, so each
-                // package may appear at most once in the list.
-                items(apps ?: emptyList(), key = { it.packageName }) { app ->
-                    ListItem(
-                        headlineContent = { Text(app.displayName) },
-                        modifier = Modifier.combinedClickable(
-                            onClick = { onOpenApp(app.packageName) },
-                            onLongClick = { openAddToCategory(app.packageName, app.displayName) },
-                        ),
-                    )
-                }
-            }
-        }
+        HomeScreenContent(
+            categoryChips,
+            viewModel,
+            { onOpenApp(it.packageName) },
+            scope,
+            selectedFilter,
+            showCreateCategoryState,
+            scrollChipsToAll,
+            appsState,
+            userCategoriesState,
+            categoryInitialState,
+            categoryTargetState,
+        )(padding)
     }
 
     if (showCreateCategory) {
         AlertDialog(
-            onDismissRequest = { showCreateCategory = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    val name = newCategoryName.trim()
-                    if (name.isNotEmpty()) {
-                        viewModel.createCategory(name)
-                    }
-                    newCategoryName = ""
-                    showCreateCategory = false
-                }) {
-                    Text(stringResource(android.R.string.ok))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { showCreateCategory = false }) {
-                    Text(stringResource(android.R.string.cancel))
-                }
-            },
-            title = { Text(stringResource(R.string.new_category)) },
-            text = {
-                OutlinedTextField(
-                    value = newCategoryName,
-                    onValueChange = { newCategoryName = it },
-                    singleLine = true,
-                )
-            },
+            onDismissRequest = { showCreateCategoryState.value = false },
+            confirmButton = { CreateCategoryDialogContent(viewModel, newCategoryName, showCreateCategoryState)() },
+            dismissButton = { DismissCreateCategoryContent(showCreateCategoryState)() },
+            title = `ComposableSingletons$HomeScreensKt`.`lambda$743209398`,
+            text = { CategoryNameFieldContent(newCategoryName)() },
         )
     }
 
-    // The pair is (packageName, displayName). Saving or dismissing sets the target back to null,
-    // which removes the sheet.
-    categoryTarget?.let { (packageName, displayName) ->
+    // The target is the package name; its display name comes from AppCategoryMapper's cache,
+    // warmed above. Saving or dismissing sets the target back to null, which removes the sheet.
+    categoryTarget?.let { packageName ->
+        val displayName = remember(packageName) { AppCategoryMapper.displayName(context, packageName) }
         AddToCategorySheet(displayName, userCategories, categoryInitial, { categoryTarget = null }) { ids ->
             viewModel.setCategoriesForApp(packageName, ids)
             categoryTarget = null
@@ -321,69 +283,60 @@ fun AppDetailScreen(
     packageName: String,
     onBack: () -> Unit,
     onUpgrade: () -> Unit = {},
-    viewModel: AppDetailViewModel = viewModel(),
+    viewModel: AppDetailViewModel = hiltViewModel(),
 ) {
     // Keyed on packageName, so opening a different app reloads the view model, while
     // recompositions for the same app do not.
     LaunchedEffect(packageName) { viewModel.load(packageName) }
     val userCategories by viewModel.userCategories.collectAsState()
     val premium by viewModel.isPremium.collectAsState()
-    val adsEnabled by viewModel.adsEnabled.collectAsState()
-    val logSize by viewModel.logSize.collectAsState()
-    val threadCount by viewModel.threadCount.collectAsState()
-    val openThread by viewModel.openThread.collectAsState()
+    val adsEnabledState = viewModel.adsEnabled.collectAsState()
+    val adsEnabled by adsEnabledState
+    val logSizeState = viewModel.logSize.collectAsState()
+    val logSize by logSizeState
+    val threadCountState = viewModel.threadCount.collectAsState()
+    val threadCount by threadCountState
+    val openThreadState = viewModel.openThread.collectAsState()
+    val openThread by openThreadState
     val openThreadMessageCount by viewModel.openThreadMessageCount.collectAsState()
     val threads = viewModel.threads.collectAsLazyPagingItems()
     val threadMessages = viewModel.threadMessages.collectAsLazyPagingItems()
     val context = LocalContext.current
-    // This is null when the context is not an Activity. In that case no interstitial is created
-    // and back navigation falls through to onBack.
-    val activity = context as? Activity
+    // The screen is hosted by an activity (AppDetailActivity), which the interstitial is shown
+    // over.
+    val activity = context as Activity
     val appName = remember(packageName) { AppCategoryMapper.displayName(context, packageName) }
     val scope = rememberCoroutineScope()
-    var menuExpanded by remember { mutableStateOf(false) }
-    var sheetEntity by remember { mutableStateOf<NotificationEntity?>(null) }
-    var showCategorySheet by remember { mutableStateOf(false) }
-    var categoryInitial by remember { mutableStateOf<Set<Long>>(emptySet()) }
-    var showFavoriteLimit by remember { mutableStateOf(false) }
+    val menuExpanded = remember { mutableStateOf(false) }
+    val sheetEntityState = remember { mutableStateOf<NotificationEntity?>(null) }
+    var sheetEntity by sheetEntityState
+    val showCategorySheetState = remember { mutableStateOf(false) }
+    var showCategorySheet by showCategorySheetState
+    val categoryInitialState = remember { mutableStateOf<Set<Long>>(emptySet()) }
+    val categoryInitial by categoryInitialState
+    val showFavoriteLimitState = remember { mutableStateOf(false) }
+    var showFavoriteLimit by showFavoriteLimitState
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val interstitial = remember(activity) {
-        activity?.let { InterstitialAdHelper(it, "YOUR_APP_DETAIL_INTERSTITIAL_AD_UNIT_ID") }
-    }
+    val interstitial = remember(activity) { InterstitialAdHelper(activity, AdUnits.INTERSTITIAL_APP_DETAIL_BACK) }
 
     // Preloading waits until ads are enabled and runs again if either the flag or the helper
     // instance changes.
     LaunchedEffect(adsEnabled, interstitial) {
         if (adsEnabled) {
-            interstitial?.preload()
+            interstitial.preload()
         }
     }
     // Every emission opens the limit dialog, even if the dialog is already showing. The collection
     // lasts as long as this view model stays in composition.
     LaunchedEffect(viewModel) {
-        viewModel.favoriteLimitReached.collect { showFavoriteLimit = true }
+        viewModel.favoriteLimitReached.collect(FavoriteLimitCollector(showFavoriteLimitState))
     }
 
     // Free users only see part of the log; offer the upgrade when threads are hidden.
     val showProUnlock = !premium && logSize > 0 && threadCount > logSize
 
-    // The order matters. An open thread is closed first and the screen stays put; only from the
-    // thread list does back leave. When an interstitial is shown, onBack is passed to it and is
-    // not called here directly.
-    fun navigateBack() {
-        if (openThread != null) {
-            viewModel.closeThread()
-            return
-        }
-        if (adsEnabled && interstitial != null) {
-            interstitial.show(onBack)
-            return
-        }
-        onBack()
-    }
-
     // The handler is always enabled, so system back follows the same path as the toolbar arrow.
-    BackHandler { navigateBack() }
+    BackHandler { navigateBack(viewModel, interstitial, onBack, openThreadState, adsEnabledState) }
 
     // While a thread is open, the chat screen replaces the whole thread list, including this
     // screen's top bar and banner.
@@ -406,74 +359,31 @@ fun AppDetailScreen(
     } else {
         Scaffold(
             topBar = {
-                TopAppBar(
-                    title = {
-                        Column {
-                            Text(appName, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                            Text(packageName, style = MaterialTheme.typography.labelSmall)
-                        }
-                    },
-                    navigationIcon = {
-                        IconButton(onClick = { navigateBack() }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                        }
-                    },
-                    actions = {
-                        Box {
-                            IconButton(onClick = { menuExpanded = true }) {
-                                Icon(Icons.Filled.MoreVert, contentDescription = null)
-                            }
-                            DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
-                                DropdownMenuItem(
-                                    text = { Text(stringResource(R.string.add_to_category)) },
-                                    onClick = {
-                                        menuExpanded = false
-                                        scope.launch {
-                                            categoryInitial = viewModel.categoryIdsFor(packageName)
-                                            showCategorySheet = true
-                                        }
-                                    },
-                                )
-                            }
-                        }
-                    },
-                    colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = MaterialTheme.colorScheme.surface,
-                        scrolledContainerColor = MaterialTheme.colorScheme.surfaceContainerHigh,
-                    ),
+                AppDetailScreenContent(
+                    packageName,
+                    appName,
+                    threadCountState,
+                    openThreadState,
+                    viewModel,
+                    adsEnabledState,
+                    interstitial,
+                    onBack,
+                    menuExpanded,
+                    scope,
+                    categoryInitialState,
+                    showCategorySheetState,
                 )
             },
             bottomBar = {
                 if (adsEnabled) {
-                    BannerAd(Modifier.fillMaxWidth().padding(bottom = 4.dp), "YOUR_APP_DETAIL_BANNER_AD_UNIT_ID")
+                    BannerAd(Modifier.fillMaxWidth().padding(bottom = 4.dp), AdUnits.BANNER_APP_DETAIL)
                 }
             },
             containerColor = MaterialTheme.colorScheme.background,
         ) { padding ->
-            LazyColumn(
-                modifier = Modifier.fillMaxSize().padding(padding),
-                contentPadding = PaddingValues(16.dp),
-            ) {
-                // Paging can return null placeholders for items that are not loaded yet; those
-                // slots render nothing until their data arrives.
-                items(threads.itemCount) { index ->
-                    val entity = threads[index]
-                    if (entity != null) {
-                        val item = entity.toChatThread()
-                        ListItem(
-                            headlineContent = { Text(item.key.toString()) },
-                            modifier = Modifier.clickable { viewModel.openThread(entity) },
-                        )
-                    }
-                }
-                // The card comes after the paged threads. For example, with logSize 20 and
-                // threadCount 25, it reports 5 hidden threads.
-                if (showProUnlock) {
-                    item {
-                        AppDetailProUnlockCard(appName, threadCount - logSize, onUpgrade)
-                    }
-                }
-            }
+            // The card comes after the paged threads. For example, with logSize 20 and
+            // threadCount 25, it reports 5 hidden threads.
+            AppDetailListContent(threads, viewModel, showProUnlock, appName, threadCountState, logSizeState, onUpgrade)(padding)
         }
     }
 
@@ -481,34 +391,7 @@ fun AppDetailScreen(
     // deleted entity or a stale favorite state.
     sheetEntity?.let { entity ->
         ModalBottomSheet(onDismissRequest = { sheetEntity = null }, sheetState = sheetState) {
-            NotificationActionSheet(
-                entity,
-                appName,
-                onCopy = {
-                    copyNotification(context, entity)
-                    sheetEntity = null
-                },
-                onOpenApp = {
-                    openApp(context, entity.packageName)
-                    sheetEntity = null
-                },
-                onOpenAppInfo = {
-                    openAppInfo(context, entity.packageName)
-                    sheetEntity = null
-                },
-                onOpenPlayStore = {
-                    openPlayStore(context, entity.packageName)
-                    sheetEntity = null
-                },
-                onToggleFavorite = {
-                    viewModel.toggleFavorite(entity)
-                    sheetEntity = null
-                },
-                onDelete = {
-                    viewModel.deleteNotification(entity)
-                    sheetEntity = null
-                },
-            )
+            NotificationSheetContent(entity, appName, context, viewModel, sheetEntityState)(this)
         }
     }
 
@@ -532,22 +415,22 @@ fun AppDetailScreen(
     }
 }
 
+/** The icon of app detail's "no chats yet" state. */
+internal fun emptyStateIcon(): ImageVector = Icons.Outlined.Forum
+
 @Composable
 private fun FavoritesLimitDialog(onDismiss: () -> Unit, onUpgrade: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onUpgrade) {
-                Text(stringResource(R.string.upgrade))
-            }
+            TextButton(onClick = onUpgrade, content = `ComposableSingletons$HomeScreensKt`.`lambda$-991894221`)
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) {
-                Text(stringResource(android.R.string.cancel))
-            }
+            TextButton(onClick = onDismiss, content = `ComposableSingletons$HomeScreensKt`.`lambda$-1324537359`)
         },
-        title = { Text(stringResource(R.string.favorites_limit_title)) },
-        text = { Text(stringResource(R.string.favorites_limit_body)) },
+        icon = `ComposableSingletons$HomeScreensKt`.`lambda$-1879002404`,
+        title = `ComposableSingletons$HomeScreensKt`.`lambda$1112938828`,
+        text = `ComposableSingletons$HomeScreensKt`.`lambda$-1200866389`,
     )
 }
 
@@ -565,6 +448,7 @@ fun AppDetailProUnlockCard(
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
+                val lockTint = MaterialTheme.colorScheme.primary
                 Surface(
                     modifier = Modifier.size(40.dp),
                     shape = RoundedCornerShape(12.dp),
@@ -574,7 +458,7 @@ fun AppDetailProUnlockCard(
                         Icons.Filled.Lock,
                         contentDescription = null,
                         modifier = Modifier.padding(8.dp),
-                        tint = MaterialTheme.colorScheme.primary,
+                        tint = lockTint,
                     )
                 }
                 Spacer(Modifier.width(12.dp))
@@ -596,10 +480,24 @@ fun AppDetailProUnlockCard(
             }
             Spacer(Modifier.height(12.dp))
             Button(onClick = onUpgrade, modifier = Modifier.fillMaxWidth(), shape = CircleShape) {
-                Text(stringResource(R.string.app_detail_more_cta, appName))
+                ProUnlockButtonLabel(appName)(this)
             }
         }
     }
+}
+
+/** [AppDetailProUnlockCard] with the composer in hand, as the compiled [ProUnlockItem] calls it. */
+@JvmName("appDetailProUnlockCardWithComposer")
+internal fun AppDetailProUnlockCard(
+    appName: String,
+    hiddenCount: Int,
+    onUpgrade: () -> Unit,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) {
+    composer.call { AppDetailProUnlockCard(appName, hiddenCount, onUpgrade, modifier) }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -608,44 +506,35 @@ fun FavoritesScreen(
     onBack: () -> Unit,
     onOpenApp: (String) -> Unit,
     onUpgrade: () -> Unit = {},
-    viewModel: FavoritesViewModel = viewModel(),
+    viewModel: FavoritesViewModel = hiltViewModel(),
 ) {
-    val favorites by viewModel.favorites.collectAsState()
+    val favoritesState = viewModel.favorites.collectAsState()
+    val favorites by favoritesState
     val apps by viewModel.apps.collectAsState()
-    val premium by viewModel.isPremium.collectAsState()
-    val favoriteCount by viewModel.favoriteCount.collectAsState()
+    val premium = viewModel.isPremium.collectAsState()
+    val favoriteCount = viewModel.favoriteCount.collectAsState()
     // Maps package names to display names. Favorites from apps missing from this map fall back to
     // the raw package name.
     val displayNames = remember(apps) { apps.associateBy({ it.packageName }, { it.displayName }) }
     // groupBy keeps the order in which each package first appears in the favorites list, and
     // notifications within a group keep their original order.
     val grouped = remember(favorites) { (favorites ?: emptyList()).groupBy { it.packageName } }
-    var sheetEntity by remember { mutableStateOf<NotificationEntity?>(null) }
-    var showFavoriteLimit by remember { mutableStateOf(false) }
+    val sheetEntityState = remember { mutableStateOf<NotificationEntity?>(null) }
+    var sheetEntity by sheetEntityState
+    val showFavoriteLimitState = remember { mutableStateOf(false) }
+    var showFavoriteLimit by showFavoriteLimitState
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val context = LocalContext.current
 
     LaunchedEffect(viewModel) {
-        viewModel.favoriteLimitReached.collect { showFavoriteLimit = true }
+        viewModel.favoriteLimitReached.collect(FavoritesLimitCollector(showFavoriteLimitState))
     }
 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {
-                    Text(
-                        if (premium) {
-                            stringResource(R.string.menu_favorites)
-                        } else {
-                            "${stringResource(R.string.menu_favorites)} ($favoriteCount)"
-                        },
-                    )
-                },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                },
+                title = { FavoritesHeaderContent(premium, favoriteCount) },
+                navigationIcon = { FavoritesTopBarContent(onBack) },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = MaterialTheme.colorScheme.surface,
                     scrolledContainerColor = MaterialTheme.colorScheme.surfaceContainerHigh,
@@ -653,38 +542,9 @@ fun FavoritesScreen(
             )
         },
     ) { padding ->
-        if (favorites.isNullOrEmpty()) {
-            Box(modifier = Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                Text(stringResource(R.string.favorites_empty))
-            }
-        } else {
-            LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-                // Each package gets one header row that opens the app, followed by its
-                // notification rows.
-                grouped.forEach { (packageName, notifications) ->
-                    item {
-                        ListItem(
-                            headlineContent = {
-                                Text(
-                                    displayNames[packageName] ?: packageName,
-                                    style = MaterialTheme.typography.titleSmall,
-                                )
-                            },
-                            modifier = Modifier.clickable { onOpenApp(packageName) },
-                        )
-                    }
-                    items(notifications) { notification ->
-                        ListItem(
-                            headlineContent = { Text(notification.title.orEmpty()) },
-                            supportingContent = {
-                                Text(notification.body.orEmpty(), maxLines = 2, overflow = TextOverflow.Ellipsis)
-                            },
-                            modifier = Modifier.clickable { sheetEntity = notification },
-                        )
-                    }
-                }
-            }
-        }
+        // Each package gets one header row that opens the app, followed by its notification
+        // rows.
+        FavoritesListContent(padding, favoritesState, grouped, onOpenApp, sheetEntityState, displayNames)
     }
 
     sheetEntity?.let { entity ->
@@ -709,11 +569,11 @@ fun FavoritesScreen(
                     sheetEntity = null
                 },
                 onToggleFavorite = {
-                    viewModel.toggleFavorite(entity)
+                    viewModel.setFavorite(entity.id, !entity.isFavorite)
                     sheetEntity = null
                 },
                 onDelete = {
-                    viewModel.deleteNotification(entity)
+                    viewModel.deleteNotification(entity.id)
                     sheetEntity = null
                 },
             )
@@ -731,10 +591,11 @@ fun FavoritesScreen(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun NotificationActionSheet(
-    entity: NotificationEntity,
-    packageName: String,
+internal fun NotificationActionSheet(
+    notification: NotificationEntity,
+    appName: String,
     onCopy: () -> Unit,
     onOpenApp: () -> Unit,
     onOpenAppInfo: () -> Unit,
@@ -743,112 +604,86 @@ private fun NotificationActionSheet(
     onDelete: () -> Unit,
 ) {
     // Resolve image/icon files once per path rather than on every recomposition.
-    val iconFile = remember(entity.iconPath) { entity.iconPath?.let { File(it) }?.takeIf { it.exists() } }
+    val iconFile = remember(notification.iconPath) { notification.iconPath?.let { File(it) }?.takeIf { it.exists() } }
     // A missing path or a file that no longer exists becomes null here, so decoding is never
     // attempted for it.
-    val imageFile = remember(entity.imagePath) { entity.imagePath?.let { File(it) }?.takeIf { it.exists() } }
+    val imageFile = remember(notification.imagePath) { notification.imagePath?.let { File(it) }?.takeIf { it.exists() } }
     val listState = rememberLazyListState()
     // derivedStateOf means a recomposition only happens when the scrolled/not-scrolled result
     // flips, not on every scroll offset change.
-    val isScrolled by remember {
-        derivedStateOf { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
+    val headerStuck = remember {
+        derivedStateOf { hasNotificationItems(listState) }
     }
+    val header: @Composable LazyItemScope.() -> Unit =
+        NotificationActionSheetStickyHeader(headerStuck, notification, iconFile, appName).asComposable()
     LazyColumn(modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp), state = listState) {
-        item {
-            Column {
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    // Decoding is cached per file. Both a null result from BitmapFactory and a
-                    // thrown exception fall back to the generic notification icon.
-                    val iconBmp = remember(iconFile) {
-                        iconFile?.let {
-                            try {
-                                BitmapFactory.decodeFile(it.absolutePath)?.asImageBitmap()
-                            } catch (_: Exception) {
-                                null
-                            }
-                        }
-                    }
-                    if (iconBmp != null) {
-                        Image(bitmap = iconBmp, contentDescription = null, modifier = Modifier.size(48.dp))
-                    } else {
-                        Icon(Icons.Filled.Notifications, contentDescription = null)
-                    }
-                    Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
-                        Text(packageName, style = MaterialTheme.typography.labelMedium)
-                        Text(entity.title.orEmpty(), style = MaterialTheme.typography.titleSmall)
-                    }
-                }
-                // The divider appears only after the list has moved away from its top.
-                if (isScrolled) {
-                    HorizontalDivider()
-                }
-            }
-        }
-        item {
-            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
-                Text(entity.body.orEmpty(), style = MaterialTheme.typography.bodySmall)
-                // An image that cannot be decoded is skipped without any placeholder.
-                val imageBitmap = remember(imageFile) {
-                    imageFile?.let { file ->
-                        try {
-                            BitmapFactory.decodeFile(file.absolutePath)?.asImageBitmap()
-                        } catch (_: Exception) {
-                            null
-                        }
-                    }
-                }
-                if (imageBitmap != null) {
-                    Image(
-                        bitmap = imageBitmap,
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-                    )
-                }
-                Spacer(Modifier.height(8.dp))
-            }
-        }
-        item {
-            // The star icon and label reflect the favorite state at the moment the sheet opened;
-            // the sheet closes after toggling.
-            SheetAction(
-                if (entity.isFavorite) Icons.Filled.Star else Icons.Filled.StarBorder,
-                stringResource(if (entity.isFavorite) R.string.favorite_edit_title else R.string.notification_action_favorite),
-                onToggleFavorite,
-            )
-        }
-        item { SheetAction(Icons.Filled.ContentCopy, stringResource(R.string.notification_action_copy), onCopy) }
-        item { SheetAction(Icons.Filled.OpenInNew, stringResource(R.string.notification_action_open_app), onOpenApp) }
-        item { SheetAction(Icons.Filled.Settings, stringResource(R.string.notification_action_app_info), onOpenAppInfo) }
-        item { SheetAction(Icons.Filled.OpenInNew, stringResource(R.string.notification_action_play_store), onOpenPlayStore) }
-        item { SheetAction(Icons.Filled.Delete, stringResource(R.string.notification_action_delete), onDelete) }
+        stickyHeader { header() }
+        item(content = NotificationActionSheetTextItem(notification, imageFile).asComposable())
+        // The star icon and label reflect the favorite state at the moment the sheet opened;
+        // the sheet closes after toggling.
+        item(content = NotificationActionSheetFavoriteItem(notification, onToggleFavorite).asComposable())
+        item(content = NotificationActionSheetCopyItem(onCopy).asComposable())
+        item(content = NotificationActionSheetOpenAppItem(onOpenApp).asComposable())
+        item(content = NotificationActionSheetAppInfoItem(onOpenAppInfo).asComposable())
+        item { PlayStoreSheetItem(onOpenPlayStore) }
+        item { DeleteSheetItem(onDelete) }
     }
 }
 
+/** True once the action sheet's list has scrolled, which is when its sticky header is stuck. */
+internal fun hasNotificationItems(listState: LazyListState): Boolean =
+    listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
+
+/** Reads the stuck flag that [NotificationActionSheet] derives from its list state. */
+internal fun isHeaderStuck(headerStuck: State<*>): Boolean = headerStuck.value == true
+
+/** The app's icon as a small round badge over a notification's own icon. */
 @Composable
-private fun SheetAction(
-    icon: ImageVector,
-    label: String,
+internal fun AppIconBadge(packageName: String, modifier: Modifier = Modifier, size: Dp = 18.dp) {
+    Box(
+        modifier = modifier
+            .size(size)
+            .clip(CircleShape)
+            .background(MaterialTheme.colorScheme.surface)
+            .padding(1.dp),
+    ) {
+        CachedAppIcon(packageName, size - 2.dp, size / 2)
+    }
+}
+
+/** [AppIconBadge] with the size as a raw dp value and the composer in hand, as compiled callers pass them. */
+internal fun AppIconBadge(packageName: String, modifier: Modifier, size: Float, composer: Composer, changed: Int, default: Int) {
+    composer.call { AppIconBadge(packageName, modifier, if (default and 4 != 0) 18.dp else size.dp) }
+}
+
+@Composable
+internal fun SheetAction(
+    imageVector: ImageVector,
+    text: String,
     onClick: () -> Unit,
 ) {
     ListItem(
-        headlineContent = { Text(label) },
+        headlineContent = { Text(text) },
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
-        leadingContent = { Icon(icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary) },
+        leadingContent = { Icon(imageVector, contentDescription = null, tint = MaterialTheme.colorScheme.primary) },
         colors = ListItemDefaults.colors(containerColor = Color.Transparent),
     )
 }
 
-private fun copyNotification(context: Context, entity: NotificationEntity) {
+/** [SheetAction] with the composer in hand, as the compiled sheet items call it. */
+@JvmName("sheetActionWithComposer")
+internal fun SheetAction(imageVector: ImageVector, text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.call { SheetAction(imageVector, text, onClick) }
+}
+
+internal fun copyNotification(context: Context, entity: NotificationEntity) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // Title and body are separated by a blank line in the copied text.
     clipboard.setPrimaryClip(ClipData.newPlainText("notification", "${entity.title}\n\n${entity.body}"))
     Toast.makeText(context, context.getString(R.string.copied), Toast.LENGTH_SHORT).show()
 }
 
-private fun openApp(context: Context, packageName: String) {
+internal fun openApp(context: Context, packageName: String) {
     // Packages without a launcher activity have no launch intent; the user gets a toast instead of
     // a crash.
     context.packageManager.getLaunchIntentForPackage(packageName)?.let {
@@ -858,14 +693,14 @@ private fun openApp(context: Context, packageName: String) {
     }
 }
 
-private fun openAppInfo(context: Context, packageName: String) {
+internal fun openAppInfo(context: Context, packageName: String) {
     context.startActivity(
         Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             .setData(Uri.fromParts("package", packageName, null)),
     )
 }
 
-private fun openPlayStore(context: Context, packageName: String) {
+internal fun openPlayStore(context: Context, packageName: String) {
     // If no app handles market: links, the same listing opens as an https URL. An exception from
     // this fallback is not caught.
     try {
@@ -873,4 +708,487 @@ private fun openPlayStore(context: Context, packageName: String) {
     } catch (_: ActivityNotFoundException) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
+}
+
+/**
+ * Back on the app detail screen. The order matters. An open thread is closed first and the screen
+ * stays put; only from the thread list does back leave. When an interstitial is shown, onBack is
+ * passed to it and is not called here directly.
+ */
+internal fun navigateBack(
+    viewModel: AppDetailViewModel,
+    interstitial: InterstitialAdHelper,
+    onBack: () -> Unit,
+    openThread: State<ChatThreadEntity?>,
+    adsEnabled: State<Boolean>,
+) {
+    if (openThread.value != null) {
+        viewModel.closeThread()
+        return
+    }
+    if (adsEnabled.value) {
+        interstitial.show(onBack)
+        return
+    }
+    onBack()
+}
+
+// The compiled lambdas of the screens above, under the names the Java lambda classes of this
+// package call them by. Each returns Unit as an object, as a compiled lambda body does.
+
+/** AppDetailScreen's back, as the Java lambda class calls it. */
+fun handleBackWithAd(
+    viewModel: AppDetailViewModel,
+    interstitial: InterstitialAdHelper,
+    onBack: () -> Unit,
+    openThread: State<ChatThreadEntity?>,
+    adsEnabled: State<Boolean>,
+): Any = navigateBack(viewModel, interstitial, onBack, openThread, adsEnabled)
+
+/** The chat's back: `{ viewModel.closeThread() }`. */
+fun closeThread(viewModel: AppDetailViewModel): Any = viewModel.closeThread()
+
+/** The chat's mark-viewed callback: `{ viewModel.markThreadFullyViewed(packageName, thread.key) }`. */
+fun selectChatThread(viewModel: AppDetailViewModel, packageName: String, thread: ChatThread): Any =
+    viewModel.markThreadFullyViewed(packageName, thread.key)
+
+/** The chat's message tap: `{ sheetEntity = it }`. */
+@Suppress("UNCHECKED_CAST")
+fun updateNotificationState(sheetEntity: State<NotificationEntity?>, notification: NotificationEntity): Any {
+    (sheetEntity as MutableState<NotificationEntity?>).value = notification
+    return Unit
+}
+
+/** App detail's category sheet onSave. */
+fun assignCategoriesAndClose(
+    viewModel: AppDetailViewModel,
+    packageName: String,
+    showCategorySheet: MutableState<Boolean>,
+    ids: Set<Long>,
+): Any {
+    viewModel.setCategoriesForApp(packageName, ids)
+    showCategorySheet.value = false
+    return Unit
+}
+
+/** Home's category sheet onSave. */
+fun assignHomeCategoriesAndClose(
+    viewModel: HomeViewModel,
+    packageName: String,
+    categoryTarget: MutableState<String?>,
+    ids: Set<Long>,
+): Any {
+    viewModel.setCategoriesForApp(packageName, ids)
+    categoryTarget.value = null
+    return Unit
+}
+
+/** HomeScreen's default onOpenFavorites. */
+fun emptyHomeAction(): Any = Unit
+
+/** FavoritesScreen's default onUpgrade. */
+fun emptyFavoritesAction(): Any = Unit
+
+/** AppDetailScreen's default onUpgrade. */
+fun emptyAppDetailAction(): Any = Unit
+
+/** App detail's action sheet dismissed. */
+fun clearNotificationEntity(sheetEntity: MutableState<NotificationEntity?>): Any {
+    sheetEntity.value = null
+    return Unit
+}
+
+/** App detail's category sheet dismissed. */
+fun hideCategorySheet(showCategorySheet: MutableState<Boolean>): Any {
+    showCategorySheet.value = false
+    return Unit
+}
+
+/** App detail's favourites limit dialog dismissed. */
+fun hideAppDetailDialog(showFavoriteLimit: MutableState<Boolean>): Any {
+    showFavoriteLimit.value = false
+    return Unit
+}
+
+/** Home's create-category dialog dismissed. */
+fun hideHomeDialog(showCreateCategory: MutableState<Boolean>): Any {
+    showCreateCategory.value = false
+    return Unit
+}
+
+/** Home's category sheet dismissed. */
+fun clearCategoryTarget(categoryTarget: MutableState<String?>): Any {
+    categoryTarget.value = null
+    return Unit
+}
+
+/** The favourites action sheet dismissed. */
+fun clearFavoritesNotification(sheetEntity: MutableState<NotificationEntity?>): Any {
+    sheetEntity.value = null
+    return Unit
+}
+
+/** The favourites limit dialog dismissed. */
+fun hideFavoritesDialog(showFavoriteLimit: MutableState<Boolean>): Any {
+    showFavoriteLimit.value = false
+    return Unit
+}
+
+/** App detail's limit dialog upgrade: the dialog closes, then onUpgrade runs. */
+@Suppress("UNCHECKED_CAST")
+fun runPrimaryAction(onUpgrade: () -> Unit, showFavoriteLimit: State<Boolean>): Any {
+    (showFavoriteLimit as MutableState<Boolean>).value = false
+    return onUpgrade()
+}
+
+/** The favourites limit dialog upgrade: the dialog closes, then onUpgrade runs. */
+fun runSecondaryAction(onUpgrade: () -> Unit, showFavoriteLimit: State<Boolean>): Any =
+    runPrimaryAction(onUpgrade, showFavoriteLimit)
+
+/** Restart entry of [HomeScreen]. */
+fun redrawHomeScreen(
+    onOpenApp: (String) -> Unit,
+    onOpenSearch: () -> Unit,
+    onOpenSettings: () -> Unit,
+    onOpenFavorites: () -> Unit,
+    viewModel: HomeViewModel,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = composer.call { HomeScreen(onOpenApp, onOpenSearch, onOpenSettings, onOpenFavorites, viewModel) }
+
+/** Restart entry of [AppDetailScreen]. */
+fun redrawAppDetailScreen(
+    packageName: String,
+    onBack: () -> Unit,
+    onUpgrade: () -> Unit,
+    viewModel: AppDetailViewModel,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = composer.call { AppDetailScreen(packageName, onBack, onUpgrade, viewModel) }
+
+/** Restart entry of [FavoritesScreen]. */
+fun redrawFavoritesScreen(
+    onBack: () -> Unit,
+    onOpenApp: (String) -> Unit,
+    onUpgrade: () -> Unit,
+    viewModel: FavoritesViewModel,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = composer.call { FavoritesScreen(onBack, onOpenApp, onUpgrade, viewModel) }
+
+/** Restart entry of [FavoritesLimitDialog]. */
+fun redrawFavoritesLimitDialog(onDismiss: () -> Unit, onUpgrade: () -> Unit, changed: Int, composer: Composer, force: Int): Any =
+    composer.call { FavoritesLimitDialog(onDismiss, onUpgrade) }
+
+/** Restart entry of [NotificationActionSheet]. */
+fun redrawNotificationActionSheet(
+    notification: NotificationEntity,
+    appName: String,
+    onCopy: () -> Unit,
+    onOpenApp: () -> Unit,
+    onOpenAppInfo: () -> Unit,
+    onOpenPlayStore: () -> Unit,
+    onToggleFavorite: () -> Unit,
+    onDelete: () -> Unit,
+    changed: Int,
+    composer: Composer,
+    force: Int,
+): Any = composer.call {
+    NotificationActionSheet(notification, appName, onCopy, onOpenApp, onOpenAppInfo, onOpenPlayStore, onToggleFavorite, onDelete)
+}
+
+/** Restart entry of [SheetAction]. */
+fun invokeActionItem(imageVector: ImageVector, text: String, onClick: () -> Unit, changed: Int, composer: Composer, force: Int): Any =
+    composer.call { SheetAction(imageVector, text, onClick) }
+
+/** HomeScreen's top bar actions: the overflow menu opened and closed. */
+object `HomeScreensKt$HomeScreen$3$2` {
+    @JvmStatic
+    fun openMenuAction(menuExpanded: MutableState<Boolean>): Any {
+        menuExpanded.value = true
+        return Unit
+    }
+
+    @JvmStatic
+    fun closeMenuAction(menuExpanded: MutableState<Boolean>): Any {
+        menuExpanded.value = false
+        return Unit
+    }
+}
+
+/** HomeScreen's overflow menu item: the menu closes, then the item's action runs. */
+object `HomeScreensKt$HomeScreen$3$2$3` {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun runClickAction(onClick: () -> Unit, menuExpanded: State<Boolean>): Any {
+        (menuExpanded as MutableState<Boolean>).value = false
+        return onClick()
+    }
+}
+
+/** HomeScreen's body ([HomeScreenContent]): the app list's keys and content, the chip actions. */
+object `HomeScreensKt$HomeScreen$5` {
+    @JvmStatic
+    fun appKey(app: AppEntity): Any = app.packageName
+
+    @JvmStatic
+    fun appContentType(app: AppEntity): Any = "app"
+
+    @JvmStatic
+    fun showCreateCategory(showCreateCategory: MutableState<Boolean>): Any {
+        showCreateCategory.value = true
+        return Unit
+    }
+
+    @JvmStatic
+    fun toggleCategoryFilter(viewModel: HomeViewModel, filter: HomeFilter): Any = viewModel.selectFilter(filter)
+
+    /** The app list: one row per app; a long press opens the category sheet preselected. */
+    @JvmStatic
+    fun populateAppList(
+        apps: List<AppEntity>,
+        onOpenApp: (AppEntity) -> Unit,
+        scope: CoroutineScope,
+        viewModel: HomeViewModel,
+        categoryInitial: MutableState<Set<Long>>,
+        categoryTarget: MutableState<String?>,
+        list: LazyListScope,
+    ): Any = list.items(apps, key = { appKey(it) }, contentType = { appContentType(it) }) { entity ->
+        AppListRow(
+            entity.packageName,
+            entity.displayName,
+            entity.notificationCount,
+            entity.lastNotificationAt,
+            entity.lastMessagePreview,
+            { onOpenApp(entity) },
+            {
+                scope.launch {
+                    categoryInitial.value = viewModel.categoryIdsFor(entity.packageName)
+                    categoryTarget.value = entity.packageName
+                }
+            },
+            entity.unreadCount,
+        )
+        HorizontalDivider(
+            modifier = Modifier.padding(start = 72.dp),
+            color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f),
+        )
+    }
+}
+
+/** The create-category dialog's confirm ([CreateCategoryDialogContent]). */
+object `HomeScreensKt$HomeScreen$7` {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(viewModel: HomeViewModel, newCategoryName: State<String>, showCreateCategory: State<Boolean>): Any {
+        val name = newCategoryName.value
+        if (name.isNotBlank()) {
+            viewModel.createCategory(name)
+            (newCategoryName as MutableState<String>).value = ""
+            (showCreateCategory as MutableState<Boolean>).value = false
+        }
+        return Unit
+    }
+}
+
+/** The create-category dialog's dismiss ([DismissCreateCategoryContent]). */
+object `HomeScreensKt$HomeScreen$8` {
+    @JvmStatic
+    fun dismissCreateCategory(showCreateCategory: MutableState<Boolean>): Any {
+        showCreateCategory.value = false
+        return Unit
+    }
+}
+
+/** The create-category dialog's name field ([CategoryNameFieldContent]). */
+object `HomeScreensKt$HomeScreen$9` {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun updateTextState(newCategoryName: State<String>, text: String): Any {
+        (newCategoryName as MutableState<String>).value = text
+        return Unit
+    }
+}
+
+/** App detail's back button ([AppDetailActionsContent]). */
+object `HomeScreensKt$AppDetailScreen$9$2` {
+    @JvmStatic
+    fun navigateBackWithAd(
+        viewModel: AppDetailViewModel,
+        interstitial: InterstitialAdHelper,
+        onBack: () -> Unit,
+        openThread: MutableState<ChatThreadEntity?>,
+        adsEnabled: MutableState<Boolean>,
+    ): Any = navigateBack(viewModel, interstitial, onBack, openThread, adsEnabled)
+}
+
+/** App detail's overflow button ([AppDetailTopBarContent]). */
+object `HomeScreensKt$AppDetailScreen$9$3` {
+    @JvmStatic
+    fun showMenu(menu: MutableState<Boolean>): Any {
+        menu.value = true
+        return Unit
+    }
+
+    @JvmStatic
+    fun hideMenu(menu: MutableState<Boolean>): Any {
+        menu.value = false
+        return Unit
+    }
+}
+
+/** App detail's overflow menu items ([AppDetailMenuContent]). */
+object `HomeScreensKt$AppDetailScreen$9$3$3` {
+    /** "Clear": the menu closes, then the app's messages are cleared. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(viewModel: AppDetailViewModel, packageName: String, menu: State<Boolean>): Any {
+        (menu as MutableState<Boolean>).value = false
+        return viewModel.clear(packageName)
+    }
+
+    /** "Add to category": the app's current categories load first, then the sheet opens. */
+    @JvmStatic
+    fun openCategoryPicker(
+        scope: CoroutineScope,
+        menu: MutableState<Boolean>,
+        viewModel: AppDetailViewModel,
+        packageName: String,
+        categoryInitial: MutableState<Set<Long>>,
+        showAddToCategory: MutableState<Boolean>,
+    ): Any {
+        menu.value = false
+        scope.launch {
+            categoryInitial.value = viewModel.categoryIdsFor(packageName)
+            showAddToCategory.value = true
+        }
+        return Unit
+    }
+}
+
+/** App detail's thread list ([AppDetailListContent]). */
+object `HomeScreensKt$AppDetailScreen$11` {
+    @JvmStatic
+    fun buildThreadList(
+        threadItems: LazyPagingItems<ChatThreadEntity>,
+        showThreadProCta: Boolean,
+        viewModel: AppDetailViewModel,
+        appName: String,
+        onOpenPremium: () -> Unit,
+        totalChats: MutableState<Int>,
+        logSize: MutableState<Int>,
+        scope: LazyListScope,
+    ): Any = AppDetailListContent.buildThreadList(threadItems, showThreadProCta, viewModel, appName, onOpenPremium, totalChats, logSize, scope)
+
+    @JvmStatic
+    fun composeThreadKey(thread: ChatThreadEntity): Any = "${thread.packageName}:${thread.threadKey}"
+
+    @JvmStatic
+    fun threadKind(index: Int): Any = "thread"
+}
+
+/** A thread row's click in app detail. */
+object `HomeScreensKt$AppDetailScreen$11$1$1$3` {
+    @JvmStatic
+    fun selectAllFilter(viewModel: AppDetailViewModel, thread: ChatThread): Any = viewModel.openThread(thread.key)
+}
+
+/** App detail's action sheet ([NotificationSheetContent]): each action closes the sheet. */
+object `HomeScreensKt$AppDetailScreen$12$2` {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toggleSelectionAction(viewModel: AppDetailViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+        viewModel.setFavorite(notification.id, !notification.isFavorite)
+        (sheetEntity as MutableState<NotificationEntity?>).value = null
+        return Unit
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun onEnterMultiSelectAction(viewModel: AppDetailViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+        viewModel.deleteNotification(notification.id)
+        (sheetEntity as MutableState<NotificationEntity?>).value = null
+        return Unit
+    }
+
+    @JvmStatic
+    fun openAppAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
+        closeSheetThen(sheetEntity) { openApp(context, notification.packageName) }
+
+    @JvmStatic
+    fun copyNotificationAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+        copyNotification(context, notification)
+        return closeSheetThen(sheetEntity) {}
+    }
+
+    @JvmStatic
+    fun openAppInfoAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
+        closeSheetThen(sheetEntity) { openAppInfo(context, notification.packageName) }
+
+    @JvmStatic
+    fun openPlayStoreAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
+        closeSheetThen(sheetEntity) { openPlayStore(context, notification.packageName) }
+}
+
+/** The favourites list ([FavoritesListContent]): its row keys and content type. */
+object `HomeScreensKt$FavoritesScreen$4` {
+    @JvmStatic
+    fun itemKey(notification: NotificationEntity): Any = notification.id
+
+    @JvmStatic
+    fun contentType(notification: NotificationEntity): Any = "fav"
+}
+
+/** A favourites group header's click: the app opens. */
+object `HomeScreensKt$FavoritesScreen$4$1$1$1$1$1` {
+    @JvmStatic
+    fun clearAppFilterAction(onOpenApp: (String) -> Unit, packageName: String): Any = onOpenApp(packageName)
+}
+
+/** The favourites action sheet: each action closes the sheet. */
+object `HomeScreensKt$FavoritesScreen$5$2` {
+    @JvmStatic
+    fun openAppAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
+        `HomeScreensKt$AppDetailScreen$12$2`.openAppAction(context, notification, sheetEntity)
+
+    @JvmStatic
+    fun copyAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
+        `HomeScreensKt$AppDetailScreen$12$2`.copyNotificationAction(context, notification, sheetEntity)
+
+    @JvmStatic
+    fun openAppInfoAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
+        `HomeScreensKt$AppDetailScreen$12$2`.openAppInfoAction(context, notification, sheetEntity)
+
+    @JvmStatic
+    fun openPlayStoreAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
+        `HomeScreensKt$AppDetailScreen$12$2`.openPlayStoreAction(context, notification, sheetEntity)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toggleSelectionAction(viewModel: FavoritesViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+        viewModel.setFavorite(notification.id, !notification.isFavorite)
+        (sheetEntity as MutableState<NotificationEntity?>).value = null
+        return Unit
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun enterMultiSelectAction(viewModel: FavoritesViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+        viewModel.deleteNotification(notification.id)
+        (sheetEntity as MutableState<NotificationEntity?>).value = null
+        return Unit
+    }
+}
+
+/** Clears the selected notification, which closes the action sheet, then runs [action]. */
+@Suppress("UNCHECKED_CAST")
+private fun closeSheetThen(sheetEntity: State<NotificationEntity?>, action: () -> Unit): Any {
+    (sheetEntity as MutableState<NotificationEntity?>).value = null
+    return action()
 }

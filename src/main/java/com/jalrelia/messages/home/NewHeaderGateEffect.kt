@@ -19,7 +19,7 @@ internal class NewHeaderGateEffect(
     private val listState: LazyListState,
     private val seenNewIndices: Set<Int>,
     private val remainingNewCount: MutableIntState,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Each pointer position reported by the detector re-runs the gate check, so the gate is
      * re-evaluated as the user touches or scrolls the list.

@@ -1,9 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.home
 
 import B.b_2
 import D2.J_2
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import B.x_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -13,8 +15,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import h0.a_2.c as materializeModifier
+import F0.j_2
+import V.d_2
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.jalrelia.messages.core.db.NotificationEntity
@@ -75,23 +79,24 @@ internal class SenderRunItem(
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = materializeModifier(composer, modifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = j_2.b
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        d_2.R(composer, measurePolicy, j_2.f)
+        d_2.R(composer, localMap, j_2.e)
+        @Suppress("UNCHECKED_CAST")
+        val setCompositeKeyHash = j_2.g as Any?.(Int) -> Unit
         // The key hash is re-applied only on insertion or when it differs from the value
         // remembered for this node.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             composer.updateRememberedValue(compositeKeyHash)
             composer.apply(compositeKeyHash, setCompositeKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        d_2.R(composer, materialized, j_2.d)
         // Separate replaceable groups keep the optional date gap and divider from shifting the
         // slots of the row between them.
         composer.startReplaceableGroup(-1152522312)
