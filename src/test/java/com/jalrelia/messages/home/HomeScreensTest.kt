@@ -5,10 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -98,8 +100,7 @@ class HomeScreensTest {
         compose.onNode(hasSetTextAction()).performTextInput("Work")
         compose.onNodeWithText(context.getString(com.jalrelia.messages.R.string.confirm)).performClick()
 
-        waitFor("Work")
-        compose.onNodeWithText("Work").assertIsSelected()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Work") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         val work = runBlocking { categories.getAll() }.single()
         assertEquals("Work", work.name)
         assertEquals(HomeFilter.Custom(work.id), viewModel.selectedFilter.value)
@@ -144,10 +145,12 @@ class HomeScreensTest {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Ana\n\nsee you at 8", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
+        val favorite = context.getString(com.jalrelia.messages.R.string.action_favorite)
         compose.onNodeWithText("see you at 8").performClick()
-        compose.onNodeWithText(context.getString(com.jalrelia.messages.R.string.action_favorite)).performClick()
-        compose.waitForIdle()
-        compose.waitUntil(5_000) { runBlocking { db.notifications().countFavorites() } == 1 }
+        compose.onNodeWithText(favorite).performClick()
+        // The bubble shows its star once the favourite is stored.
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription(favorite).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, runBlocking { db.notifications().countFavorites() })
     }
 
     @Test
