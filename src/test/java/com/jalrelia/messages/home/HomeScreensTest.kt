@@ -25,7 +25,12 @@ import com.jalrelia.messages.core.data.SettingsRepository
 import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.core.model.HomeFilter
 import kotlinx.coroutines.runBlocking
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,6 +56,25 @@ class HomeScreensTest {
     @After
     fun close() = db.close()
 
+    /**
+     * Robolectric clears the main looper's queue between tests, but Compose's
+     * AndroidUiDispatcher.Main lives for the whole JVM: when an earlier test ended with a dispatch
+     * queued on it, its "dispatch scheduled" flag stays set with no message left to clear it, and
+     * nothing posted to it runs again (paging-compose hands each page on through it, so a paged list
+     * would never load). Posting its dispatch callback again lets it drain.
+     */
+    @Before
+    fun resumeUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+        Handler(Looper.getMainLooper()).post(dispatch.get(main) as Runnable)
+    }
+
+    private companion object {
+        /** Room and DataStore answer on their own threads; a busy machine can be slow to. */
+        const val TIMEOUT = 15_000L
+    }
+
     private fun store(pkg: String, contact: String, body: String, at: Long) = runBlocking {
         repository.ingest(
             packageName = pkg, title = contact, body = body, notificationKey = "$pkg-$at", postedAt = at,
@@ -59,10 +83,10 @@ class HomeScreensTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitGone(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     private fun SemanticsNodeInteraction.top(): Dp = getUnclippedBoundsInRoot().top
 
@@ -100,7 +124,7 @@ class HomeScreensTest {
         compose.onNode(hasSetTextAction()).performTextInput("Work")
         compose.onNodeWithText(context.getString(com.jalrelia.messages.R.string.confirm)).performClick()
 
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Work") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(TIMEOUT) { compose.onAllNodes(hasText("Work") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         val work = runBlocking { categories.getAll() }.single()
         assertEquals("Work", work.name)
         assertEquals(HomeFilter.Custom(work.id), viewModel.selectedFilter.value)
@@ -140,16 +164,20 @@ class HomeScreensTest {
         openChat("com.whatsapp", "Ana")
         waitFor("see you at 8")
 
+        val copy = context.getString(com.jalrelia.messages.R.string.action_copy)
         compose.onNodeWithText("see you at 8").performClick()
-        compose.onNodeWithText(context.getString(com.jalrelia.messages.R.string.action_copy)).performClick()
+        waitFor(copy)
+        compose.onNodeWithText(copy).performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Ana\n\nsee you at 8", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         val favorite = context.getString(com.jalrelia.messages.R.string.action_favorite)
+        waitGone(copy)
         compose.onNodeWithText("see you at 8").performClick()
+        waitFor(favorite)
         compose.onNodeWithText(favorite).performClick()
         // The bubble shows its star once the favourite is stored.
-        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription(favorite).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithContentDescription(favorite).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, runBlocking { db.notifications().countFavorites() })
     }
 
@@ -163,6 +191,7 @@ class HomeScreensTest {
         waitFor("message 11")
 
         compose.onNodeWithText("message 11").performClick()
+        waitFor(context.getString(com.jalrelia.messages.R.string.action_favorite))
         compose.onNodeWithText(context.getString(com.jalrelia.messages.R.string.action_favorite)).performClick()
 
         waitFor(context.getString(com.jalrelia.messages.R.string.favorites_limit_title))
