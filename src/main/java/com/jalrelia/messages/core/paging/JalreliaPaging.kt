@@ -17,14 +17,14 @@ internal object JalreliaPaging {
     const val MAX_CACHE_SIZE = 200
 
     /**
-     * Prefetch distance is twice the page size, so PREFETCH_DISTANCE is unused here. With the
-     * default of 50, prefetch is 100 and maxSize is max(200, 150) = 200. With a page size of 100,
-     * maxSize becomes 300.
+     * Prefetch distance is twice the page size, so PREFETCH_DISTANCE is unused here. Paging
+     * requires maxSize >= pageSize + 2 * prefetchDistance (five pages): with the default of 50,
+     * prefetch is 100 and maxSize is max(200, 250) = 250.
      */
     fun config(pageSize: Int = PAGE_SIZE) = PagingConfig(
         pageSize = pageSize,
         prefetchDistance = pageSize * 2,
         enablePlaceholders = false,
-        maxSize = maxOf(MAX_CACHE_SIZE, pageSize * 3),
+        maxSize = maxOf(MAX_CACHE_SIZE, pageSize * 5),
     )
 }
