@@ -5,10 +5,13 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.TestPlayStore
@@ -98,6 +101,35 @@ class PremiumScreenTest {
         composeRule.onNodeWithText(text(R.string.settings_premium_active)).assertExists()
         assertTrue(runBlocking { notifications.setFavorite(ids[10], true) })
         assertFalse(runBlocking { settings.adsEnabled.first() })
+        db.close()
+    }
+
+    @Test
+    fun thePremiumLogIsNotCutToTheLogSize() {
+        val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
+        val notifications = NotificationRepository(
+            context, db.notifications(), db.apps(), db.chatThreads(),
+            ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), settings,
+        )
+        runBlocking {
+            (1..6).forEach { n ->
+                notifications.ingest(
+                    packageName = "com.whatsapp", title = "Contact $n", body = "hello $n", notificationKey = "k$n",
+                    postedAt = n * 1_000L, contactKey = "contact-$n", conversationId = null, hasMedia = false,
+                    iconPath = null,
+                )
+            }
+        }
+        // As App detail pages the chats: cut to the log size for free users, whole for premium.
+        val free = notifications.threadsPaging("com.whatsapp", unlimited = false, limit = 5)
+        val premium = notifications.threadsPaging("com.whatsapp", unlimited = true, limit = 5)
+        composeRule.setContent {
+            Text("free ${free.collectAsLazyPagingItems().itemCount}")
+            Text("premium ${premium.collectAsLazyPagingItems().itemCount}")
+        }
+
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("premium 6").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("free 5").assertExists()
         db.close()
     }
 
