@@ -70,6 +70,13 @@ class HomeScreensTest {
         Handler(Looper.getMainLooper()).post(dispatch.get(main) as Runnable)
     }
 
+    /** The settings store lives for the whole test run: earlier tests may have left premium on. */
+    @Before
+    fun freeUserWithTheDefaultLogSize() = runBlocking {
+        settings.setPremium(false)
+        settings.setLogSize(15)
+    }
+
     private companion object {
         /** Room and DataStore answer on their own threads; a busy machine can be slow to. */
         const val TIMEOUT = 15_000L
@@ -84,6 +91,21 @@ class HomeScreensTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /**
+     * Taps a message until its sheet shows [action]: while the paged thread is still settling, a
+     * tap can land on a row that is laid out again before the finger lifts.
+     */
+    private fun openSheet(message: String, action: String) {
+        repeat(5) {
+            compose.onNodeWithText(message).performClick()
+            try {
+                return compose.waitUntil(3_000) { compose.onAllNodesWithText(action).fetchSemanticsNodes().isNotEmpty() }
+            } catch (_: androidx.compose.ui.test.ComposeTimeoutException) {
+            }
+        }
+        waitFor(action)
+    }
 
     private fun waitGone(text: String) =
         compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
@@ -165,16 +187,14 @@ class HomeScreensTest {
         waitFor("see you at 8")
 
         val copy = context.getString(com.jalrelia.messages.R.string.action_copy)
-        compose.onNodeWithText("see you at 8").performClick()
-        waitFor(copy)
+        openSheet("see you at 8", copy)
         compose.onNodeWithText(copy).performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Ana\n\nsee you at 8", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         val favorite = context.getString(com.jalrelia.messages.R.string.action_favorite)
         waitGone(copy)
-        compose.onNodeWithText("see you at 8").performClick()
-        waitFor(favorite)
+        openSheet("see you at 8", favorite)
         compose.onNodeWithText(favorite).performClick()
         // The bubble shows its star once the favourite is stored.
         compose.waitUntil(TIMEOUT) { compose.onAllNodesWithContentDescription(favorite).fetchSemanticsNodes().isNotEmpty() }
@@ -190,8 +210,7 @@ class HomeScreensTest {
         openChat("com.whatsapp", "Ana")
         waitFor("message 11")
 
-        compose.onNodeWithText("message 11").performClick()
-        waitFor(context.getString(com.jalrelia.messages.R.string.action_favorite))
+        openSheet("message 11", context.getString(com.jalrelia.messages.R.string.action_favorite))
         compose.onNodeWithText(context.getString(com.jalrelia.messages.R.string.action_favorite)).performClick()
 
         waitFor(context.getString(com.jalrelia.messages.R.string.favorites_limit_title))
