@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import com.jalrelia.messages.MainActivity
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.data.SettingsRepository
 import com.jalrelia.messages.core.permissions.PermissionsGate
@@ -82,9 +83,9 @@ class CaptureHealthMonitor(
         val troubleshoot = PendingIntent.getActivity(
             context,
             REQUEST_TROUBLESHOOT,
-            MainActivityLink.intent(context)
-                .putExtra(MainActivityLink.EXTRA_OPEN_TROUBLESHOOTING, true)
-                .putExtra(MainActivityLink.EXTRA_FROM_CAPTURE_HEALTH, true)
+            Intent(context, MainActivity::class.java)
+                .putExtra(MainActivity.EXTRA_OPEN_TROUBLESHOOTING, true)
+                .putExtra(MainActivity.EXTRA_FROM_CAPTURE_HEALTH, true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

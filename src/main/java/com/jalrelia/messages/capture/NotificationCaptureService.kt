@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
+import com.jalrelia.messages.MainActivity
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SettingsRepository
@@ -175,7 +176,7 @@ class NotificationCaptureService : Hilt_NotificationCaptureService() {
         val openApp = PendingIntent.getActivity(
             this,
             0,
-            MainActivityLink.intent(this),
+            Intent(this, MainActivity::class.java),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val source = sourceAppLabel(sourcePackage)
