@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalrelia.messages.core.data.SettingsRepository
 import com.jalrelia.messages.onboarding.OnboardingActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class AppStartTest {
     private val app = ApplicationProvider.getApplicationContext<JalreliaApp>()
     private val settings = SettingsRepository(app)
+
+    @After
+    fun close() = AppStart.closeAll()
 
     private fun start(onboarded: Boolean, access: Boolean, intent: Intent = AppStart.launcherIntent(app)): Activity {
         runBlocking { settings.setOnboardingCompleted(onboarded) }

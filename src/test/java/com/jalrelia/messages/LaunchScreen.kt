@@ -40,6 +40,6 @@ class LaunchScreen {
         out.parentFile.mkdirs()
         FileOutputStream(out).use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("launcher: screenshot ${shot.width}x${shot.height} -> ${out.absolutePath}")
-        scenario.close()
+        AppStart.closeAll()
     }
 }

@@ -1,22 +1,19 @@
 package com.jalrelia.messages.backup
 
-import android.app.Application
 import android.content.Context
 import android.net.Uri
-import androidx.hilt.work.WorkerAssistedFactory
-import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
+import com.jalrelia.messages.JalreliaApp
 import com.jalrelia.messages.core.data.SettingsRepository
 import com.jalrelia.messages.core.db.AppEntity
 import com.jalrelia.messages.core.db.NotificationEntity
 import com.jalrelia.messages.core.di.AppModule
 import com.jalrelia.messages.core.model.AppCategory
-import i5.d_2
 import java.io.File
 import java.util.zip.ZipFile
-import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -25,27 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Auto-backup as WorkManager runs it, its worker made by the app's HiltWorkerFactory. */
+@RunWith(AndroidJUnit4::class)
 class BackupWorkerTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val settings = SettingsRepository(context)
+    private val app = ApplicationProvider.getApplicationContext<JalreliaApp>()
+    private val context: Context = app
+    private val settings = app.settingsRepository
     private val folder = File(context.filesDir, "picked").apply { mkdirs() }
-
-    // Until the app's Dagger component is wired: the HiltWorkerFactory it would hand to
-    // WorkManager, made from the same generated pieces (worker name -> assisted factory).
-    @Suppress("UNCHECKED_CAST")
-    private val workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
-        mapOf(
-            "com.jalrelia.messages.backup.BackupWorker" to
-                BackupWorker_AssistedFactory_Impl.create(
-                    BackupWorker_Factory.create(d_2 { settings }),
-                ) as Provider<WorkerAssistedFactory<out ListenableWorker>>,
-        ),
-    )
 
     @Before
     fun resetSettings() = runBlocking {
@@ -57,7 +41,7 @@ class BackupWorkerTest {
 
     private fun runWorker(): ListenableWorker.Result = runBlocking {
         TestListenableWorkerBuilder.from(context, BackupWorker::class.java)
-            .setWorkerFactory(workerFactory)
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()
             .doWork()
     }

@@ -41,8 +41,8 @@ class PremiumScreenTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val settings = SettingsRepository(context)
 
-    // Until the app's Dagger component is wired, the repository and view model are built the way
-    // its singleton and view model factories build them.
+    // The repository and view model are built the way the app's singleton and view model
+    // factories build them, so each test starts its own billing connection.
     private fun openPremiumScreen(): BillingRepository {
         val billing = BillingRepository(context, settings)
         billing.start()

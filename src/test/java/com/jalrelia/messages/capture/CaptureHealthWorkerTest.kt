@@ -1,20 +1,16 @@
 package com.jalrelia.messages.capture
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.provider.Settings
-import androidx.hilt.work.WorkerAssistedFactory
-import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import com.jalrelia.messages.core.data.SettingsRepository
-import com.jalrelia.messages.core.permissions.PermissionsGate
-import dagger.internal.InstanceFactory
-import javax.inject.Provider
+import com.jalrelia.messages.JalreliaApp
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,37 +19,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The health check as WorkManager runs it, its worker made by the app's HiltWorkerFactory. */
+@RunWith(AndroidJUnit4::class)
 class CaptureHealthWorkerTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val settings = SettingsRepository(context)
-    private val monitor = CaptureHealthMonitor(context, settings, PermissionsGate(context))
+    private val app = ApplicationProvider.getApplicationContext<JalreliaApp>()
+    private val context: Context = app
+    private val settings = app.settingsRepository
+    private val monitor = app.captureHealthMonitor
     private val notificationManager = context.getSystemService(NotificationManager::class.java)!!
 
-    // Until the app's Dagger component is wired: the HiltWorkerFactory it would hand to
-    // WorkManager, made from the same generated pieces (worker name -> assisted factory).
-    @Suppress("UNCHECKED_CAST")
-    private val workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
-        mapOf(
-            "com.jalrelia.messages.capture.CaptureHealthWorker" to
-                CaptureHealthWorker_AssistedFactory_Impl.create(
-                    CaptureHealthWorker_Factory.create(InstanceFactory.create(monitor)),
-                ) as Provider<WorkerAssistedFactory<out ListenableWorker>>,
-        ),
-    )
-
+    /**
+     * The app start has run its own check off the main thread (without access it posts the alert
+     * and stores when); once it is done, the alert and the throttle are cleared.
+     */
     @Before
+    fun afterTheStartCheck() = runBlocking {
+        val end = System.currentTimeMillis() + 10_000
+        while (settings.lastNlsDownAlertAt.first() == 0L && System.currentTimeMillis() < end) delay(20)
+        notificationManager.cancelAll()
+        settings.setLastNlsDownAlertAt(0L)
+    }
+
     @After
     fun resetThrottle() = runBlocking { settings.setLastNlsDownAlertAt(0L) }
 
     private fun runWorker(): ListenableWorker.Result = runBlocking {
         TestListenableWorkerBuilder.from(context, CaptureHealthWorker::class.java)
-            .setWorkerFactory(workerFactory)
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()
             .doWork()
     }

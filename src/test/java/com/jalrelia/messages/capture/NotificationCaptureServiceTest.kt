@@ -1,24 +1,18 @@
 package com.jalrelia.messages.capture
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Process
-import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
-import com.jalrelia.messages.core.data.SettingsRepository
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.jalrelia.messages.AppStart
+import com.jalrelia.messages.JalreliaApp
 import com.jalrelia.messages.core.db.JalreliaDatabase
-import com.jalrelia.messages.core.permissions.PermissionsGate
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,31 +21,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The capture service as Android starts it: created by the system, injected by the app's component. */
+@RunWith(AndroidJUnit4::class)
 class NotificationCaptureServiceTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-    private val settings = SettingsRepository(context)
-    private val repository = NotificationRepository(
-        context, db.notifications(), db.apps(), db.chatThreads(),
-        ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), settings,
-    )
-    private val alerts = shadowOf(context.getSystemService(NotificationManager::class.java))
+    private val app = ApplicationProvider.getApplicationContext<JalreliaApp>()
+    private val context: Context = app
+    private val settings = app.settingsRepository
+    private val service = Robolectric.setupService(NotificationCaptureService::class.java)
 
-    // Until the app's Dagger component is wired, the service is built without onCreate (which
-    // injects through Hilt) and its fields are set as the component's injector sets them.
-    private val service = Robolectric.buildService(NotificationCaptureService::class.java).get().also {
-        NotificationCaptureService_MembersInjector.injectNotificationRepository(it, repository)
-        NotificationCaptureService_MembersInjector.injectSettingsRepository(it, settings)
-        NotificationCaptureService_MembersInjector.injectCaptureHealthMonitor(
-            it, CaptureHealthMonitor(context, settings, PermissionsGate(context)),
-        )
-    }
+    // The app's database file, opened beside the app's own instance to read what was stored.
+    private val db = Room.databaseBuilder(app, JalreliaDatabase::class.java, "jalrelia_messages.db").allowMainThreadQueries().build()
+
+    // The deleted-message alerts, apart from the capture health alert the app start posts.
+    private val alerts: List<Notification>
+        get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .filter { it.channelId == "deleted_messages" }
 
     @After
     fun close() {
@@ -66,18 +52,8 @@ class NotificationCaptureServiceTest {
             .setContentText(text)
             .build()
 
-    /** Posts to the service as the system does, then waits for the capture it started. */
-    private fun post(packageName: String, id: Int, notification: Notification, postTime: Long) {
-        service.onNotificationPosted(
-            StatusBarNotification(
-                packageName, packageName, id, null, 10_123, 0, notification,
-                Process.myUserHandle(), null, postTime,
-            ),
-        )
-        val field = NotificationCaptureService::class.java.getDeclaredField("scope").apply { isAccessible = true }
-        val job = (field.get(service) as CoroutineScope).coroutineContext.job
-        runBlocking { job.children.forEach { it.join() } }
-    }
+    private fun post(packageName: String, id: Int, notification: Notification, postTime: Long) =
+        AppStart.post(service, packageName, id, notification, postTime)
 
     @Test
     fun aPostedNotificationIsStoredInItsAppsThread() = runBlocking {
@@ -100,7 +76,7 @@ class NotificationCaptureServiceTest {
         val stored = db.notifications().getAllOrdered().single()
         assertEquals("lunch at noon?", stored.body)
         assertTrue(stored.isDeleted)
-        val alert = alerts.allNotifications.single()
+        val alert = alerts.single()
         assertEquals("Bob deleted a message", alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
@@ -111,7 +87,7 @@ class NotificationCaptureServiceTest {
         post("com.whatsapp", 3, notification("Cara", "This message was deleted"), 2_000)
 
         assertTrue(db.notifications().getAllOrdered().single().isDeleted)
-        assertTrue(alerts.allNotifications.isEmpty())
+        assertTrue(alerts.isEmpty())
     }
 
     @Test

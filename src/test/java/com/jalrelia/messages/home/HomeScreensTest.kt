@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.unit.Dp
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.jalrelia.messages.AppStart
 import com.jalrelia.messages.core.data.CategoryRepository
 import com.jalrelia.messages.core.data.ChatThreadIndexer
 import com.jalrelia.messages.core.data.NotificationRepository
@@ -25,10 +26,6 @@ import com.jalrelia.messages.core.data.SettingsRepository
 import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.core.model.HomeFilter
 import kotlinx.coroutines.runBlocking
-import android.os.Handler
-import android.os.Looper
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -56,19 +53,8 @@ class HomeScreensTest {
     @After
     fun close() = db.close()
 
-    /**
-     * Robolectric clears the main looper's queue between tests, but Compose's
-     * AndroidUiDispatcher.Main lives for the whole JVM: when an earlier test ended with a dispatch
-     * queued on it, its "dispatch scheduled" flag stays set with no message left to clear it, and
-     * nothing posted to it runs again (paging-compose hands each page on through it, so a paged list
-     * would never load). Posting its dispatch callback again lets it drain.
-     */
     @Before
-    fun resumeUiDispatcher() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
-        Handler(Looper.getMainLooper()).post(dispatch.get(main) as Runnable)
-    }
+    fun resumeUiDispatcher() = AppStart.resumeUiDispatcher()
 
     /** The settings store lives for the whole test run: earlier tests may have left premium on. */
     @Before

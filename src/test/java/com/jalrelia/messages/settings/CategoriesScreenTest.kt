@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The categories screen as the "categories" route shows it, with a view model built by hand until
- * the app's component is wired.
+ * The categories screen as the "categories" route shows it, with a view model built by hand over an
+ * in-memory database.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The screens the settings hub opens, each shown as its route shows it, with a view model built by
- * hand until the app's component is wired.
+ * hand over an in-memory database (AppJourneyTest opens them from the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

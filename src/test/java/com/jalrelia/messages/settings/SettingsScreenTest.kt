@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The settings hub as the "settings" route shows it, with a view model built by hand until the
- * app's component is wired.
+ * The settings hub as the "settings" route shows it, with a view model built by hand over an
+ * in-memory database.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
