@@ -2,11 +2,7 @@ package com.jalrelia.messages.onboarding
 
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
+import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalrelia.messages.AppStart
@@ -18,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,20 +21,17 @@ import org.robolectric.Shadows.shadowOf
 /** OnboardingActivity in the app that the manifest names, injected by its component. */
 @RunWith(AndroidJUnit4::class)
 class OnboardingActivityTest {
-    @get:Rule
-    val composeRule = createEmptyComposeRule()
-
     private val app = ApplicationProvider.getApplicationContext<JalreliaApp>()
+    private lateinit var activity: Activity
 
-    private fun click(id: Int) {
-        val text = app.getString(id)
-        composeRule.waitUntil(15_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onNodeWithText(text).performClick()
-    }
+    private fun click(id: Int) = AppStart.click(activity, app.getString(id))
+
+    private fun shows(id: Int) = AppStart.settle { app.getString(id) in AppStart.texts(activity) }
 
     @Before
     @After
     fun reset() = runBlocking {
+        AppStart.closeAll()
         AppStart.resumeUiDispatcher()
         with(app.settingsRepository) {
             setOnboardingCompleted(false)
@@ -53,21 +45,19 @@ class OnboardingActivityTest {
     @Test
     fun withAccessGrantedAndTheOptionalStepsSkippedDoneOpensTheMainScreen() {
         AppStart.setNotificationAccess(app, true)
-        val scenario = ActivityScenario.launch(OnboardingActivity::class.java)
+        AppStart.launch(Intent(app, OnboardingActivity::class.java)).onActivity { activity = it }
         click(R.string.onboarding_continue)
         click(R.string.onboarding_next)
         click(R.string.onboarding_next)
-        composeRule.onNodeWithText(app.getString(R.string.onboarding_nls_enabled)).assertExists()
+        assertTrue(shows(R.string.onboarding_nls_enabled))
         click(R.string.onboarding_continue)
         click(R.string.onboarding_skip)
+        assertTrue(shows(R.string.onboarding_battery_title))
         click(R.string.onboarding_skip)
+        assertTrue(shows(R.string.onboarding_done_title))
         click(R.string.onboarding_finish)
 
-        lateinit var activity: OnboardingActivity
-        composeRule.waitUntil(5_000) {
-            scenario.onActivity { activity = it }
-            activity.isFinishing
-        }
+        assertTrue(AppStart.settle { activity.isFinishing })
         val main = shadowOf(activity).nextStartedActivity
         assertEquals("com.jalrelia.messages.MainActivity", main.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main.flags)
