@@ -13,22 +13,18 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.jalrelia.messages.core.ThreadKeys
 import com.jalrelia.messages.core.data.CategoryRepository
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
-import com.jalrelia.messages.core.data.SettingsRepository
 import com.jalrelia.messages.core.db.AppEntity
-import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.core.db.NotificationEntity
 import com.jalrelia.messages.core.db.UserCategoryAppEntity
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import com.jalrelia.messages.core.model.AppCategory
+import com.jalrelia.messages.settings.SettingsFixture
 import java.io.File
 import java.util.zip.ZipFile
 import kotlinx.coroutines.flow.first
@@ -59,12 +55,10 @@ class BackupScreenTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-    private val settings = SettingsRepository(context)
-    private val notifications = NotificationRepository(
-        context, db.notifications(), db.apps(), db.chatThreads(),
-        ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), settings,
-    )
+    private val fixture = SettingsFixture()
+    private val db = fixture.db
+    private val settings = fixture.settings
+    private val notifications = fixture.repository
     private val viewModel = BackupViewModel(settings, db, notifications, CategoryRepository(db.userCategories()), context)
     private val folder = File(context.filesDir, "picked").apply { mkdirs() }
     private var premiumOpened = 0

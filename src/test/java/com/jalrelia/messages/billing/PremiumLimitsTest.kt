@@ -16,18 +16,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.TestPlayStore
 import com.google.android.gms.ads.AdView
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.data.CategoryRepository
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SettingsRepository
-import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.home.AppDetailScreen
 import com.jalrelia.messages.home.AppDetailViewModel
+import com.jalrelia.messages.settings.SettingsFixture
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,12 +44,10 @@ class PremiumLimitsTest {
     val composeRule = createAndroidComposeRule<ComponentActivity>()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-    private val settings = SettingsRepository(context)
-    private val repository = NotificationRepository(
-        context, db.notifications(), db.apps(), db.chatThreads(),
-        ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), settings,
-    )
+    private val fixture = SettingsFixture()
+    private val db = fixture.db
+    private val settings = fixture.settings
+    private val repository = fixture.repository
 
     @Before
     @After

@@ -12,14 +12,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.TestPlayStore
 import com.jalrelia.messages.R
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SettingsRepository
-import com.jalrelia.messages.core.db.JalreliaDatabase
+import com.jalrelia.messages.settings.SettingsFixture
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -74,11 +71,9 @@ class PremiumScreenTest {
 
     @Test
     fun afterAPaidPurchaseBuySetsPremiumWhichLiftsTheFavouritesLimitAndTheAds() {
-        val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-        val notifications = NotificationRepository(
-            context, db.notifications(), db.apps(), db.chatThreads(),
-            ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), settings,
-        )
+        val fixture = SettingsFixture()
+        val db = fixture.db
+        val notifications = fixture.repository
         val ids = runBlocking {
             (1..11).map { n ->
                 notifications.ingest(
@@ -106,11 +101,9 @@ class PremiumScreenTest {
 
     @Test
     fun thePremiumLogIsNotCutToTheLogSize() {
-        val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-        val notifications = NotificationRepository(
-            context, db.notifications(), db.apps(), db.chatThreads(),
-            ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), settings,
-        )
+        val fixture = SettingsFixture()
+        val db = fixture.db
+        val notifications = fixture.repository
         runBlocking {
             (1..6).forEach { n ->
                 notifications.ingest(

@@ -2,15 +2,10 @@ package com.jalrelia.messages.debug
 
 import android.app.Application
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.jalrelia.messages.core.data.CategoryRepository
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SearchHistoryRepository
-import com.jalrelia.messages.core.data.SettingsRepository
-import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.core.model.HomeFilter
+import com.jalrelia.messages.settings.SettingsFixture
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,11 +22,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DemoDataSeederTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-    private val indexer = ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps())
-    private val repository =
-        NotificationRepository(context, db.notifications(), db.apps(), db.chatThreads(), indexer, SettingsRepository(context))
-    private val categories = CategoryRepository(db.userCategories())
+    private val fixture = SettingsFixture()
+    private val db = fixture.db
+    private val repository = fixture.repository
+    private val categories = fixture.categoryRepository
     private val searchHistory = SearchHistoryRepository(db.searchHistory())
     private val seeder = DemoDataSeeder(context, db.notifications(), db.apps(), repository, categories, searchHistory)
 

@@ -4,16 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.jalrelia.messages.ads.InterstitialAdHelper
-import com.jalrelia.messages.core.data.CategoryRepository
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
-import com.jalrelia.messages.core.data.SettingsRepository
 import com.jalrelia.messages.core.db.ChatThreadEntity
-import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.core.db.NotificationEntity
+import com.jalrelia.messages.settings.SettingsFixture
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +23,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ChatRulesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
+    private val fixture = SettingsFixture()
+    private val db = fixture.db
 
     @After
     fun close() = db.close()
@@ -48,11 +44,8 @@ class ChatRulesTest {
 
     @Test
     fun backClosesAnOpenThreadFirstAndLeavesThroughTheInterstitialForFreeUsers() {
-        val settings = SettingsRepository(context)
-        val repository = NotificationRepository(
-            context, db.notifications(), db.apps(), db.chatThreads(), ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), settings,
-        )
-        val viewModel = AppDetailViewModel(repository, CategoryRepository(db.userCategories()), settings)
+        val settings = fixture.settings
+        val viewModel = AppDetailViewModel(fixture.repository, fixture.categoryRepository, settings)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val interstitial = InterstitialAdHelper(activity, "unit").apply { preload() }
         val openThread = mutableStateOf<ChatThreadEntity?>(ChatThreadEntity("com.whatsapp", "Team", "Team"))

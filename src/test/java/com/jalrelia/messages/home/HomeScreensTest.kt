@@ -19,12 +19,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.jalrelia.messages.AppStart
-import com.jalrelia.messages.core.data.CategoryRepository
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
-import com.jalrelia.messages.core.data.SettingsRepository
-import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.core.model.HomeFilter
+import com.jalrelia.messages.settings.SettingsFixture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -44,11 +40,11 @@ class HomeScreensTest {
     val compose = createComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-    private val settings = SettingsRepository(context)
-    private val indexer = ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps())
-    private val repository = NotificationRepository(context, db.notifications(), db.apps(), db.chatThreads(), indexer, settings)
-    private val categories = CategoryRepository(db.userCategories())
+    private val fixture = SettingsFixture()
+    private val db = fixture.db
+    private val settings = fixture.settings
+    private val repository = fixture.repository
+    private val categories = fixture.categoryRepository
 
     @After
     fun close() = db.close()

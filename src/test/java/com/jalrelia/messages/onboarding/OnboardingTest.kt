@@ -16,15 +16,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.jalrelia.messages.R
 import com.jalrelia.messages.capture.NotificationCaptureService
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
-import com.jalrelia.messages.core.data.SettingsRepository
-import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.core.permissions.PermissionsGate
+import com.jalrelia.messages.settings.SettingsFixture
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,12 +41,10 @@ class OnboardingTest {
     val composeRule = createAndroidComposeRule<ComponentActivity>()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-    private val settings = SettingsRepository(context)
-    private val notifications = NotificationRepository(
-        context, db.notifications(), db.apps(), db.chatThreads(),
-        ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), settings,
-    )
+    private val fixture = SettingsFixture()
+    private val db = fixture.db
+    private val settings = fixture.settings
+    private val notifications = fixture.repository
     private val gate = PermissionsGate(context)
     private val notificationManager = context.getSystemService(NotificationManager::class.java)!!
     private val posted = shadowOf(notificationManager)

@@ -17,14 +17,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.jalrelia.messages.core.data.CategoryRepository
-import com.jalrelia.messages.core.data.ChatThreadIndexer
-import com.jalrelia.messages.core.data.NotificationRepository
 import com.jalrelia.messages.core.data.SearchHistoryRepository
-import com.jalrelia.messages.core.data.SettingsRepository
-import com.jalrelia.messages.core.db.JalreliaDatabase
+import com.jalrelia.messages.settings.SettingsFixture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,11 +40,9 @@ class SearchScreenTest {
     val compose = createComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-    private val repository = NotificationRepository(
-        context, db.notifications(), db.apps(), db.chatThreads(),
-        ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps()), SettingsRepository(context),
-    )
+    private val fixture = SettingsFixture()
+    private val db = fixture.db
+    private val repository = fixture.repository
     private val categories = CategoryRepository(db.userCategories())
     private val now = System.currentTimeMillis()
     private val hour = 60L * 60L * 1000L

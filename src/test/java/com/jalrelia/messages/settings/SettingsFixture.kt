@@ -22,7 +22,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The objects the app's component would give the settings screens, built by hand over an
+ * The objects the app's component would give the screens and repositories, built by hand over an
  * in-memory database. The settings store is shared by the whole test run, so [close] puts back
  * what the tests change. The view models write the settings from the main looper, which the test
  * thread runs: [await] and [stored] let it run and read from another thread.

@@ -2,10 +2,9 @@ package com.jalrelia.messages.core.data
 
 import android.app.Application
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.jalrelia.messages.core.db.JalreliaDatabase
 import com.jalrelia.messages.core.model.ThemeMode
+import com.jalrelia.messages.settings.SettingsFixture
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,10 +20,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class StorageTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).allowMainThreadQueries().build()
-    private val settings = SettingsRepository(context)
-    private val indexer = ChatThreadIndexer(db.notifications(), db.chatThreads(), db.apps())
-    private val repository = NotificationRepository(context, db.notifications(), db.apps(), db.chatThreads(), indexer, settings)
+    private val fixture = SettingsFixture()
+    private val db = fixture.db
+    private val settings = fixture.settings
+    private val repository = fixture.repository
 
     @After
     fun close() = db.close()
