@@ -150,8 +150,9 @@ class HomeScreensTest {
         compose.onNodeWithText("hello").assertIsDisplayed()
         compose.onNodeWithText("Ana").performClick()
 
-        waitFor("fourth")
-        compose.onNodeWithText("hello").assertDoesNotExist()
+        // Ana's row already previews "fourth": the thread has opened once Bob's row is gone.
+        waitGone("hello")
+        waitFor("first")
 
         val tops = listOf("first", "second", "third", "fourth").map { compose.onNodeWithText(it).top() }
         assertEquals(tops.sorted(), tops)
