@@ -1,8 +1,9 @@
 package com.jalrelia.messages
 
 import android.app.Application
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat
+import android.app.LocaleManager
+import android.os.Build
+import android.os.LocaleList
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.google.android.gms.ads.MobileAds
@@ -59,11 +60,13 @@ class JalreliaApp : Hilt_JalreliaApp(), Configuration.Provider {
             val languageTag = runBlocking {
                 settingsRepository.language.first()
             }
-            AppCompatDelegate.setApplicationLocales(
-                LocaleListCompat.forLanguageTags(
+            // The framework keeps the per-app language (Android 13+) and gives every activity its
+            // configuration; earlier versions have no per-app language.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.forLanguageTags(
                     SettingsRepository.normalizeLanguageTag(languageTag),
-                ),
-            )
+                )
+            }
         }
     }
 

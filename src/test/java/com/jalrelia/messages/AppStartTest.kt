@@ -1,6 +1,7 @@
 package com.jalrelia.messages
 
 import android.app.Activity
+import android.app.LocaleManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -49,6 +50,17 @@ class AppStartTest {
     @Test
     fun withAccessRevokedTheRecoveryScreenShows() {
         assertTrue(shows(start(onboarded = true, access = false), R.string.permission_recovery_title))
+    }
+
+    @Test
+    fun theStoredLanguageIsHandedToTheSystemAtStart() {
+        runBlocking { settings.setLanguage("id") }
+        try {
+            app.onCreate()
+            assertEquals("id", app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+        } finally {
+            runBlocking { settings.setLanguage("en") }
+        }
     }
 
     @Test

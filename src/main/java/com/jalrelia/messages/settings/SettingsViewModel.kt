@@ -1,10 +1,11 @@
 package com.jalrelia.messages.settings
 
+import android.app.LocaleManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat
+import android.os.Build
+import android.os.LocaleList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalrelia.messages.core.AppCategoryMapper
@@ -84,9 +85,11 @@ class SettingsViewModel(
     fun setLanguage(code: String) = viewModelScope.launch {
         val normalizedCode = SettingsRepository.normalizeLanguageTag(code)
         settingsRepository.setLanguage(normalizedCode)
-        // Applying the locale through AppCompatDelegate may recreate running activities, so this
-        // comes after the value is saved.
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(normalizedCode))
+        // Handing the locale to the framework recreates running activities, so this comes after
+        // the value is saved.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.forLanguageTags(normalizedCode)
+        }
     }
 
     fun setBlacklisted(packageName: String, blacklisted: Boolean) = viewModelScope.launch {

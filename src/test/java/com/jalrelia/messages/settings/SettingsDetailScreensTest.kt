@@ -1,6 +1,7 @@
 package com.jalrelia.messages.settings
 
 import android.app.Application
+import android.app.LocaleManager
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
@@ -11,6 +12,7 @@ import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -22,7 +24,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.core.app.NotificationCompat
-import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.Lifecycle
 import com.jalrelia.messages.capture.CaptureHealthMonitor
 import com.jalrelia.messages.capture.NotificationCaptureService
@@ -39,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -57,7 +59,6 @@ class SettingsDetailScreensTest {
     @After
     fun close() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         fixture.close()
     }
 
@@ -74,15 +75,31 @@ class SettingsDetailScreensTest {
     }
 
     @Test
-    fun choosingALanguageStoresItsTag() {
+    fun choosingALanguageStoresItAndHandsItToTheSystem() {
         val viewModel = fixture.settingsViewModel()
         compose.setContent { LanguageScreen(onBack = {}, viewModel = viewModel) }
         compose.onNodeWithText("App language").assertExists()
 
-        compose.onNodeWithText("Bahasa Indonesia").performClick()
+        compose.onNodeWithText("Português (Brasil)").performClick()
 
-        fixture.await("id") { fixture.settings.language.first() }
-        compose.awaitSelected("Bahasa Indonesia")
+        fixture.await("pt-BR") { fixture.settings.language.first() }
+        compose.awaitSelected("Português (Brasil)")
+        val localeManager = fixture.context.getSystemService(LocaleManager::class.java)!!
+        fixture.await("pt-BR") { localeManager.applicationLocales.toLanguageTags() }
+
+        // The system recreates the activity in the configuration of the language it was handed.
+        RuntimeEnvironment.setQualifiers("pt-rBR")
+        compose.activityRule.scenario.onActivity {
+            it.setContent {
+                SettingsScreen(
+                    onBack = {}, onOpenBlacklist = {}, onOpenLogSize = {}, onOpenStorage = {},
+                    onOpenTroubleshooting = {}, onOpenPremium = {}, onOpenTheme = {}, onOpenLanguage = {},
+                    onOpenPermissions = {}, onOpenPrivacy = {}, onOpenTerms = {}, onOpenBackup = {},
+                    onOpenCategories = {}, onOpenFavorites = {}, viewModel = viewModel,
+                )
+            }
+        }
+        compose.awaitText("Configurações")
     }
 
     @Test
