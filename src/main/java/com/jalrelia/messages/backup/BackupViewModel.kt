@@ -146,9 +146,9 @@ class BackupViewModel(
 
         busy = true
         try {
-            // With replace, existing notifications are cleared before the file is opened, so an
-            // unreadable or invalid file still leaves them cleared.
-            if (replace) notificationRepository.clearAll()
+            // With replace, existing notifications are cleared only once a backup.json has been
+            // read and decoded, so an unreadable or invalid file leaves them in place.
+            var imported = false
             context.contentResolver.openInputStream(uri)?.use { input ->
                 ZipInputStream(BufferedInputStream(input)).use { zip ->
                     var entry = zip.nextEntry
@@ -158,6 +158,8 @@ class BackupViewModel(
                         if (entry.name == "backup.json") {
                             val content = zip.readBytes().toString(Charsets.UTF_8)
                             val payload = Json.decodeFromString(BackupPayload.serializer(), content)
+                            if (replace && !imported) notificationRepository.clearAll()
+                            imported = true
                             payload.apps.forEach {
                                 database.apps().upsert(
                                     com.jalrelia.messages.core.db.AppEntity(
@@ -220,6 +222,8 @@ class BackupViewModel(
                     }
                 }
             }
+            // A stream that could not be opened, or an archive without backup.json, restored nothing.
+            if (!imported) throw IllegalArgumentException("backup.json not found")
             statusMessage = "restored"
             true
         } catch (e: Exception) {

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,8 @@ class NotificationCaptureService : Hilt_NotificationCaptureService() {
     @Inject lateinit var captureHealthMonitor: CaptureHealthMonitor
 
     /**
-     * SupervisorJob keeps one failed capture coroutine from cancelling the others.
+     * SupervisorJob keeps one failed capture coroutine from cancelling the others; the scope is
+     * cancelled when the system destroys the service.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -46,6 +48,11 @@ class NotificationCaptureService : Hilt_NotificationCaptureService() {
         } catch (e: Exception) {
             AppLogger.w()
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
@@ -68,10 +75,10 @@ class NotificationCaptureService : Hilt_NotificationCaptureService() {
         val title = captured.title
         val body = captured.body
         val chatLines = captured.messages
-        // A deleted-message placeholder in the body or in any chat line marks
+        // A deleted-message placeholder in the body or in the newest chat line marks
         // the whole notification as a deletion event.
         if (MessageDeletedDetector.isDeletedPlaceholder(body) ||
-            chatLines.any { line -> MessageDeletedDetector.isDeletedPlaceholder(line.text) }
+            chatLines.lastOrNull()?.let { line -> MessageDeletedDetector.isDeletedPlaceholder(line.text) } == true
         ) {
             // Group summaries are skipped so one deletion is not marked and alerted twice, once
             // for the summary and again for its child notification.

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
@@ -77,7 +77,7 @@ internal fun FavoritesListContent(
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 CachedAppIcon(pkg, 28.dp)
-                                Spacer(Modifier.height(10.dp))
+                                Spacer(Modifier.width(10.dp))
                                 Text(
                                     nameByPackage[pkg] ?: pkg,
                                     modifier = Modifier.weight(1f),

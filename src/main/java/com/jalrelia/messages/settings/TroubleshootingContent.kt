@@ -93,9 +93,9 @@ internal fun TroubleshootingContent(
 }
 
 internal fun openNotificationListenerSettings(context: Context, gate: PermissionsGate) {
-    // Unlike the battery and guide actions, this launch is not wrapped in runCatching, so an
-    // intent with no handler throws straight out of the click.
-    context.startActivity(gate.notificationListenerSettingsIntent())
+    // Like the battery and guide actions, a settings screen with no handler leaves the tap
+    // without effect instead of crashing.
+    runCatching { context.startActivity(gate.notificationListenerSettingsIntent()) }
 }
 
 // Falls back to the general battery optimization settings when the direct request cannot be started.

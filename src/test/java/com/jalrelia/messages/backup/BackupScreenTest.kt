@@ -26,7 +26,9 @@ import com.jalrelia.messages.core.db.UserCategoryEntity
 import com.jalrelia.messages.core.model.AppCategory
 import com.jalrelia.messages.settings.SettingsFixture
 import java.io.File
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -193,14 +195,7 @@ class BackupScreenTest {
             db.userCategories().clearAll()
             settings.setPremium(true)
         }
-        show()
-
-        compose.onNodeWithText("Restore").performClick()
-        compose.waitForIdle()
-        val activity = shadowOf(compose.activity)
-        val picker = activity.nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(backups().single())))
+        restoreFrom(backups().single())
         waitForText("Backup restored")
 
         runBlocking {
@@ -208,6 +203,32 @@ class BackupScreenTest {
             assertNotNull(db.chatThreads().get("com.whatsapp", ThreadKeys.of("Ana", "Ana", null)))
             assertEquals(listOf("Work"), db.userCategories().getAll().map { it.name })
         }
+    }
+
+    private fun restoreFrom(file: File) {
+        show()
+        compose.onNodeWithText("Restore").performClick()
+        compose.waitForIdle()
+        val activity = shadowOf(compose.activity)
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    @Test
+    fun restoringAnUnreadableBackupReportsFailureAndKeepsTheMessages() {
+        seed()
+        pickedFolder()
+        runBlocking { settings.setPremium(true) }
+        val corrupt = File(folder, "jalrelia-backup-1.zip")
+        ZipOutputStream(corrupt.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("backup.json"))
+            zip.write("{ not a backup".toByteArray())
+        }
+        restoreFrom(corrupt)
+        waitForText(context.getString(com.jalrelia.messages.R.string.backup_failed))
+
+        assertEquals(4, runBlocking { db.notifications().getAllOrdered() }.size)
     }
 
     @Test

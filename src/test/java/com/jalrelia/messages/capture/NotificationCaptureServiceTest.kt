@@ -91,6 +91,24 @@ class NotificationCaptureServiceTest {
     }
 
     @Test
+    fun aNewMessageAfterADeletedLineInTheHistoryIsStoredAndNotTakenForADeletion() = runBlocking {
+        val style = NotificationCompat.MessagingStyle(Person.Builder().setName("Me").build())
+            .addMessage("This message was deleted", 1_000, Person.Builder().setName("Finn").build())
+            .addMessage("are you there?", 1_500, Person.Builder().setName("Finn").build())
+        val notification = NotificationCompat.Builder(context, "chats")
+            .setSmallIcon(android.R.drawable.sym_def_app_icon)
+            .setContentTitle("Finn")
+            .setStyle(style)
+            .build()
+        post("com.whatsapp", 5, notification, 2_000)
+
+        val stored = db.notifications().getAllOrdered().single()
+        assertEquals("are you there?", stored.body)
+        assertTrue(!stored.isDeleted)
+        assertTrue(alerts.isEmpty())
+    }
+
+    @Test
     fun eachChatLineIsStoredWithItsSenderAndTheMediaGoesToTheLastOne() = runBlocking {
         val avatar = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         val style = NotificationCompat.MessagingStyle(Person.Builder().setName("Me").build())

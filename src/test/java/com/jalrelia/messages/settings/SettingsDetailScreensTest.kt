@@ -168,6 +168,11 @@ class SettingsDetailScreensTest {
         val started = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, started.action)
         compose.onNodeWithText("Open permissions").assertExists()
+
+        // On a device with no such settings screen the tap does nothing and the screen stays.
+        shadowOf(compose.activity.application).checkActivities(true)
+        compose.onNode(hasText("Check notification access") and hasClickAction()).performClick()
+        compose.onNodeWithText("Open permissions").assertExists()
     }
 
     @Test

@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.Flow
 interface UserCategoryDao {
 
     /**
-     * A category whose id already exists replaces the stored row rather than failing; an id of 0
-     * gets a new id.
+     * A category whose id already exists fails rather than replacing the stored row, whose delete
+     * would cascade to its app mappings; an id of 0 gets a new id.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insert(category: UserCategoryEntity): Long
 
     /**

@@ -69,7 +69,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
       @NonNull
       public String createQuery() {
         // An id of 0 is turned into NULL so SQLite assigns a new row id.
-        return "INSERT OR REPLACE INTO `user_categories` (`id`,`name`,`createdAt`,`sortOrder`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR ABORT INTO `user_categories` (`id`,`name`,`createdAt`,`sortOrder`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       // Binding passes the value first and then its 1-based placeholder index.

@@ -2,6 +2,7 @@ package com.jalrelia.messages.core.db
 
 import android.app.Application
 import android.content.Context
+import android.database.sqlite.SQLiteConstraintException
 import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,21 @@ class JalreliaDatabaseTest {
         assertEquals("ana", stored.threadKey)
         assertEquals(listOf(stored), dao.observeByPackage("com.whatsapp").first())
         assertEquals(1, dao.countSameContent("com.whatsapp", "ana", "k1", "hello"))
+        db.close()
+    }
+
+    @Test
+    fun insertingAnExistingCategoryAgainFailsAndKeepsItsApps() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, JalreliaDatabase::class.java).build()
+        val dao = db.userCategories()
+        val id = dao.insert(UserCategoryEntity(name = "Work"))
+        dao.addApp(UserCategoryAppEntity(categoryId = id, packageName = "com.slack"))
+
+        assertThrows(SQLiteConstraintException::class.java) {
+            runBlocking { dao.insert(UserCategoryEntity(id = id, name = "Office")) }
+        }
+        assertEquals("Work", dao.get(id)!!.name)
+        assertEquals(listOf("com.slack"), dao.getPackageNames(id))
         db.close()
     }
 
