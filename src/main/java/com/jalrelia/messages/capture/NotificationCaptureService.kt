@@ -78,7 +78,7 @@ class NotificationCaptureService : Hilt_NotificationCaptureService() {
         // A deleted-message placeholder in the body or in the newest chat line marks
         // the whole notification as a deletion event.
         if (MessageDeletedDetector.isDeletedPlaceholder(body) ||
-            chatLines.lastOrNull()?.let { line -> MessageDeletedDetector.isDeletedPlaceholder(line.text) } == true
+            MessageDeletedDetector.isDeletedPlaceholder(chatLines.lastOrNull()?.text)
         ) {
             // Group summaries are skipped so one deletion is not marked and alerted twice, once
             // for the summary and again for its child notification.

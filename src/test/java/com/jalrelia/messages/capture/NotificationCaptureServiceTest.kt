@@ -16,6 +16,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,7 +105,7 @@ class NotificationCaptureServiceTest {
 
         val stored = db.notifications().getAllOrdered().single()
         assertEquals("are you there?", stored.body)
-        assertTrue(!stored.isDeleted)
+        assertFalse(stored.isDeleted)
         assertTrue(alerts.isEmpty())
     }
 
