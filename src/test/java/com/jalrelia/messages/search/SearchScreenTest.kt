@@ -3,6 +3,10 @@ package com.jalrelia.messages.search
 import android.app.Application
 import android.content.Context
 import androidx.compose.material3.MaterialTheme
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.getBoundsInRoot
@@ -48,8 +52,14 @@ class SearchScreenTest {
     private val hour = 60L * 60L * 1000L
     private var openedApp: String? = null
 
+    // Holds the screen's view model, so its queries are cancelled before the database closes.
+    private val viewModels = ViewModelStore()
+
     @After
-    fun close() = db.close()
+    fun close() {
+        viewModels.clear()
+        db.close()
+    }
 
     private fun message(pkg: String, title: String, body: String, at: Long) = runBlocking {
         repository.ingest(
@@ -60,7 +70,8 @@ class SearchScreenTest {
 
     /** The screen as the "search" route shows it, with its view model built the way Hilt builds it. */
     private fun showSearch(): SearchViewModel {
-        val viewModel = SearchViewModel(context, repository, SearchHistoryRepository(db.searchHistory()), categories)
+        val factory = viewModelFactory { initializer { SearchViewModel(context, repository, SearchHistoryRepository(db.searchHistory()), categories) } }
+        val viewModel = ViewModelProvider.create(viewModels, factory)[SearchViewModel::class]
         compose.setContent {
             MaterialTheme {
                 SearchScreen(onOpenApp = { openedApp = it }, onBack = {}, viewModel = viewModel)
