@@ -1,12 +1,9 @@
 package com.jalrelia.messages.core.db
 
-import androidx.room.RoomOpenHelper.ValidationResult as A_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenHelper.Delegate as z_2
 import androidx.room.RoomDatabase.Callback
 import dbutil.DatabaseUtil
-import androidx.sqlite.db.SupportSQLiteOpenHelper as FrameworkSQLiteOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.RoomOpenHelper
@@ -16,7 +13,6 @@ import androidx.room.util.TableInfo.Index
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as SQLiteOpenHelperConfiguration
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL", "DEPRECATION_ERROR")
 public class JalreliaDatabase_Impl : JalreliaDatabase() {
@@ -44,7 +40,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : z_2(8) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(8) {
       public override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `notificationKey` TEXT, `postedAt` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `contactKey` TEXT, `conversationId` TEXT, `isGroup` INTEGER NOT NULL, `senderName` TEXT, `hasMedia` INTEGER NOT NULL, `extrasJson` TEXT, `iconPath` TEXT, `imagePath` TEXT, `threadKey` TEXT)")
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_notifications_packageName` ON `notifications` (`packageName`)")
@@ -131,7 +127,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
       // first mismatch returns false with both descriptions for the error message, so later tables
       // are not checked. Every column, index and foreign key declared in createAllTables has to be
       // mirrored here, or opening an existing database fails validation.
-      public override fun onValidateSchema(db: SupportSQLiteDatabase): A_2 {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsNotifications: HashMap<String, Column> = HashMap<String, Column>(17)
         // The first argument matches the column's position in the primary key: 1 for a
         // single-column key, 0 for a non-key column.
@@ -172,7 +168,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
             _foreignKeysNotifications, _indicesNotifications)
         val _existingNotifications: TableInfo = TableInfo.read(db, "notifications")
         if (!_infoNotifications.equals(_existingNotifications)) {
-          return A_2(false, """
+          return RoomOpenHelper.ValidationResult(false, """
               |notifications(com.jalrelia.messages.core.db.NotificationEntity).
               | Expected:
               |""".trimMargin() + _infoNotifications + """
@@ -197,7 +193,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
         val _infoApps: TableInfo = TableInfo("apps", _columnsApps, _foreignKeysApps, _indicesApps)
         val _existingApps: TableInfo = TableInfo.read(db, "apps")
         if (!_infoApps.equals(_existingApps)) {
-          return A_2(false, """
+          return RoomOpenHelper.ValidationResult(false, """
               |apps(com.jalrelia.messages.core.db.AppEntity).
               | Expected:
               |""".trimMargin() + _infoApps + """
@@ -215,7 +211,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
             _foreignKeysSearchHistory, _indicesSearchHistory)
         val _existingSearchHistory: TableInfo = TableInfo.read(db, "search_history")
         if (!_infoSearchHistory.equals(_existingSearchHistory)) {
-          return A_2(false, """
+          return RoomOpenHelper.ValidationResult(false, """
               |search_history(com.jalrelia.messages.core.db.SearchHistoryEntity).
               | Expected:
               |""".trimMargin() + _infoSearchHistory + """
@@ -234,7 +230,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
             _foreignKeysUserCategories, _indicesUserCategories)
         val _existingUserCategories: TableInfo = TableInfo.read(db, "user_categories")
         if (!_infoUserCategories.equals(_existingUserCategories)) {
-          return A_2(false, """
+          return RoomOpenHelper.ValidationResult(false, """
               |user_categories(com.jalrelia.messages.core.db.UserCategoryEntity).
               | Expected:
               |""".trimMargin() + _infoUserCategories + """
@@ -263,7 +259,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
             _columnsUserCategoryApps, _foreignKeysUserCategoryApps, _indicesUserCategoryApps)
         val _existingUserCategoryApps: TableInfo = TableInfo.read(db, "user_category_apps")
         if (!_infoUserCategoryApps.equals(_existingUserCategoryApps)) {
-          return A_2(false, """
+          return RoomOpenHelper.ValidationResult(false, """
               |user_category_apps(com.jalrelia.messages.core.db.UserCategoryAppEntity).
               | Expected:
               |""".trimMargin() + _infoUserCategoryApps + """
@@ -299,7 +295,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
             _foreignKeysChatThreads, _indicesChatThreads)
         val _existingChatThreads: TableInfo = TableInfo.read(db, "chat_threads")
         if (!_infoChatThreads.equals(_existingChatThreads)) {
-          return A_2(false, """
+          return RoomOpenHelper.ValidationResult(false, """
               |chat_threads(com.jalrelia.messages.core.db.ChatThreadEntity).
               | Expected:
               |""".trimMargin() + _infoChatThreads + """
@@ -307,11 +303,11 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
               | Found:
               |""".trimMargin() + _existingChatThreads)
         }
-        return A_2(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "c58ac6378747571a03bba6f57eb3b9bf", "eab3ada5945e3babd452e415fc26e350")
-    val _sqliteConfig: SQLiteOpenHelperConfiguration =
-        SQLiteOpenHelperConfiguration(config.context, config.name, _openCallback, false, false)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
+        SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
     val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
@@ -329,7 +325,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
     // calling it from the main thread is rejected up front.
     super.assertNotMainThread()
     val _db: SupportSQLiteDatabase =
-        (super.openHelper as FrameworkSQLiteOpenHelper).writableDatabase
+        super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       // Deferring foreign key checks to commit lets the tables be emptied in any order. Here
