@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ChatThreadDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsert(t: ChatThreadEntity)
+    suspend fun upsert(thread: ChatThreadEntity)
 
     @Query(
         """

@@ -138,14 +138,14 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   // Runs the insert inside a transaction on the callback helper; the returned Object is the
   // suspending result, completed with Unit.
   @Override
-  public Object upsert(final ChatThreadEntity t, final Continuation $completion) {
+  public Object upsert(final ChatThreadEntity thread, final Continuation $completion) {
     return n0_2.p(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfChatThreadEntity.insert(t);
+          __insertionAdapterOfChatThreadEntity.insert(thread);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
