@@ -13,7 +13,6 @@ import androidx.room.TypeConverters;
         version = 8)
 @TypeConverters(Converters.class)
 public abstract class JalreliaDatabase extends RoomDatabase{
-    public static final int $stable = 8;
 
     public abstract AppDao apps();
     public abstract NotificationDao notifications();
