@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room implementation of {@link AppDao}, in the form of the other generated DAOs.
+ * Room implementation of {@link AppDao}.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDao_Impl implements AppDao {

@@ -72,7 +72,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
         return "INSERT OR ABORT INTO `user_categories` (`id`,`name`,`createdAt`,`sortOrder`) VALUES (nullif(?, 0),?,?,?)";
       }
 
-      // Binding passes the value first and then its 1-based placeholder index.
+      // Binding passes the 1-based placeholder index first and then the value.
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           final UserCategoryEntity entity) {
