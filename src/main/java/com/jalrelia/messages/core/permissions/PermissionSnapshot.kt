@@ -1,11 +1,11 @@
 package com.jalrelia.messages.core.permissions
 
 /**
- * True means granted for each field; batteryOptimized holds whether the app is exempt from battery
+ * True means granted for each field; batteryOptimizationIgnored holds whether the app is exempt from battery
  * optimization.
  */
 data class PermissionSnapshot(
     val notificationListener: Boolean,
     val postNotifications: Boolean,
-    val batteryOptimized: Boolean,
+    val batteryOptimizationIgnored: Boolean,
 )

@@ -21,7 +21,7 @@ class PermissionsGate(private val context: Context) {
         PermissionSnapshot(
             notificationListener = isNotificationListenerEnabled(),
             postNotifications = hasPostNotificationsPermission(),
-            batteryOptimized = isIgnoringBatteryOptimizations(),
+            batteryOptimizationIgnored = isIgnoringBatteryOptimizations(),
         )
 
     fun isNotificationListenerEnabled(): Boolean {
