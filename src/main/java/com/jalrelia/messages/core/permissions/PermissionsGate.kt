@@ -36,7 +36,7 @@ class PermissionsGate(private val context: Context) {
         flat.split(':').takeIf { it.isNotEmpty() }?.forEach { entry ->
             val parsed = ComponentName.unflattenFromString(entry)
             if (parsed?.packageName == component.packageName &&
-                ComponentName.unflattenFromString(entry)?.className == component.className
+                parsed?.className == component.className
             ) {
                 return true
             }
