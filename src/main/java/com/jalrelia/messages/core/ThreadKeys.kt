@@ -14,6 +14,6 @@ object ThreadKeys {
     }.trim()
 
     /** The stored key when the row has one, else the key its fields give. */
-    fun of(n: NotificationEntity): String =
-        n.threadKey?.takeIf { it.isNotBlank() } ?: of(n.title, n.contactKey, n.conversationId)
+    fun of(entity: NotificationEntity): String =
+        entity.threadKey?.takeIf { it.isNotBlank() } ?: of(entity.title, entity.contactKey, entity.conversationId)
 }

@@ -180,7 +180,7 @@ class NotificationRepository(
             category = AppCategoryMapper.resolve(context, packageName)
         )
         // lastBody prefers the body, falls back to the title, and holds at most 160 characters.
-        val unseen = cleanBody.ifBlank { cleanTitle }.take(160)
+        val preview = cleanBody.ifBlank { cleanTitle }.take(160)
         // displayName and category are recomputed on every ingest, overwriting what the existing
         // row held.
         appDao.upsert(
@@ -189,7 +189,7 @@ class NotificationRepository(
                 category = AppCategoryMapper.resolve(context, packageName),
                 lastNotificationAt = postedAt,
                 notificationCount = base.notificationCount + 1,
-                lastMessagePreview = unseen
+                lastMessagePreview = preview
             )
         )
 

@@ -11,9 +11,9 @@ internal class SilentModeCollector<T>(
     private val downstream: i_2<Boolean>,
 ) : i_2<T> {
     override suspend fun emit(value: T) {
-        val b_ = value as b_2
+        val prefs = value as b_2
         // An absent key emits false, so downstream always receives a non-null Boolean.
-        val result = b_.c(SettingsRepository.Keys.silentMode) ?: false
+        val result = prefs.c(SettingsRepository.Keys.silentMode) ?: false
         downstream.emit(result)
     }
 }

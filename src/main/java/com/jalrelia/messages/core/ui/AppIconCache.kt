@@ -106,10 +106,10 @@ object AppIconCache {
         // call retries.
         return try {
             val drawable = pm.getApplicationIcon(packageName)
-            val bmp = drawableToBitmap(drawable, sizePx)
-            val ib = bmp.asImageBitmap()
-            put(packageName, ib)
-            ib
+            val bitmap = drawableToBitmap(drawable, sizePx)
+            val image = bitmap.asImageBitmap()
+            put(packageName, image)
+            image
         } catch (_: Exception) {
             null
         }

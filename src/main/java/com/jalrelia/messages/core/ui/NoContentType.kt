@@ -4,5 +4,5 @@ package com.jalrelia.messages.core.ui
  * Every chip returns null, so all chips share one content type.
  */
 class NoContentType : Function1<CategoryChip, Any?> {
-    override fun invoke(category: CategoryChip): Any? = null
+    override fun invoke(chip: CategoryChip): Any? = null
 }
