@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.jalrelia.messages.BuildConfig
@@ -34,17 +35,17 @@ class SettingsRepository(private val context: Context) {
         val language = stringPreferencesKey("language")
         val premium = booleanPreferencesKey("premium")
         val debugAdsDisabled = booleanPreferencesKey("debug_ads_disabled")
-        val mediaSkipped = androidx.datastore.preferences.core.booleanPreferencesKey("media_skipped")
+        val mediaSkipped = booleanPreferencesKey("media_skipped")
         val postNotifSkipped = booleanPreferencesKey("post_notif_skipped")
         val batterySkipped = booleanPreferencesKey("battery_skipped")
-        val lastBackupAt = androidx.datastore.preferences.core.longPreferencesKey("last_backup_at")
+        val lastBackupAt = longPreferencesKey("last_backup_at")
         val autoBackup = booleanPreferencesKey("auto_backup")
         val backupTreeUri = stringPreferencesKey("backup_tree_uri")
         val newMediaAlerts =
             booleanPreferencesKey("new_media_alerts")
         val welcomeNotificationShown = booleanPreferencesKey("welcome_notification_shown")
         val welcomeNotificationSaved = booleanPreferencesKey("welcome_notification_saved")
-        val lastNlsDownAlertAt = androidx.datastore.preferences.core.longPreferencesKey(
+        val lastNlsDownAlertAt = longPreferencesKey(
             "last_nls_down_alert_at"
         )
     }
