@@ -5,8 +5,7 @@ import M5.h_2
 import M5.i_2
 
 /**
- * Typed chain — reactive `logSize` accessor; maps each [b_2] snapshot to the normalized log size
- * via [LogSizeCollector].
+ * Maps each [b_2] snapshot to the normalized log size via [LogSizeCollector].
  */
 internal class LogSizeFlow(private val upstream: h_2<b_2>) : h_2<Int> {
     /**

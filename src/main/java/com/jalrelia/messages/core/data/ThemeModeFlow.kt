@@ -6,7 +6,7 @@ import M5.i_2
 import com.jalrelia.messages.core.model.ThemeMode
 
 /**
- * Typed chain-start (analog to [LogSizeFlow]). Decodes enum from String via [ThemeModeCollector].
+ * Maps each [b_2] snapshot to the stored [ThemeMode], decoded from its name via [ThemeModeCollector].
  */
 internal class ThemeModeFlow(
     private val upstream: h_2<b_2>,
