@@ -11,16 +11,16 @@ import androidx.compose.runtime.Composer;
 public final class AppIconPainter implements TwoArgFunction {
     public final int variant;
     public final String packageName;
-    public final float width;
-    public final float height;
+    public final float size;
+    public final float cornerRadius;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AppIconPainter(String packageName, float width, float height, int changedFlags, int defaultFlags, int variant) {
+    public AppIconPainter(String packageName, float size, float cornerRadius, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.packageName = packageName;
-        this.width = width;
-        this.height = height;
+        this.size = size;
+        this.cornerRadius = cornerRadius;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -35,11 +35,11 @@ public final class AppIconPainter implements TwoArgFunction {
                 // Unboxing fails with NullPointerException if flagsObj is null, and the cast fails
                 // if it is not an Integer.
                 int flags = (Integer) flagsObj;
-                return AppIconCacheKt.cachedAppIconContent(this.packageName, this.width, this.height, this.changedFlags, this.defaultFlags, composer, flags);
+                return AppIconCacheKt.cachedAppIconContent(this.packageName, this.size, this.cornerRadius, this.changedFlags, this.defaultFlags, composer, flags);
             default:
                 Composer restartComposer = (Composer) composerObj;
                 int restartFlags = (Integer) flagsObj;
-                return AppIconCacheKt.cachedAppIconRestart(this.packageName, this.width, this.height, this.changedFlags, this.defaultFlags, restartComposer, restartFlags);
+                return AppIconCacheKt.cachedAppIconRestart(this.packageName, this.size, this.cornerRadius, this.changedFlags, this.defaultFlags, restartComposer, restartFlags);
         }
     }
 }

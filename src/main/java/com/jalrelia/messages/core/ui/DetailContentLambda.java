@@ -25,16 +25,16 @@ public final class DetailContentLambda implements TwoArgFunction {
     public final int defaultFlags;
 
     /**
-     * Variant 0: handler is a text change callback and extra a ComponentStyle.
+     * Variant 0: handler is a text change callback and extra a Modifier.
      */
-    public DetailContentLambda(String text, Function1 onTextChange, String secondaryText, Modifier style, boolean enabled, Function0 action, int changedFlags, int defaultFlags) {
+    public DetailContentLambda(String text, Function1 onTextChange, String placeholder, Modifier modifier, boolean enabled, Function0 onSearch, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.text = text;
         this.handler = onTextChange;
-        this.secondaryText = secondaryText;
-        this.extra = style;
+        this.secondaryText = placeholder;
+        this.extra = modifier;
         this.enabled = enabled;
-        this.action = action;
+        this.action = onSearch;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -49,23 +49,23 @@ public final class DetailContentLambda implements TwoArgFunction {
                 return ComponentsKt.invokeSearchField(this.text, (Function1) this.handler, this.secondaryText, (Modifier) this.extra, this.enabled, this.action, this.changedFlags, this.defaultFlags, composer, (Integer) flagsObj);
             default:
                 Composer settingsComposer = (Composer) composerObj;
-                // Here handler is a layout modifier and extra the action label string, as set by
+                // Here handler is an ImageVector icon and extra the action label string, as set by
                 // the variant 1 constructor.
                 return SettingsDetailScreensKt.invokeSettingsActionCard((ImageVector) this.handler, this.text, this.secondaryText, (String) this.extra, this.action, this.enabled, this.changedFlags, this.defaultFlags, settingsComposer, (Integer) flagsObj);
         }
     }
 
     /**
-     * Variant 1: handler is a layout modifier and extra the action label string.
+     * Variant 1: handler is an ImageVector icon and extra the action label string.
      */
-    public DetailContentLambda(Modifier modifier, String text, String secondaryText, String actionLabel, Function0 action, boolean enabled, int changedFlags, int defaultFlags) {
+    public DetailContentLambda(ImageVector icon, String title, String body, String actionLabel, Function0 onAction, boolean destructive, int changedFlags, int defaultFlags) {
         this.variant = 1;
-        this.handler = modifier;
-        this.text = text;
-        this.secondaryText = secondaryText;
+        this.handler = icon;
+        this.text = title;
+        this.secondaryText = body;
         this.extra = actionLabel;
-        this.action = action;
-        this.enabled = enabled;
+        this.action = onAction;
+        this.enabled = destructive;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }

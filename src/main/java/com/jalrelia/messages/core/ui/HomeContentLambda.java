@@ -26,12 +26,12 @@ public final class HomeContentLambda implements TwoArgFunction {
     public final int defaultFlags;
 
     /**
-     * Variant 0: target is a layout modifier, label and detail are strings and extra is a trailing
+     * Variant 0: target is an ImageVector icon, label and detail are strings and extra is a trailing
      * content function.
      */
-    public HomeContentLambda(Modifier modifier, String title, String subtitle, Function0 action, Function2 trailing, int changedFlags, int defaultFlags) {
+    public HomeContentLambda(ImageVector icon, String title, String subtitle, Function0 action, Function2 trailing, int changedFlags, int defaultFlags) {
         this.variant = 0;
-        this.target = modifier;
+        this.target = icon;
         this.label = title;
         this.detail = subtitle;
         this.action = action;
@@ -60,13 +60,13 @@ public final class HomeContentLambda implements TwoArgFunction {
      * Variant 1: target takes the select callback, label and detail take the second and third
      * actions, and extra the view model.
      */
-    public HomeContentLambda(Function1 onSelect, Function0 action, Function0 secondAction, Function0 thirdAction, HomeViewModel homeViewModel, int changedFlags, int defaultFlags) {
+    public HomeContentLambda(Function1 onOpenApp, Function0 onOpenSearch, Function0 onOpenSettings, Function0 onOpenFavorites, HomeViewModel viewModel, int changedFlags, int defaultFlags) {
         this.variant = 1;
-        this.target = onSelect;
-        this.action = action;
-        this.label = secondAction;
-        this.detail = thirdAction;
-        this.extra = homeViewModel;
+        this.target = onOpenApp;
+        this.action = onOpenSearch;
+        this.label = onOpenSettings;
+        this.detail = onOpenFavorites;
+        this.extra = viewModel;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }

@@ -26,15 +26,15 @@ public final class ScreenContentLambda implements TwoArgFunction {
     public final int defaultFlags;
 
     /**
-     * Variant 1: subject is a NotificationEntity and extra a ComponentStyle.
+     * Variant 1: subject is a NotificationEntity and extra a Modifier.
      */
-    public ScreenContentLambda(NotificationEntity notificationEntity, boolean active, String title, String subtitle, Modifier style, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(NotificationEntity message, boolean isGroup, String iconPath, String senderName, Modifier modifier, int changedFlags, int defaultFlags) {
         this.variant = 1;
-        this.subject = notificationEntity;
-        this.active = active;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.extra = style;
+        this.subject = message;
+        this.active = isGroup;
+        this.title = iconPath;
+        this.subtitle = senderName;
+        this.extra = modifier;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -59,29 +59,29 @@ public final class ScreenContentLambda implements TwoArgFunction {
     }
 
     /**
-     * Variant 2: extra is a click action taking no argument and subject a layout modifier.
+     * Variant 2: extra is a click action taking no argument and subject an ImageVector icon.
      */
-    public ScreenContentLambda(String title, boolean active, Function0 onClick, String subtitle, Modifier modifier, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(String title, boolean active, Function0 onClick, String subtitle, ImageVector icon, int changedFlags, int defaultFlags) {
         this.variant = 2;
         this.title = title;
         this.active = active;
         this.extra = onClick;
         this.subtitle = subtitle;
-        this.subject = modifier;
+        this.subject = icon;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     /**
-     * Variant 0: subject is a layout modifier and extra a change callback taking one argument.
+     * Variant 0: subject is an ImageVector icon and extra a change callback taking one argument.
      */
-    public ScreenContentLambda(Modifier modifier, String title, String subtitle, boolean active, Function1 onChange, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(ImageVector icon, String title, String subtitle, boolean checked, Function1 onCheckedChange, int changedFlags, int defaultFlags) {
         this.variant = 0;
-        this.subject = modifier;
+        this.subject = icon;
         this.title = title;
         this.subtitle = subtitle;
-        this.active = active;
-        this.extra = onChange;
+        this.active = checked;
+        this.extra = onCheckedChange;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
