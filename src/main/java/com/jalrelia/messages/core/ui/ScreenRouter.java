@@ -28,23 +28,20 @@ public final class ScreenRouter implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        int variant = this.variant;
-        int changedFlags = this.changedFlags;
-        String text = this.text;
         // Every branch passes the same text and flags; only the target screen function differs.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerObj;
-                return ComponentsKt.invokeSectionLabel(text, changedFlags, composer, (Integer) flagsObj);
+                return ComponentsKt.invokeSectionLabel(this.text, this.changedFlags, composer, (Integer) flagsObj);
             case 1:
                 Composer onboardingComposer = (Composer) composerObj;
-                return OnboardingScreenKt.limitCardComposable(text, changedFlags, onboardingComposer, (Integer) flagsObj);
+                return OnboardingScreenKt.limitCardComposable(this.text, this.changedFlags, onboardingComposer, (Integer) flagsObj);
             case 2:
                 Composer searchComposer = (Composer) composerObj;
-                return SearchScreenKt.filterSectionLabelEntry(text, changedFlags, searchComposer, (Integer) flagsObj);
+                return SearchScreenKt.filterSectionLabelEntry(this.text, this.changedFlags, searchComposer, (Integer) flagsObj);
             default:
                 Composer settingsComposer = (Composer) composerObj;
-                return SettingsScreensKt.settingsSectionTitle(text, changedFlags, settingsComposer, (Integer) flagsObj);
+                return SettingsScreensKt.settingsSectionTitle(this.text, this.changedFlags, settingsComposer, (Integer) flagsObj);
         }
     }
 }
