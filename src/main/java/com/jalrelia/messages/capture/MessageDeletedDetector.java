@@ -106,7 +106,7 @@ public final class MessageDeletedDetector {
       if (rawText != null) {
          // Leading and trailing whitespace is stripped before the lookup, because the set entries
          // carry none.
-         trimmed = StringsKt.trim((CharSequence) rawText).toString();
+         trimmed = StringsKt.trim(rawText).toString();
       } else {
          trimmed = null;
       }

@@ -72,12 +72,12 @@ object NotificationCaptureFilter {
         if (isIgnoredNoise(title, body)) return true
 
         // Skip an exact repeat of the last accepted notification.
-        val pkg = packageName.lowercase()
-        val t = title.lowercase()
-        val b = body.lowercase()
+        val loweredPackage = packageName.lowercase()
+        val loweredTitle = title.lowercase()
+        val loweredBody = body.lowercase()
         // The repeat check compares lowercased values against only the single last notification
         // passed to rememberAccepted, so case changes alone still count as a repeat.
-        return pkg == previousPackage && t == previousTitle && b == previousBody
+        return loweredPackage == previousPackage && loweredTitle == previousTitle && loweredBody == previousBody
     }
 
     /**

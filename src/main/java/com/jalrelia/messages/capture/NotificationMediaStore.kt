@@ -63,7 +63,7 @@ object NotificationMediaStore {
 
     @Suppress("DEPRECATION")
     private fun iconExtra(extras: android.os.Bundle, key: String): Icon? =
-        if (Build.VERSION.SDK_INT >= 31) extras.get(key) as? Icon else null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) extras.get(key) as? Icon else null
 
     private fun loadIcon(context: Context, icon: Icon): Bitmap? = try {
         icon.loadDrawable(context)?.let(::toBitmap)
