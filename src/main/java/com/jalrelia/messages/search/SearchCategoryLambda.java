@@ -10,8 +10,8 @@ import x5.a_2;
 import x5.c_2;
 
 /**
- * Variant 0 picks a custom category, with owner as c_2 and value as a UserCategoryEntity. Variant
- * 1 resets the app selection. Any other value closes the app picker, with both as Z_2.
+ * Variant 0 picks a custom category, with owner as Function1 and value as a UserCategoryEntity. Variant
+ * 1 resets the app selection. Any other value closes both range editors, with both as MutableState.
  */
 public final class SearchCategoryLambda implements a_2 {
    public final Object owner;
@@ -32,12 +32,12 @@ public final class SearchCategoryLambda implements a_2 {
       Object result;
       if (variant != 0) {
          if (variant != 1) {
-            result = SearchScreenKt.closeAppPickerDialog((MutableState)owner, (MutableState)value);
+            result = SearchScreenKt.closeRangeEditors((MutableState)owner, (MutableState)value);
          } else {
-            result = SearchScreenKt$SearchScreen$8.resetAppSelection((SearchViewModel)owner, (MutableState)value);
+            result = SearchAppPickerLambdas.resetAppSelection((SearchViewModel)owner, (MutableState)value);
          }
       } else {
-         result = SearchScreenKt$SearchFiltersSheet$1$1.selectCustom((Function1)owner, (UserCategoryEntity)value);
+         result = CategoryChipClicks.selectCustom((Function1)owner, (UserCategoryEntity)value);
       }
 
       return result;

@@ -12,20 +12,20 @@ import x5.a_2;
 import x5.c_2;
 
 /**
- * Variant 0 confirms the picked time, with first as c_2 and second as a5_2. Any other value
- * submits the query, with first as the SearchViewModel and second as a1_2.
+ * Variant 0 confirms the picked time, with first as Function1 and second as TimePickerState. Any other value
+ * submits the query, with first as the SearchViewModel and second as SoftwareKeyboardController.
  */
 public final class SearchDatePickerLambda implements a_2 {
-   public final MutableState composer;
+   public final MutableState state;
    public final Object first;
    public final Object second;
    public final int variant;
 
-   public SearchDatePickerLambda(Object first, Object second, MutableState composer, int variant) {
+   public SearchDatePickerLambda(Object first, Object second, MutableState state, int variant) {
       this.variant = variant;
       this.first = first;
       this.second = second;
-      this.composer = composer;
+      this.state = state;
    }
 
    @Override
@@ -33,9 +33,9 @@ public final class SearchDatePickerLambda implements a_2 {
       int variant = this.variant;
       Object result;
       if (variant != 0) {
-         result = SearchScreenKt$SearchScreen$6.submitQuery((SearchViewModel)this.first, (SoftwareKeyboardController)this.second, this.composer);
+         result = SearchFiltersSheetLambdas.submitQuery((SearchViewModel)this.first, (SoftwareKeyboardController)this.second, this.state);
       } else {
-         result = SearchScreenKt$DateThenTimePicker$4.confirmPickedTime((Function1)this.first, (TimePickerState)this.second, this.composer);
+         result = TimeStepConfirm.confirmPickedTime((Function1)this.first, (TimePickerState)this.second, this.state);
       }
 
       return result;

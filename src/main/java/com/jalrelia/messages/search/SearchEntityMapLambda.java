@@ -24,10 +24,10 @@ public final class SearchEntityMapLambda implements c_2 {
          if (variant != 1) {
             result = SearchScreenKt.appPackageKey((SearchAppOption)item);
          } else {
-            result = SearchScreenKt$SearchScreen$4.historyKey((SearchHistoryEntity)item);
+            result = SearchBodyLambdas.historyKey((SearchHistoryEntity)item);
          }
       } else {
-         result = SearchScreenKt$SearchScreen$4.notificationKey((NotificationEntity)item);
+         result = SearchBodyLambdas.notificationKey((NotificationEntity)item);
       }
 
       return result;

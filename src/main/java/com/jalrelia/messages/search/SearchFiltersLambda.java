@@ -37,39 +37,39 @@ public final class SearchFiltersLambda implements a_2 {
                               if (variant != 8) {
                                  if (variant != 9) {
                                     if (variant != 10) {
-                                       result = SearchScreenKt$SearchFiltersSheet$1$5.selectTitleZa(callback);
+                                       result = SortChipClicks.selectTitleZa(callback);
                                     } else {
-                                       result = SearchScreenKt$SearchFiltersSheet$1$5.selectTitleAz(callback);
+                                       result = SortChipClicks.selectTitleAz(callback);
                                     }
                                  } else {
-                                    result = SearchScreenKt$SearchFiltersSheet$1$5.selectOldest(callback);
+                                    result = SortChipClicks.selectOldest(callback);
                                  }
                               } else {
-                                 result = SearchScreenKt$SearchFiltersSheet$1$5.selectNewest(callback);
+                                 result = SortChipClicks.selectNewest(callback);
                               }
                            } else {
-                              result = SearchScreenKt$SearchFiltersSheet$1$2.selectLast30Days(callback);
+                              result = DateRangeChipClicks.selectLast30Days(callback);
                            }
                         } else {
-                           result = SearchScreenKt$SearchFiltersSheet$1$2.selectLast7Days(callback);
+                           result = DateRangeChipClicks.selectLast7Days(callback);
                         }
                      } else {
-                        result = SearchScreenKt$SearchFiltersSheet$1$2.selectAllTime(callback);
+                        result = DateRangeChipClicks.selectAllTime(callback);
                      }
                   } else {
-                     result = SearchScreenKt$SearchFiltersSheet$1$1.selectOther(callback);
+                     result = CategoryChipClicks.selectOther(callback);
                   }
                } else {
-                  result = SearchScreenKt$SearchFiltersSheet$1$1.selectMedia(callback);
+                  result = CategoryChipClicks.selectMedia(callback);
                }
             } else {
-               result = SearchScreenKt$SearchFiltersSheet$1$1.selectSocial(callback);
+               result = CategoryChipClicks.selectSocial(callback);
             }
          } else {
-            result = SearchScreenKt$SearchFiltersSheet$1$1.selectChats(callback);
+            result = CategoryChipClicks.selectChats(callback);
          }
       } else {
-         result = SearchScreenKt$SearchFiltersSheet$1$1.selectAll(callback);
+         result = CategoryChipClicks.selectAll(callback);
       }
 
       return result;

@@ -227,9 +227,9 @@ fun SearchFiltersSheet(
             DateRangeChipsContent(state, onDateRange, custom, now - 7 * DAY_MS, now)
         }
         if (custom != null) {
-            // The rows come through their restart lambdas (SearchResultLambda), which draw DateTimeRow.
-            (SearchResultLambda(stringResource(R.string.search_start_date), custom.startMs, { editingStart.value = true }, 0) as Any as @Composable () -> Unit)()
-            (SearchResultLambda(stringResource(R.string.search_end_date), custom.endMs, { editingEnd.value = true }, 0) as Any as @Composable () -> Unit)()
+            // The rows come through their restart lambdas (CustomRangeEntryLambda), which draw DateTimeRow.
+            (CustomRangeEntryLambda(stringResource(R.string.search_start_date), custom.startMs, { editingStart.value = true }, 0) as Any as @Composable () -> Unit)()
+            (CustomRangeEntryLambda(stringResource(R.string.search_end_date), custom.endMs, { editingEnd.value = true }, 0) as Any as @Composable () -> Unit)()
         }
 
         FilterSectionLabel(stringResource(R.string.search_sort))
@@ -261,13 +261,13 @@ fun SearchFiltersSheet(
     // Picking a bound keeps the other one; either picker closes both editors when dismissed.
     if (custom != null && (editingStart.value || editingEnd.value)) {
         val editStart = editingStart.value
-        // Variant 2: closeAppPickerDialog, which closes both editors.
+        // Variant 2: closeRangeEditors, which closes both editors.
         val onDismiss = SearchCategoryLambda(2, editingStart, editingEnd) as () -> Unit
         val onConfirm: (Long) -> Unit = { picked ->
             onDateRange(if (editStart) custom.copy(startMs = picked) else custom.copy(endMs = picked))
-            closeAppPickerDialog(editingStart, editingEnd)
+            closeRangeEditors(editingStart, editingEnd)
         }
-        (SearchResultLambda(if (editStart) custom.startMs else custom.endMs, onDismiss, onConfirm, 0) as Any as @Composable () -> Unit)()
+        (CustomRangeEntryLambda(if (editStart) custom.startMs else custom.endMs, onDismiss, onConfirm, 0) as Any as @Composable () -> Unit)()
     }
 }
 
@@ -429,7 +429,7 @@ fun appPickerListContent(
     scope.items(
         count = apps.size,
         key = AppItemsKey(SearchEntityMapLambda(2) as (SearchAppOption) -> Any?, apps) as (Int) -> Any,
-        contentType = AppItemsContentType(AppItemsDefault1, apps),
+        contentType = AppItemsContentType(NullAppContentType, apps),
         itemContent = AppItemsItemContent(apps, selectedPackage, onSelect) as Any as @Composable LazyItemScope.(Int) -> Unit,
     )
     return Unit
@@ -471,7 +471,7 @@ fun buildFilterSummary(context: Context, state: SearchUiState, categories: List<
 }
 
 /** Closes both custom-range editors of the filters sheet. */
-fun closeAppPickerDialog(editingStart: MutableState<Boolean>, editingEnd: MutableState<Boolean>): Any {
+fun closeRangeEditors(editingStart: MutableState<Boolean>, editingEnd: MutableState<Boolean>): Any {
     editingStart.value = false
     editingEnd.value = false
     return Unit
@@ -536,11 +536,11 @@ fun searchFiltersSheetEntry(
 fun filterSectionLabelEntry(text: String, changed: Int, composer: Composer, force: Int): Any =
     composer.call { FilterSectionLabel(text) }
 
-/** DateTimeRow run by its restart lambda (SearchResultLambda). */
+/** DateTimeRow run by its restart lambda (CustomRangeEntryLambda). */
 fun dateTimeRowEntry(label: String, timeMillis: Long, onClick: () -> Unit, changed: Int, composer: Composer, force: Int): Any =
     composer.call { DateTimeRow(label, timeMillis, onClick) }
 
-/** DateThenTimePicker run by its restart lambda (SearchResultLambda). */
+/** DateThenTimePicker run by its restart lambda (CustomRangeEntryLambda). */
 fun dateThenTimePickerEntry(
     initialMillis: Long,
     onDismiss: () -> Unit,

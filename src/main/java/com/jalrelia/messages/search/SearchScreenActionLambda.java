@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import x5.c_2;
 
 /**
- * The argument's type depends on variant. Variant 0 takes an X_2 search action, 1 takes an A_2
+ * The argument's type depends on variant. Variant 0 takes a KeyboardActionScope search action, 1 takes a LazyListScope
  * results scope, and any other value takes the chosen SearchAppOption. source is the
  * SearchViewModel except in variant 1.
  */
@@ -35,12 +35,12 @@ public final class SearchScreenActionLambda implements c_2 {
       Object result;
       if (variant != 0) {
          if (variant != 1) {
-            result = SearchScreenKt$SearchScreen$8.selectAppPackage((SearchViewModel)this.source, (MutableState)this.handler, (SearchAppOption)argument);
+            result = SearchAppPickerLambdas.selectAppPackage((SearchViewModel)this.source, (MutableState)this.handler, (SearchAppOption)argument);
          } else {
-            result = SearchScreenKt$SearchScreen$4.searchResultsContent((State)this.source, (Function1)this.handler, (LazyListScope)argument);
+            result = SearchBodyLambdas.searchResultsContent((State)this.source, (Function1)this.handler, (LazyListScope)argument);
          }
       } else {
-         result = SearchScreenKt$SearchScreen$3$1.onSearchAction((SearchViewModel)this.source, (SoftwareKeyboardController)this.handler, (KeyboardActionScope)argument);
+         result = SearchFieldKeyboardAction.onSearchAction((SearchViewModel)this.source, (SoftwareKeyboardController)this.handler, (KeyboardActionScope)argument);
       }
 
       return result;

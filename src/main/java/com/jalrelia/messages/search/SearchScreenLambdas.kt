@@ -22,12 +22,12 @@ import com.jalrelia.messages.core.ui.MessageListRow
 import com.jalrelia.messages.core.ui.formatRelativeTime
 import java.util.Calendar
 
-// The bodies of SearchScreen's lambdas, in holders named as the compiler named the lambdas' classes:
-// the merged Java lambda classes of this package (Search*Lambda.java) call them there. Each returns
-// the lambda's result (Unit) as a value, as the Java callers expect.
+// The bodies of SearchScreen's lambdas, grouped by the part of the screen they serve: the Java
+// lambda classes of this package (Search*Lambda.java) call them there. Each returns the lambda's
+// result (Unit) as a value, as the Java callers expect.
 
 /** The search field's keyboard action (SearchFieldContent's onSearch). */
-object `SearchScreenKt$SearchScreen$3$1` {
+object SearchFieldKeyboardAction {
     @JvmStatic
     fun onSearchAction(viewModel: SearchViewModel, keyboard: SoftwareKeyboardController?, scope: KeyboardActionScope): Any {
         viewModel.search()
@@ -37,7 +37,7 @@ object `SearchScreenKt$SearchScreen$3$1` {
 }
 
 /** Empties a text held in a state. */
-object `SearchScreenKt$SearchScreen$3$3` {
+object SearchFieldClearAction {
     @JvmStatic
     fun clearQueryText(text: MutableState<String>): Any {
         text.value = ""
@@ -46,7 +46,7 @@ object `SearchScreenKt$SearchScreen$3$3` {
 }
 
 /** The screen body's lambdas (SearchScreenContent): keys, the results list and "clear filters". */
-object `SearchScreenKt$SearchScreen$4` {
+object SearchBodyLambdas {
     @JvmStatic
     fun clearFiltersAndSearch(viewModel: SearchViewModel): Any {
         viewModel.clearFilters()
@@ -71,7 +71,7 @@ object `SearchScreenKt$SearchScreen$4` {
         scope.items(
             count = items.size,
             key = ItemKeyAt(SearchEntityMapLambda(0) as (Any) -> Any, items),
-            contentType = { index -> NullItemKey(items[index]) },
+            contentType = { index -> NullItemContentType(items[index]) },
         ) { index ->
             val notification = items[index]
             MessageListRow(
@@ -95,13 +95,13 @@ object `SearchScreenKt$SearchScreen$4` {
 }
 
 /** The filters sheet's lambdas (SearchFiltersSheetContent). */
-object `SearchScreenKt$SearchScreen$6` {
+object SearchFiltersSheetLambdas {
     @JvmStatic
     fun clearPackageFilter(viewModel: SearchViewModel): Any = SearchFiltersSheetContent.clearPackageFilterBody(viewModel)
 
     /** The sheet's "choose app": raises the app picker's flag. */
     @JvmStatic
-    fun closeHistory(showAppPicker: MutableState<Boolean>): Any = SearchFiltersSheetContent.showSheetBody(showAppPicker)
+    fun chooseApp(showAppPicker: MutableState<Boolean>): Any = SearchFiltersSheetContent.showSheetBody(showAppPicker)
 
     @JvmStatic
     fun submitQuery(viewModel: SearchViewModel, keyboard: SoftwareKeyboardController?, showFilters: MutableState<Boolean>): Any =
@@ -109,7 +109,7 @@ object `SearchScreenKt$SearchScreen$6` {
 }
 
 /** The app picker's lambdas (SearchAppPickerSheetContent). */
-object `SearchScreenKt$SearchScreen$8` {
+object SearchAppPickerLambdas {
     @JvmStatic
     fun resetAppSelection(viewModel: SearchViewModel, showAppPicker: MutableState<Boolean>): Any =
         SearchAppPickerSheetContent.clearAppPackageBody(viewModel, showAppPicker)
@@ -120,7 +120,7 @@ object `SearchScreenKt$SearchScreen$8` {
 }
 
 /** The category chips' clicks (FilterChipsContent). */
-object `SearchScreenKt$SearchFiltersSheet$1$1` {
+object CategoryChipClicks {
     @JvmStatic
     fun selectAll(onCategory: (SearchCategoryFilter) -> Unit): Any = onCategory(SearchCategoryFilter.All)
 
@@ -142,7 +142,7 @@ object `SearchScreenKt$SearchFiltersSheet$1$1` {
 }
 
 /** The preset date-range chips' clicks (DateRangeChipsContent). */
-object `SearchScreenKt$SearchFiltersSheet$1$2` {
+object DateRangeChipClicks {
     @JvmStatic
     fun selectAllTime(onDateRange: (SearchDateRange) -> Unit): Any = onDateRange(SearchDateRange.AllTime)
 
@@ -154,7 +154,7 @@ object `SearchScreenKt$SearchFiltersSheet$1$2` {
 }
 
 /** The sort chips' clicks (SortChipsContent). */
-object `SearchScreenKt$SearchFiltersSheet$1$5` {
+object SortChipClicks {
     @JvmStatic
     fun selectNewest(onSort: (SearchSort) -> Unit): Any = onSort(SearchSort.NEWEST)
 
@@ -169,7 +169,7 @@ object `SearchScreenKt$SearchFiltersSheet$1$5` {
 }
 
 /** The time step's OK (TimeStepContent): the picked day at the picked hour and minute. */
-object `SearchScreenKt$DateThenTimePicker$4` {
+object TimeStepConfirm {
     @JvmStatic
     fun confirmPickedTime(onConfirm: (Long) -> Unit, timeState: TimePickerState, pickedDay: MutableState<Long>): Any =
         onConfirm(Calendar.getInstance().apply {

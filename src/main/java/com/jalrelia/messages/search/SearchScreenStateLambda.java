@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import x5.a_2;
 
 /**
- * Every variant acts on the same state. Variant 0 clears the query, 1 closes history, 2 opens the
+ * Every variant acts on the same state. Variant 0 clears the query, 1 opens the app picker, 2 opens the
  * filters sheet, 3 dismisses the app picker, 4 opens it, and any other value dismisses the filters
  * sheet.
  */
@@ -39,10 +39,10 @@ public final class SearchScreenStateLambda implements a_2 {
                result = SearchScreenKt.openFiltersSheet(state);
             }
          } else {
-            result = SearchScreenKt$SearchScreen$6.closeHistory(state);
+            result = SearchFiltersSheetLambdas.chooseApp(state);
          }
       } else {
-         result = SearchScreenKt$SearchScreen$3$3.clearQueryText(state);
+         result = SearchFieldClearAction.clearQueryText(state);
       }
 
       return result;

@@ -70,11 +70,11 @@ class SearchViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val results = combine(submitted, state) { query, currentState ->
         query to currentState
-    }.flatMapLatest { (q, s) ->
-        val (start, end) = dateBounds(s.dateRange)
-        val (built, custom) = categoryParams(s.category)
+    }.flatMapLatest { (query, currentState) ->
+        val (start, end) = dateBounds(currentState.dateRange)
+        val (built, custom) = categoryParams(currentState.category)
         // Sort is passed by ordinal, so reordering SearchSort constants changes the value sent.
-        notificationRepository.search(q, s.packageName, start, end, s.sort.ordinal, built, custom)
+        notificationRepository.search(query, currentState.packageName, start, end, currentState.sort.ordinal, built, custom)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val history = searchHistoryRepository.observeRecent()
@@ -117,12 +117,12 @@ class SearchViewModel(
     }
 
     fun clearFilters() {
-        val q = state.value.query
+        val query = state.value.query
         // Resets every filter to its default while keeping the typed text, then submits it at once
         // without adding to history.
-        state.value = SearchUiState(query = q)
+        state.value = SearchUiState(query = query)
         debounceJob?.cancel()
-        submitted.value = q.trim()
+        submitted.value = query.trim()
     }
 
     /**
@@ -132,9 +132,9 @@ class SearchViewModel(
     fun search() {
         debounceJob?.cancel()
         viewModelScope.launch {
-            val q = state.value.query.trim()
-            submitted.value = q
-            if (q.isNotEmpty()) searchHistoryRepository.add(q)
+            val query = state.value.query.trim()
+            submitted.value = query
+            if (query.isNotEmpty()) searchHistoryRepository.add(query)
         }
     }
 
@@ -168,13 +168,13 @@ class SearchViewModel(
             // Waits 500 ms, then rereads the current query rather than the captured value, so
             // rapid keystrokes cancel earlier jobs and only the last text is submitted and saved.
             delay(500L)
-            val q = state.value.query.trim()
-            if (q.isEmpty()) {
+            val query = state.value.query.trim()
+            if (query.isEmpty()) {
                 submitted.value = ""
                 return@launch
             }
-            submitted.value = q
-            searchHistoryRepository.add(q)
+            submitted.value = query
+            searchHistoryRepository.add(query)
         }
     }
 }

@@ -19,9 +19,9 @@ public final class SearchViewModelLambda implements a_2 {
       int variant = this.variant;
       Object result;
       if (variant != 0) {
-         result = SearchScreenKt$SearchScreen$6.clearPackageFilter(this.viewModel);
+         result = SearchFiltersSheetLambdas.clearPackageFilter(this.viewModel);
       } else {
-         result = SearchScreenKt$SearchScreen$4.clearFiltersAndSearch(this.viewModel);
+         result = SearchBodyLambdas.clearFiltersAndSearch(this.viewModel);
       }
 
       return result;

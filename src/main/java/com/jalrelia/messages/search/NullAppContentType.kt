@@ -1,6 +1,6 @@
 package com.jalrelia.messages.search
 
-object AppItemsDefault1 : Function1<SearchAppOption, Nothing?> {
+object NullAppContentType : Function1<SearchAppOption, Nothing?> {
     /**
      * Default key and content type: null for every option.
      */

@@ -8,46 +8,46 @@ import x5.a_2;
 import x5.c_2;
 import androidx.compose.runtime.Composer;
 
-public final class SearchResultLambda implements Function2 {
+public final class CustomRangeEntryLambda implements Function2 {
    public final Function0 action;
    public final Object extra;
-   public final int index;
+   public final int changed;
    public final long timeMillis;
    public final int variant;
 
    /**
-    * Variant 0 keeps the time-label callback in extra and renders the date-then-time picker entry.
+    * Variant 0 keeps the picked-time callback in extra and renders the date-then-time picker entry.
     */
-   public SearchResultLambda(long timeMillis, Function0 action, Function1 timeLabel, int index) {
+   public CustomRangeEntryLambda(long timeMillis, Function0 action, Function1 onConfirm, int changed) {
       this.variant = 0;
       this.timeMillis = timeMillis;
       this.action = action;
-      this.extra = timeLabel;
-      this.index = index;
+      this.extra = onConfirm;
+      this.changed = changed;
    }
 
    /**
     * Variant 1 keeps the date label String in extra. Each constructor fixes variant, so the cast
     * of extra in invoke always matches.
     */
-   public SearchResultLambda(String dateLabel, long timeMillis, Function0 action, int index) {
+   public CustomRangeEntryLambda(String dateLabel, long timeMillis, Function0 action, int changed) {
       this.variant = 1;
       this.extra = dateLabel;
       this.timeMillis = timeMillis;
       this.action = action;
-      this.index = index;
+      this.changed = changed;
    }
 
    @Override
-   public final Object invoke(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object force) {
       int variant = this.variant;
       Composer currentComposer = (Composer)composer;
-      int changedFlags = (Integer)changed;
+      int forceFlags = (Integer)force;
       Object result;
       if (variant != 0) {
-         result = SearchScreenKt.dateTimeRowEntry((String)this.extra, this.timeMillis, this.action, this.index, currentComposer, changedFlags);
+         result = SearchScreenKt.dateTimeRowEntry((String)this.extra, this.timeMillis, this.action, this.changed, currentComposer, forceFlags);
       } else {
-         result = SearchScreenKt.dateThenTimePickerEntry(this.timeMillis, this.action, (Function1)this.extra, this.index, currentComposer, changedFlags);
+         result = SearchScreenKt.dateThenTimePickerEntry(this.timeMillis, this.action, (Function1)this.extra, this.changed, currentComposer, forceFlags);
       }
 
       return result;

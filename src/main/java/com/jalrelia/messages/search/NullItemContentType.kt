@@ -1,7 +1,7 @@
 package com.jalrelia.messages.search
 
 // Default per-item content type: none for every item
-internal object NullItemKey : (Any) -> Any? {
+internal object NullItemContentType : (Any) -> Any? {
 
     /**
      * Every item gets null, so all items share one content type.
