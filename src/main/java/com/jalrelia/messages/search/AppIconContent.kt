@@ -7,11 +7,11 @@ import V.*
 
 internal class AppIconContent(private val app: SearchAppOption) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 3 != 2 || !(composer as q_2).x()) {
+        if (changed and 3 != 2 || !composer.x()) {
             // Shows the cached icon for the package at size 36.
             CachedAppIcon_WMci_g0(app.packageName, 36F, 0F, composer, 48, 4)
             return
         }
-        (composer as q_2).L()
+        composer.L()
     }
 }

@@ -24,22 +24,22 @@ class AppItemsItemContent(
         var dirty = changed
         // Bits 6 mean the scope state is unknown. Record 4 if it changed and 2 if not.
         if (changed and 6 == 0) {
-            dirty = dirty or if ((composer as q_2).f(scope)) 4 else 2
+            dirty = dirty or if (composer.f(scope)) 4 else 2
         }
         var dirtyWithIndex = dirty
         // Same check for index, using 32 for changed and 16 for unchanged.
         if (changed and 48 == 0) {
-            dirtyWithIndex = dirty or if ((composer as q_2).d(index)) 32 else 16
+            dirtyWithIndex = dirty or if (composer.d(index)) 32 else 16
         }
         // 146 means both parameters are known unchanged. Only then may the row skip recomposition.
-        if (dirtyWithIndex and 147 == 146 && (composer as q_2).x()) {
-            (composer as q_2).L()
+        if (dirtyWithIndex and 147 == 146 && composer.x()) {
+            composer.L()
             return
         }
         val option = items[index]
         val selectedPackage = this.selectedPackage
         val onSelect = this.onSelect
-        (composer as q_2).Q(-1108225320)
+        composer.Q(-1108225320)
         // Supporting text appears only for options that are not installed.
         val supportingContent = if (!option.installed) ComposableSingletonsSearchScreen.notInstalledSupportingContent else null
         composer.Q(-1144100104)

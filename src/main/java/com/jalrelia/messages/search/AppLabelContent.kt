@@ -7,11 +7,11 @@ import V.*
 
 internal class AppLabelContent(private val app: SearchAppOption) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 3 != 2 || !(composer as q_2).x()) {
+        if (changed and 3 != 2 || !composer.x()) {
             // The label is limited to a single line.
             z4_2.b(app.label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830)
             return
         }
-        (composer as q_2).L()
+        composer.L()
     }
 }

@@ -15,10 +15,10 @@ import S.*
 
 internal class AppPickerAllItem(private val selectedPackage: String?, private val onSelectAll: Function0<Unit>) : Function3<a_2, m_2, Int, Unit> {
     override fun invoke(scope: a_2, composer: m_2, changed: Int) {
-        if (changed and 17 != 16 || !(composer as q_2).x()) {
+        if (changed and 17 != 16 || !composer.x()) {
             val selectedPackage = this.selectedPackage
             val onSelectAll = this.onSelectAll
-            (composer as q_2).Q(1267810421)
+            composer.Q(1267810421)
             // The "all" row is highlighted only when no package is selected, that is when the
             // selection is null.
             val containerColor = if (selectedPackage == null) (composer.k(w0_2.a) as u0_2).c else u_2.f
@@ -28,6 +28,6 @@ internal class AppPickerAllItem(private val selectedPackage: String?, private va
             b2_2.a(ComposableSingletonsSearchScreen.allAppsHeadline, androidx.compose.foundation.a_2.e(c_2.c(n_2.a, 1F), false, null, onSelectAll, 7), null, ComposableSingletonsSearchScreen.allAppsLeadingContent, null, colors, 0F, 0F, composer, 24582, 428)
             return
         }
-        (composer as q_2).L()
+        composer.L()
     }
 }

@@ -24,8 +24,8 @@ internal class DateStepContent(
 
     override fun invoke(composer: m_2, changed: Int) {
         // Skip the body only when no parameter changed and the composer allows skipping.
-        if (changed and 3 != 2 || !(composer as q_2).x()) {
-            (composer as q_2).Q(-1224400529)
+        if (changed and 3 != 2 || !composer.x()) {
+            composer.Q(-1224400529)
             val dateState = this.dateState
             val initialMillis = this.initialMillis
             val pickedDay = this.pickedDay
@@ -43,6 +43,6 @@ internal class DateStepContent(
             p2_2.i(rememberedValue as Function0<Unit>, null, false, null, null, null, ComposableSingletonsSearchScreen.dateConfirmButtonContent, composer, 805306368, 510)
             return
         }
-        (composer as q_2).L()
+        composer.L()
     }
 }

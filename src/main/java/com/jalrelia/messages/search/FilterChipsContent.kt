@@ -35,12 +35,12 @@ internal class FilterChipsContent(
         onCategory(SearchCategoryFilter.BuiltIn(AppCategory.SOCIAL))
 
     override fun invoke(scope: Y_2, composer: m_2, changed: Int) {
-        if (changed and 17 != 16 || !(composer as q_2).x()) {
+        if (changed and 17 != 16 || !composer.x()) {
             // All is a type check. The built-in and custom filters are compared by equality, so a
             // freshly built filter with the same category or id counts as selected.
             val isAllSelected = state.category is SearchCategoryFilter.All
             val onCategory = this.onCategory
-            (composer as q_2).Q(5004770)
+            composer.Q(5004770)
             // Each chip's lambda is remembered in its own group so the chips stay independent. The
             // same group key repeats across chips, so their order must stay fixed for the
             // remembered slots to line up.
@@ -114,6 +114,6 @@ internal class FilterChipsContent(
             }
             return
         }
-        (composer as q_2).L()
+        composer.L()
     }
 }

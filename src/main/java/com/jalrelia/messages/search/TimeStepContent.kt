@@ -30,8 +30,8 @@ internal class TimeStepContent(
         }.timeInMillis)
 
     override fun invoke(composer: m_2, changed: Int) {
-        if (changed and 3 != 2 || !(composer as q_2).x()) {
-            (composer as q_2).Q(-1746271574)
+        if (changed and 3 != 2 || !composer.x()) {
+            composer.Q(-1746271574)
             val timeState = this.timeState
             val onConfirm = this.onConfirm
             val pickedDay = this.pickedDay
@@ -48,6 +48,6 @@ internal class TimeStepContent(
             p2_2.i(rememberedValue as Function0<Unit>, null, false, null, null, null, ComposableSingletonsSearchScreen.timeConfirmButtonContent, composer, 805306368, 510)
             return
         }
-        (composer as q_2).L()
+        composer.L()
     }
 }
