@@ -69,7 +69,7 @@ class AppDetailActivity : Hilt_AppDetailActivity() {
 }
 
 /** The compiled lambdas of [AppDetailActivity.onCreate]'s content, as the Java lambda classes call them. */
-object `AppDetailActivity$onCreate$1$1` {
+object AppDetailActivityCallbacks {
     /** AppDetailScreen's onBack: `{ finish() }`. */
     @JvmStatic
     fun onFinishActivity(activity: AppDetailActivity): Any {

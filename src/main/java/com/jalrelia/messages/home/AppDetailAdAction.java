@@ -4,64 +4,55 @@ import com.jalrelia.messages.ads.InterstitialAdHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 // 広告ヘルパーを伴う戻る操作を番号で呼び分ける引数なし関数
 public final class AppDetailAdAction implements Function0 {
-   public final int field$switch;
+   public final int kind;
 
-   public final AppDetailViewModel field$model;
+   public final AppDetailViewModel model;
 
-   /**
-    * Despite its name, this field holds the ad helper passed in as adHelper.
-    */
-   public final InterstitialAdHelper field$onAdDismiss;
+   public final InterstitialAdHelper adHelper;
 
-   public final Function0 field$onNavigateBack;
+   public final Function0 onNavigateBack;
 
-   public final MutableState field$onNavigateBack$composable$state;
+   public final MutableState openThread;
 
-   public final MutableState field$onNavigateBack$composable$state2;
+   public final MutableState adsEnabled;
 
-   /**
-    * Both states must also be Holder instances whenever kind is not 0. The default branch casts
-    * them, and that fails only at invoke time, not here.
-    */
    public AppDetailAdAction(
       AppDetailViewModel model,
       InterstitialAdHelper adHelper,
       Function0 onNavigateBack,
-      MutableState firstState,
-      MutableState secondState,
+      MutableState openThread,
+      MutableState adsEnabled,
       int kind
    ) {
-      this.field$switch = kind;
-      this.field$model = model;
-      this.field$onAdDismiss = adHelper;
-      this.field$onNavigateBack = onNavigateBack;
-      this.field$onNavigateBack$composable$state = firstState;
-      this.field$onNavigateBack$composable$state2 = secondState;
+      this.kind = kind;
+      this.model = model;
+      this.adHelper = adHelper;
+      this.onNavigateBack = onNavigateBack;
+      this.openThread = openThread;
+      this.adsEnabled = adsEnabled;
    }
 
    public final Object invoke() {
-      switch (this.field$switch) {
+      switch (this.kind) {
          case 0:
-            // Kind 0 passes both states on as MutableValue without any cast.
-            return HomeScreensKt$AppDetailScreen$9$2.navigateBackWithAd(
-               this.field$model,
-               this.field$onAdDismiss,
-               this.field$onNavigateBack,
-               this.field$onNavigateBack$composable$state,
-               this.field$onNavigateBack$composable$state2
+            return AppDetailBackButton.navigateBackWithAd(
+               this.model,
+               this.adHelper,
+               this.onNavigateBack,
+               this.openThread,
+               this.adsEnabled
             );
          default:
             return HomeScreensKt.handleBackWithAd(
-               this.field$model,
-               this.field$onAdDismiss,
-               this.field$onNavigateBack,
-               (State)this.field$onNavigateBack$composable$state,
-               (State)this.field$onNavigateBack$composable$state2
+               this.model,
+               this.adHelper,
+               this.onNavigateBack,
+               this.openThread,
+               this.adsEnabled
             );
       }
    }

@@ -8,32 +8,32 @@ import androidx.compose.runtime.State;
 
 // AppDetailViewModelへの通知操作を番号で呼び分ける引数なし関数
 public final class AppDetailModelAction implements Function0 {
-   public final int field$switch;
+   public final int kind;
 
-   public final AppDetailViewModel field$viewModel;
+   public final AppDetailViewModel viewModel;
 
-   public final NotificationEntity field$it;
+   public final NotificationEntity notification;
 
-   public final State field$onToggleTarget;
+   public final State sheetEntity;
 
    /**
-    * Kind comes last, after the holder, in the argument list.
+    * Kind comes last, after the state, in the argument list.
     */
-   public AppDetailModelAction(AppDetailViewModel viewModel, NotificationEntity it, State onToggleTarget, int kind) {
-      this.field$switch = kind;
-      this.field$viewModel = viewModel;
-      this.field$it = it;
-      this.field$onToggleTarget = onToggleTarget;
+   public AppDetailModelAction(AppDetailViewModel viewModel, NotificationEntity notification, State sheetEntity, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.notification = notification;
+      this.sheetEntity = sheetEntity;
    }
 
    public final Object invoke() {
-      // 0 toggles selection of this record; every other kind, negatives included, enters
-      // multi-select starting from it.
-      switch (this.field$switch) {
+      // 0 toggles the favourite of this record; every other kind, negatives included, deletes
+      // it.
+      switch (this.kind) {
          case 0:
-            return HomeScreensKt$AppDetailScreen$12$2.toggleSelectionAction(this.field$viewModel, this.field$it, this.field$onToggleTarget);
+            return AppDetailSheetActions.toggleFavoriteAction(this.viewModel, this.notification, this.sheetEntity);
          default:
-            return HomeScreensKt$AppDetailScreen$12$2.onEnterMultiSelectAction(this.field$viewModel, this.field$it, this.field$onToggleTarget);
+            return AppDetailSheetActions.deleteAction(this.viewModel, this.notification, this.sheetEntity);
       }
    }
 }

@@ -11,53 +11,53 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 // AppDetailScreenのスコープ付きラムダ: 保持した値と受け取ったスコープでスレッド一覧を組み立てる
 public final class AppDetailScreenInvoker implements Function1 {
-   public final LazyPagingItems field$appRepository;
+   public final LazyPagingItems threadItems;
 
-   public final boolean field$showMinutes;
+   public final boolean showProUnlock;
 
-   public final AppDetailViewModel field$model;
+   public final AppDetailViewModel model;
 
-   public final String field$packageName;
+   public final String appName;
 
-   public final Function0 field$onSelect;
+   public final Function0 onOpenPremium;
 
-   public final MutableState field$onSelect$composable$state;
+   public final MutableState totalChats;
 
-   public final MutableState field$filtered;
+   public final MutableState logSize;
 
    /**
-    * The constructor takes model before showMinutes and onSelect last. invoke must keep
+    * The constructor takes model before showProUnlock and onOpenPremium last. invoke must keep
     * buildThreadList's own order, not this one.
     */
    public AppDetailScreenInvoker(
-      LazyPagingItems appRepository,
+      LazyPagingItems threadItems,
       AppDetailViewModel model,
-      boolean showMinutes,
-      String packageName,
-      MutableState onSelectState,
-      MutableState filtered,
-      Function0 onSelect
+      boolean showProUnlock,
+      String appName,
+      MutableState totalChats,
+      MutableState logSize,
+      Function0 onOpenPremium
    ) {
-      this.field$appRepository = appRepository;
-      this.field$showMinutes = showMinutes;
-      this.field$model = model;
-      this.field$packageName = packageName;
-      this.field$onSelect = onSelect;
-      this.field$onSelect$composable$state = onSelectState;
-      this.field$filtered = filtered;
+      this.threadItems = threadItems;
+      this.showProUnlock = showProUnlock;
+      this.model = model;
+      this.appName = appName;
+      this.onOpenPremium = onOpenPremium;
+      this.totalChats = totalChats;
+      this.logSize = logSize;
    }
 
    public final Object invoke(Object it) {
-      // The argument must be a ScopeInput, or the cast throws ClassCastException when the lambda
+      // The argument must be a LazyListScope, or the cast throws ClassCastException when the lambda
       // runs.
-      return HomeScreensKt$AppDetailScreen$11.buildThreadList(
-         this.field$appRepository,
-         this.field$showMinutes,
-         this.field$model,
-         this.field$packageName,
-         this.field$onSelect,
-         this.field$onSelect$composable$state,
-         this.field$filtered,
+      return AppDetailThreadList.buildThreadList(
+         this.threadItems,
+         this.showProUnlock,
+         this.model,
+         this.appName,
+         this.onOpenPremium,
+         this.totalChats,
+         this.logSize,
          (LazyListScope)it
       );
    }

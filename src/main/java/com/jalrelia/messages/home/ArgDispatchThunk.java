@@ -23,12 +23,12 @@ public final class ArgDispatchThunk implements NullaryFunction {
         // throws ClassCastException.
         switch (this.selector) {
             case 0:
-                return AppDetailActivity$onCreate$1$1.onFinishActivity((AppDetailActivity) this.argument);
+                return AppDetailActivityCallbacks.onFinishActivity((AppDetailActivity) this.argument);
             case 1:
                 return HomeScreensKt.closeThread((AppDetailViewModel) this.argument);
-            // Any selector other than 0 or 1 treats the argument as a ListState.
+            // Any selector other than 0 or 1 treats the argument as a LazyListState.
             default:
-                return HomeScreensKt.hasNotificationItems((LazyListState) this.argument);
+                return HomeScreensKt.isListScrolled((LazyListState) this.argument);
         }
     }
 }

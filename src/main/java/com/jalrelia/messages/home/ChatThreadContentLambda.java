@@ -11,33 +11,33 @@ import androidx.compose.runtime.Composer;
  * with the composer and change flags. {@code selector} picks the target.
  */
 public final class ChatThreadContentLambda implements BinaryFunction {
-    public final Function1 onClick;
-    public final boolean expanded;
-    public final boolean showFooter;
-    public final boolean showHeader;
+    public final Function1 onOpenMessage;
+    public final boolean isGroup;
+    public final boolean showAvatar;
+    public final boolean avatarHidden;
     public final List messages;
-    public final int endIndex;
-    public final int startIndex;
-    public final String subtitle;
+    public final int defaultFlags;
+    public final int changedFlags;
+    public final String senderName;
     public final int selector;
-    public final String title;
+    public final String iconPath;
 
     /**
      * The ten captured values are passed on in this same order to both targets, so parameter order
      * here must match the called functions.
      */
-    public ChatThreadContentLambda(List messages, boolean expanded, String title, String subtitle,
-            boolean showHeader, boolean showFooter, Function1 onClick, int startIndex, int endIndex, int selector) {
+    public ChatThreadContentLambda(List messages, boolean isGroup, String iconPath, String senderName,
+            boolean avatarHidden, boolean showAvatar, Function1 onOpenMessage, int changedFlags, int defaultFlags, int selector) {
         this.selector = selector;
         this.messages = messages;
-        this.expanded = expanded;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.showHeader = showHeader;
-        this.showFooter = showFooter;
-        this.onClick = onClick;
-        this.startIndex = startIndex;
-        this.endIndex = endIndex;
+        this.isGroup = isGroup;
+        this.iconPath = iconPath;
+        this.senderName = senderName;
+        this.avatarHidden = avatarHidden;
+        this.showAvatar = showAvatar;
+        this.onOpenMessage = onOpenMessage;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class ChatThreadContentLambda implements BinaryFunction {
             case 0: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                return ChatThreadScreenKt.senderRunRowAdapter(this.messages, this.expanded, this.title, this.subtitle,
-                        this.showHeader, this.showFooter, this.onClick, this.startIndex, this.endIndex, composer, changed);
+                return ChatThreadScreenKt.senderRunRowAdapter(this.messages, this.isGroup, this.iconPath, this.senderName,
+                        this.avatarHidden, this.showAvatar, this.onOpenMessage, this.changedFlags, this.defaultFlags, composer, changed);
             }
             // Any selector other than 0 runs the replay variant.
             default: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                return ChatThreadScreenKt.senderRunRowReplay(this.messages, this.expanded, this.title, this.subtitle,
-                        this.showHeader, this.showFooter, this.onClick, this.startIndex, this.endIndex, composer, changed);
+                return ChatThreadScreenKt.senderRunRowReplay(this.messages, this.isGroup, this.iconPath, this.senderName,
+                        this.avatarHidden, this.showAvatar, this.onOpenMessage, this.changedFlags, this.defaultFlags, composer, changed);
             }
         }
     }

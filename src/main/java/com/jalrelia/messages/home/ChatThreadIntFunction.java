@@ -10,24 +10,23 @@ import androidx.paging.compose.LazyPagingItems;
  */
 public final class ChatThreadIntFunction implements UnaryFunction {
     public final int selector;
-    public final LazyPagingItems state;
+    public final LazyPagingItems messageItems;
 
-    public ChatThreadIntFunction(LazyPagingItems state, int selector) {
+    public ChatThreadIntFunction(LazyPagingItems messageItems, int selector) {
         this.selector = selector;
-        this.state = state;
+        this.messageItems = messageItems;
     }
 
     @Override
     public final Object invoke(Object arg0) {
         // The argument must be a boxed Integer index; unboxing a null throws NullPointerException.
-        int selector = this.selector;
-        int i = ((Integer) arg0).intValue();
-        switch (selector) {
+        int index = ((Integer) arg0).intValue();
+        switch (this.selector) {
             case 0:
-                return ChatThreadScreenKt$ChatThreadScreen$10$2$1$1$3.getMessageItem(this.state, i);
+                return ChatThreadItemLookup.getMessageItem(this.messageItems, index);
             // Any selector other than 0 uses the screen level lookup.
             default:
-                return ChatThreadScreenKt.getMessageItem(this.state, i);
+                return ChatThreadScreenKt.getMessageItem(this.messageItems, index);
         }
     }
 }

@@ -706,7 +706,7 @@ fun noOpAction(): Any = Unit
 fun onNotificationSelected(onOpenMessage: (NotificationEntity) -> Unit, message: NotificationEntity): Any = onOpenMessage(message)
 
 /** The chat body ([ChatThreadBodyContent]): the list's keys, the header's jump, the sticky offsets. */
-internal object `ChatThreadScreenKt$ChatThreadScreen$10` {
+internal object ChatThreadBodyCallbacks {
     @JvmStatic
     fun messageKey(message: NotificationEntity): Any = message.id
 
@@ -731,7 +731,7 @@ internal object `ChatThreadScreenKt$ChatThreadScreen$10` {
 }
 
 /** The chat body's gate check run as the body draws. */
-internal object `ChatThreadScreenKt$ChatThreadScreen$10$1$1` {
+internal object ChatThreadBodyDrawGate {
     @JvmStatic
     fun invokeNewHeaderGate(
         newHeaderGatePassed: MutableState<Boolean>,
@@ -745,7 +745,7 @@ internal object `ChatThreadScreenKt$ChatThreadScreen$10$1$1` {
 }
 
 /** A list item's look-up of its neighbour ([SenderRunItem]). */
-internal object `ChatThreadScreenKt$ChatThreadScreen$10$2$1$1$3` {
+internal object ChatThreadItemLookup {
     @JvmStatic
     fun getMessageItem(items: LazyPagingItems<NotificationEntity>, index: Int): Any? = SenderRunItem.getMessageItem(items, index)
 }

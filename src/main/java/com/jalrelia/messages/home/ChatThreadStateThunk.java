@@ -18,42 +18,41 @@ import androidx.compose.runtime.MutableIntState;
  * target and how the values are cast.
  */
 public final class ChatThreadStateThunk implements NullaryFunction {
-    public final Object key;
-    public final Object state;
-    public final Object viewModel;
-    public final MutableState callback;
-    public final Object extra;
-    public final MutableState scope;
+    public final Object fourth;
+    public final Object second;
+    public final Object third;
+    public final MutableState sixth;
+    public final Object fifth;
+    public final MutableState first;
     public final int selector;
 
     /**
-     * Fixes selector 0; field names do not describe what is stored, and the values are cast back
-     * to these types in invoke.
+     * Fixes selector 0; the values are cast back to these types in invoke.
      */
-    public ChatThreadStateThunk(MutableState scope, ChatResumeState state, LazyPagingItems viewModel, LazyListState key,
-            Set extra, MutableIntState callback) {
+    public ChatThreadStateThunk(MutableState newHeaderGatePassed, ChatResumeState resume, LazyPagingItems messageItems, LazyListState listState,
+            Set seenNewIndices, MutableIntState remainingNewCount) {
         this.selector = 0;
-        this.scope = scope;
-        this.state = state;
-        this.viewModel = viewModel;
-        this.key = key;
-        this.extra = extra;
-        this.callback = callback;
+        this.first = newHeaderGatePassed;
+        this.second = resume;
+        this.third = messageItems;
+        this.fourth = listState;
+        this.fifth = seenNewIndices;
+        this.sixth = remainingNewCount;
     }
 
     /**
-     * Fixes selector 1; here state holds the TaskScope and key holds a String, unlike the selector
+     * Fixes selector 1; here second holds the CoroutineScope and fourth holds a String, unlike the selector
      * 0 layout.
      */
-    public ChatThreadStateThunk(CoroutineScope state, MutableState scope, AppDetailViewModel viewModel, String key,
-            MutableState extra, MutableState callback) {
+    public ChatThreadStateThunk(CoroutineScope scope, MutableState menu, AppDetailViewModel viewModel, String packageName,
+            MutableState categoryInitial, MutableState showAddToCategory) {
         this.selector = 1;
-        this.state = state;
-        this.scope = scope;
-        this.viewModel = viewModel;
-        this.key = key;
-        this.extra = extra;
-        this.callback = callback;
+        this.second = scope;
+        this.first = menu;
+        this.third = viewModel;
+        this.fourth = packageName;
+        this.fifth = categoryInitial;
+        this.sixth = showAddToCategory;
     }
 
     @Override
@@ -62,18 +61,12 @@ public final class ChatThreadStateThunk implements NullaryFunction {
         // constructor stored.
         switch (this.selector) {
             case 0: {
-                LazyPagingItems viewModel2 = (LazyPagingItems) this.viewModel;
-                LazyListState key2 = (LazyListState) this.key;
-                Set set = (Set) this.extra;
-                return ChatThreadScreenKt$ChatThreadScreen$10.runPassNewHeaderGate(this.scope,
-                        (ChatResumeState) this.state, viewModel2, key2, set, (MutableIntState) this.callback);
+                return ChatThreadBodyCallbacks.runPassNewHeaderGate(this.first,
+                        (ChatResumeState) this.second, (LazyPagingItems) this.third, (LazyListState) this.fourth, (Set) this.fifth, (MutableIntState) this.sixth);
             }
             default: {
-                AppDetailViewModel viewModel3 = (AppDetailViewModel) this.viewModel;
-                String str = (String) this.key;
-                MutableState extraValue = (MutableState) this.extra;
-                return HomeScreensKt$AppDetailScreen$9$3$3.openCategoryPicker((CoroutineScope) this.state, this.scope,
-                        viewModel3, str, extraValue, this.callback);
+                return AppDetailMenuItems.openCategoryPicker((CoroutineScope) this.second, this.first,
+                        (AppDetailViewModel) this.third, (String) this.fourth, (MutableState) this.fifth, this.sixth);
             }
         }
     }

@@ -8,36 +8,36 @@ import androidx.compose.runtime.State;
 
 // FavoritesViewModelへの通知操作を番号で呼び分ける引数なし関数
 public final class FavoritesRecordAction implements Function0 {
-   public final int field$switch;
+   public final int kind;
 
-   public final FavoritesViewModel field$viewModel;
+   public final FavoritesViewModel viewModel;
 
-   public final NotificationEntity field$it;
+   public final NotificationEntity notification;
 
-   public final State field$onToggleTarget;
+   public final State sheetEntity;
 
    /**
-    * Kind comes last. 0 toggles selection, and every other value enters multi-select.
+    * Kind comes last. 0 toggles the favourite, and every other value deletes the record.
     */
    public FavoritesRecordAction(
       FavoritesViewModel viewModel,
-      NotificationEntity it,
-      State onToggleTarget,
+      NotificationEntity notification,
+      State sheetEntity,
       int kind
    ) {
-      this.field$switch = kind;
-      this.field$viewModel = viewModel;
-      this.field$it = it;
-      this.field$onToggleTarget = onToggleTarget;
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.notification = notification;
+      this.sheetEntity = sheetEntity;
    }
 
    public final Object invoke() {
-      // Any kind other than 0, negatives included, enters multi-select with this record.
-      switch (this.field$switch) {
+      // Any kind other than 0, negatives included, deletes this record.
+      switch (this.kind) {
          case 0:
-            return HomeScreensKt$FavoritesScreen$5$2.toggleSelectionAction(this.field$viewModel, this.field$it, this.field$onToggleTarget);
+            return FavoritesSheetActions.toggleFavoriteAction(this.viewModel, this.notification, this.sheetEntity);
          default:
-            return HomeScreensKt$FavoritesScreen$5$2.enterMultiSelectAction(this.field$viewModel, this.field$it, this.field$onToggleTarget);
+            return FavoritesSheetActions.deleteAction(this.viewModel, this.notification, this.sheetEntity);
       }
    }
 }

@@ -13,37 +13,37 @@ import androidx.compose.runtime.Composer;
  * values together with the composer and change flags. {@code selector} picks the screen.
  */
 public final class HomeFavoritesLambda implements BinaryFunction {
-    public final Object query;
+    public final Object app;
     public final ViewModel viewModel;
-    public final Function0 onFirst;
-    public final Function0 onSecond;
+    public final Function0 onBack;
+    public final Function0 onUpgrade;
     public final int flags;
     public final int extraFlags;
     public final int selector;
 
     /**
-     * Selector 0 layout: query holds the route callback, not a string.
+     * Selector 0 layout: app holds the open-app callback, not a string.
      */
-    public HomeFavoritesLambda(Function0 onFirstBack, Function1 onRoute, Function0 onClear, FavoritesViewModel viewModel,
+    public HomeFavoritesLambda(Function0 onBack, Function1 onOpenApp, Function0 onUpgrade, FavoritesViewModel viewModel,
             int flags, int extraFlags) {
         this.selector = 0;
-        this.onFirst = onFirstBack;
-        this.query = onRoute;
-        this.onSecond = onClear;
+        this.onBack = onBack;
+        this.app = onOpenApp;
+        this.onUpgrade = onUpgrade;
         this.viewModel = viewModel;
         this.flags = flags;
         this.extraFlags = extraFlags;
     }
 
     /**
-     * Selector 1 layout: query holds the actual query string.
+     * Selector 1 layout: app holds the package name.
      */
-    public HomeFavoritesLambda(String query, Function0 onDismiss, Function0 onConfirm, AppDetailViewModel viewModel,
+    public HomeFavoritesLambda(String packageName, Function0 onBack, Function0 onUpgrade, AppDetailViewModel viewModel,
             int flags, int extraFlags) {
         this.selector = 1;
-        this.query = query;
-        this.onFirst = onDismiss;
-        this.onSecond = onConfirm;
+        this.app = packageName;
+        this.onBack = onBack;
+        this.onUpgrade = onUpgrade;
         this.viewModel = viewModel;
         this.flags = flags;
         this.extraFlags = extraFlags;
@@ -57,22 +57,14 @@ public final class HomeFavoritesLambda implements BinaryFunction {
             case 0: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                Function0 onFirstArg = this.onFirst;
-                Function1 arg2 = (Function1) this.query;
-                int flags2 = this.flags;
-                int flags3 = this.extraFlags;
-                return HomeScreensKt.redrawFavoritesScreen(onFirstArg, arg2, this.onSecond,
-                        (FavoritesViewModel) this.viewModel, flags2, flags3, composer, changed);
+                return HomeScreensKt.redrawFavoritesScreen(this.onBack, (Function1) this.app, this.onUpgrade,
+                        (FavoritesViewModel) this.viewModel, this.flags, this.extraFlags, composer, changed);
             }
             default: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                String str = (String) this.query;
-                Function0 onFirstArg = this.onFirst;
-                int flags4 = this.flags;
-                int flags5 = this.extraFlags;
-                return HomeScreensKt.redrawAppDetailScreen(str, onFirstArg, this.onSecond,
-                        (AppDetailViewModel) this.viewModel, flags4, flags5, composer, changed);
+                return HomeScreensKt.redrawAppDetailScreen((String) this.app, this.onBack, this.onUpgrade,
+                        (AppDetailViewModel) this.viewModel, this.flags, this.extraFlags, composer, changed);
             }
         }
     }

@@ -8,23 +8,23 @@ import androidx.compose.runtime.State;
 
 // 受け取った値で状態を更新するHomeScreenのラムダを番号で呼び分ける一引数関数
 public final class HomeItemAction implements Function1 {
-   public final int field$switch;
+   public final int kind;
 
-   public final State field$callback$delegate;
+   public final State state;
 
-   public HomeItemAction(State callbackDelegate, int kind) {
-      this.field$switch = kind;
-      this.field$callback$delegate = callbackDelegate;
+   public HomeItemAction(State state, int kind) {
+      this.kind = kind;
+      this.state = state;
    }
 
    public final Object invoke(Object it) {
       // Kind 0 expects a String and any other kind a NotificationEntity. A wrong type throws
       // ClassCastException when invoked.
-      switch (this.field$switch) {
+      switch (this.kind) {
          case 0:
-            return HomeScreensKt$HomeScreen$9.updateTextState(this.field$callback$delegate, (String)it);
+            return CategoryNameFieldChange.updateTextState(this.state, (String)it);
          default:
-            return HomeScreensKt.updateNotificationState(this.field$callback$delegate, (NotificationEntity)it);
+            return HomeScreensKt.updateNotificationState(this.state, (NotificationEntity)it);
       }
    }
 }

@@ -8,52 +8,52 @@ import androidx.compose.runtime.State;
 
 // ViewModelを使う画面のラムダ処理を番号で呼び分ける引数なし関数
 public final class HomeNavigationAction implements Function0 {
-   public final int field$switch;
+   public final int kind;
 
-   public final ViewModel field$viewModel;
+   public final ViewModel viewModel;
 
-   public final Object field$name;
+   public final Object first;
 
-   public final Object field$packageName;
+   public final Object second;
 
    /**
-    * Always sets kind 1. The Holders arrive as packageName then name, and invoke passes them on in
+    * Always sets kind 1. The States arrive as second then first, and invoke passes them on in
     * that same order.
     */
-   public HomeNavigationAction(HomeViewModel viewModel, State packageName, State name) {
-      this.field$switch = 1;
-      this.field$viewModel = viewModel;
-      this.field$packageName = packageName;
-      this.field$name = name;
+   public HomeNavigationAction(HomeViewModel viewModel, State newCategoryName, State showCreateCategory) {
+      this.kind = 1;
+      this.viewModel = viewModel;
+      this.second = newCategoryName;
+      this.first = showCreateCategory;
    }
 
    /**
-    * Kind 0 needs a Holder as packageName, and any other kind needs a ChatThread. Passing 1 here
+    * Kind 0 needs a State as second, and any other kind needs a ChatThread. Passing 1 here
     * would cast the AppDetailViewModel to HomeViewModel and throw.
     */
-   public HomeNavigationAction(AppDetailViewModel viewModel, String name, Object packageName, int kind) {
-      this.field$switch = kind;
-      this.field$viewModel = viewModel;
-      this.field$name = name;
-      this.field$packageName = packageName;
+   public HomeNavigationAction(AppDetailViewModel viewModel, String packageName, Object menuOrThread, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.first = packageName;
+      this.second = menuOrThread;
    }
 
    public final Object invoke() {
-      switch (this.field$switch) {
+      switch (this.kind) {
          case 0:
-            return HomeScreensKt$AppDetailScreen$9$3$3.invoke(
-               (AppDetailViewModel)this.field$viewModel,
-               (String)this.field$name,
-               (State)this.field$packageName
+            return AppDetailMenuItems.clearApp(
+               (AppDetailViewModel)this.viewModel,
+               (String)this.first,
+               (State)this.second
             );
          case 1:
-            return HomeScreensKt$HomeScreen$7.invoke(
-               (HomeViewModel)this.field$viewModel,
-               (State)this.field$packageName,
-               (State)this.field$name
+            return CreateCategoryConfirm.createCategory(
+               (HomeViewModel)this.viewModel,
+               (State)this.second,
+               (State)this.first
             );
          default:
-            return HomeScreensKt.selectChatThread((AppDetailViewModel)this.field$viewModel, (String)this.field$name, (ChatThread)this.field$packageName);
+            return HomeScreensKt.markThreadFullyViewed((AppDetailViewModel)this.viewModel, (String)this.first, (ChatThread)this.second);
       }
    }
 }

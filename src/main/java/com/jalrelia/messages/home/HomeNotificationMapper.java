@@ -23,21 +23,21 @@ public final class HomeNotificationMapper implements UnaryFunction {
         // the argument must be.
         switch (this.selector) {
             case 0:
-                return ChatThreadScreenKt$ChatThreadScreen$10.messageKey((NotificationEntity) arg0);
+                return ChatThreadBodyCallbacks.messageKey((NotificationEntity) arg0);
             case 1:
-                return ChatThreadScreenKt$ChatThreadScreen$10.contentType((Integer) arg0);
+                return ChatThreadBodyCallbacks.contentType((Integer) arg0);
             case 2:
-                return HomeScreensKt$AppDetailScreen$11.composeThreadKey((ChatThreadEntity) arg0);
+                return AppDetailThreadList.composeThreadKey((ChatThreadEntity) arg0);
             case 3:
-                return HomeScreensKt$AppDetailScreen$11.threadKind((Integer) arg0);
+                return AppDetailThreadList.threadContentType((Integer) arg0);
             case 4:
-                return HomeScreensKt$FavoritesScreen$4.itemKey((NotificationEntity) arg0);
+                return FavoritesListKeys.itemKey((NotificationEntity) arg0);
             case 5:
-                return HomeScreensKt$FavoritesScreen$4.contentType((NotificationEntity) arg0);
+                return FavoritesListKeys.contentType((NotificationEntity) arg0);
             case 6:
-                return HomeScreensKt$HomeScreen$5.appKey((AppEntity) arg0);
+                return HomeBodyCallbacks.appKey((AppEntity) arg0);
             case 7:
-                return HomeScreensKt$HomeScreen$5.appContentType((AppEntity) arg0);
+                return HomeBodyCallbacks.appContentType((AppEntity) arg0);
             // Selector 8 and every value outside 0 to 7 map a notification to its icon path or
             // null.
             default:

@@ -24,65 +24,63 @@ import androidx.compose.runtime.MutableIntState;
  * target and how the values are cast.
  */
 public final class HomeScreenFunction implements UnaryFunction {
-    public final Object listener;
-    public final Object dialogState;
-    public final MutableState scope;
-    public final Object viewModel;
-    public final MutableState callback;
-    public final Object state;
+    public final Object third;
+    public final Object fourth;
+    public final MutableState first;
+    public final Object fifth;
+    public final MutableState sixth;
+    public final Object second;
     public final int selector;
 
     /**
-     * Selector 0 layout: listener holds PagedItems, dialogState a ListState and viewModel a Set,
-     * so field names do not match their contents.
+     * Selector 0 layout: third holds the LazyPagingItems, fourth the LazyListState and fifth the Set.
      */
-    public HomeScreenFunction(MutableState scope, ChatResumeState state, LazyPagingItems listener,
-            LazyListState dialogState, Set viewModel, MutableIntState callback) {
+    public HomeScreenFunction(MutableState newHeaderGatePassed, ChatResumeState resume, LazyPagingItems messageItems,
+            LazyListState listState, Set seenNewIndices, MutableIntState remainingNewCount) {
         this.selector = 0;
-        this.scope = scope;
-        this.state = state;
-        this.listener = listener;
-        this.dialogState = dialogState;
-        this.viewModel = viewModel;
-        this.callback = callback;
+        this.first = newHeaderGatePassed;
+        this.second = resume;
+        this.third = messageItems;
+        this.fourth = listState;
+        this.fifth = seenNewIndices;
+        this.sixth = remainingNewCount;
     }
 
     /**
-     * Selector 1 layout: state holds the List, dialogState the TaskScope and viewModel the
+     * Selector 1 layout: second holds the List, fourth the CoroutineScope and fifth the
      * HomeViewModel.
      */
-    public HomeScreenFunction(List state, Function1 listener, CoroutineScope dialogState, HomeViewModel viewModel,
-            MutableState scope, MutableState callback) {
+    public HomeScreenFunction(List apps, Function1 onOpenApp, CoroutineScope scope, HomeViewModel viewModel,
+            MutableState categoryInitial, MutableState categoryTarget) {
         this.selector = 1;
-        this.state = state;
-        this.listener = listener;
-        this.dialogState = dialogState;
-        this.viewModel = viewModel;
-        this.scope = scope;
-        this.callback = callback;
+        this.second = apps;
+        this.third = onOpenApp;
+        this.fourth = scope;
+        this.fifth = viewModel;
+        this.first = categoryInitial;
+        this.sixth = categoryTarget;
     }
 
     @Override
     public final Object invoke(Object arg0) {
-        // The argument is a PaintScope for selector 0 and an ItemScope otherwise; the wrong kind
+        // The argument is a DrawScope for selector 0 and a LazyListScope otherwise; the wrong kind
         // throws ClassCastException.
         switch (this.selector) {
             case 0: {
-                DrawScope changedParams = (DrawScope) arg0;
-                LazyListState dialogState2 = (LazyListState) this.dialogState;
-                Set viewModel2 = (Set) this.viewModel;
-                return ChatThreadScreenKt$ChatThreadScreen$10$1$1.invokeNewHeaderGate(this.scope,
-                        (ChatResumeState) this.state, (LazyPagingItems) this.listener, dialogState2, viewModel2,
-                        (MutableIntState) this.callback, changedParams);
+                DrawScope drawScope = (DrawScope) arg0;
+                LazyListState listState = (LazyListState) this.fourth;
+                Set seenNewIndices = (Set) this.fifth;
+                return ChatThreadBodyDrawGate.invokeNewHeaderGate(this.first,
+                        (ChatResumeState) this.second, (LazyPagingItems) this.third, listState, seenNewIndices,
+                        (MutableIntState) this.sixth, drawScope);
             }
             default: {
                 // The item scope is passed last, after the captured values.
-                LazyListScope $this$items = (LazyListScope) arg0;
-                List list = (List) this.state;
-                HomeViewModel viewModel3 = (HomeViewModel) this.viewModel;
-                MutableState scope2 = this.scope;
-                return HomeScreensKt$HomeScreen$5.populateAppList(list, (Function1) this.listener,
-                        (CoroutineScope) this.dialogState, viewModel3, scope2, this.callback, $this$items);
+                LazyListScope listScope = (LazyListScope) arg0;
+                List apps = (List) this.second;
+                HomeViewModel viewModel = (HomeViewModel) this.fifth;
+                return HomeBodyCallbacks.populateAppList(apps, (Function1) this.third,
+                        (CoroutineScope) this.fourth, viewModel, this.first, this.sixth, listScope);
             }
         }
     }

@@ -612,7 +612,7 @@ internal fun NotificationActionSheet(
     // derivedStateOf means a recomposition only happens when the scrolled/not-scrolled result
     // flips, not on every scroll offset change.
     val headerStuck = remember {
-        derivedStateOf { hasNotificationItems(listState) }
+        derivedStateOf { isListScrolled(listState) }
     }
     val header: @Composable LazyItemScope.() -> Unit =
         NotificationActionSheetStickyHeader(headerStuck, notification, iconFile, appName).asComposable()
@@ -631,7 +631,7 @@ internal fun NotificationActionSheet(
 }
 
 /** True once the action sheet's list has scrolled, which is when its sticky header is stuck. */
-internal fun hasNotificationItems(listState: LazyListState): Boolean =
+internal fun isListScrolled(listState: LazyListState): Boolean =
     listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
 
 /** Reads the stuck flag that [NotificationActionSheet] derives from its list state. */
@@ -749,7 +749,7 @@ fun handleBackWithAd(
 fun closeThread(viewModel: AppDetailViewModel): Any = viewModel.closeThread()
 
 /** The chat's mark-viewed callback: `{ viewModel.markThreadFullyViewed(packageName, thread.key) }`. */
-fun selectChatThread(viewModel: AppDetailViewModel, packageName: String, thread: ChatThread): Any =
+fun markThreadFullyViewed(viewModel: AppDetailViewModel, packageName: String, thread: ChatThread): Any =
     viewModel.markThreadFullyViewed(packageName, thread.key)
 
 /** The chat's message tap: `{ sheetEntity = it }`. */
@@ -836,14 +836,14 @@ fun hideFavoritesDialog(showFavoriteLimit: MutableState<Boolean>): Any {
 
 /** App detail's limit dialog upgrade: the dialog closes, then onUpgrade runs. */
 @Suppress("UNCHECKED_CAST")
-fun runPrimaryAction(onUpgrade: () -> Unit, showFavoriteLimit: State<Boolean>): Any {
+fun upgradeFromAppDetailLimit(onUpgrade: () -> Unit, showFavoriteLimit: State<Boolean>): Any {
     (showFavoriteLimit as MutableState<Boolean>).value = false
     return onUpgrade()
 }
 
 /** The favourites limit dialog upgrade: the dialog closes, then onUpgrade runs. */
-fun runSecondaryAction(onUpgrade: () -> Unit, showFavoriteLimit: State<Boolean>): Any =
-    runPrimaryAction(onUpgrade, showFavoriteLimit)
+fun upgradeFromFavoritesLimit(onUpgrade: () -> Unit, showFavoriteLimit: State<Boolean>): Any =
+    upgradeFromAppDetailLimit(onUpgrade, showFavoriteLimit)
 
 /** Restart entry of [HomeScreen]. */
 fun redrawHomeScreen(
@@ -908,7 +908,7 @@ fun invokeActionItem(imageVector: ImageVector, text: String, onClick: () -> Unit
     composer.call { SheetAction(imageVector, text, onClick) }
 
 /** HomeScreen's top bar actions: the overflow menu opened and closed. */
-object `HomeScreensKt$HomeScreen$3$2` {
+object HomeOverflowButton {
     @JvmStatic
     fun openMenuAction(menuExpanded: MutableState<Boolean>): Any {
         menuExpanded.value = true
@@ -923,7 +923,7 @@ object `HomeScreensKt$HomeScreen$3$2` {
 }
 
 /** HomeScreen's overflow menu item: the menu closes, then the item's action runs. */
-object `HomeScreensKt$HomeScreen$3$2$3` {
+object HomeOverflowMenuItem {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun runClickAction(onClick: () -> Unit, menuExpanded: State<Boolean>): Any {
@@ -933,7 +933,7 @@ object `HomeScreensKt$HomeScreen$3$2$3` {
 }
 
 /** HomeScreen's body ([HomeScreenContent]): the app list's keys and content, the chip actions. */
-object `HomeScreensKt$HomeScreen$5` {
+object HomeBodyCallbacks {
     @JvmStatic
     fun appKey(app: AppEntity): Any = app.packageName
 
@@ -947,7 +947,7 @@ object `HomeScreensKt$HomeScreen$5` {
     }
 
     @JvmStatic
-    fun toggleCategoryFilter(viewModel: HomeViewModel, filter: HomeFilter): Any = viewModel.selectFilter(filter)
+    fun selectCategoryFilter(viewModel: HomeViewModel, filter: HomeFilter): Any = viewModel.selectFilter(filter)
 
     /** The app list: one row per app; a long press opens the category sheet preselected. */
     @JvmStatic
@@ -983,10 +983,10 @@ object `HomeScreensKt$HomeScreen$5` {
 }
 
 /** The create-category dialog's confirm ([CreateCategoryDialogContent]). */
-object `HomeScreensKt$HomeScreen$7` {
+object CreateCategoryConfirm {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun invoke(viewModel: HomeViewModel, newCategoryName: State<String>, showCreateCategory: State<Boolean>): Any {
+    fun createCategory(viewModel: HomeViewModel, newCategoryName: State<String>, showCreateCategory: State<Boolean>): Any {
         val name = newCategoryName.value
         if (name.isNotBlank()) {
             viewModel.createCategory(name)
@@ -998,7 +998,7 @@ object `HomeScreensKt$HomeScreen$7` {
 }
 
 /** The create-category dialog's dismiss ([DismissCreateCategoryContent]). */
-object `HomeScreensKt$HomeScreen$8` {
+object CreateCategoryDismiss {
     @JvmStatic
     fun dismissCreateCategory(showCreateCategory: MutableState<Boolean>): Any {
         showCreateCategory.value = false
@@ -1007,7 +1007,7 @@ object `HomeScreensKt$HomeScreen$8` {
 }
 
 /** The create-category dialog's name field ([CategoryNameFieldContent]). */
-object `HomeScreensKt$HomeScreen$9` {
+object CategoryNameFieldChange {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun updateTextState(newCategoryName: State<String>, text: String): Any {
@@ -1017,7 +1017,7 @@ object `HomeScreensKt$HomeScreen$9` {
 }
 
 /** App detail's back button ([AppDetailActionsContent]). */
-object `HomeScreensKt$AppDetailScreen$9$2` {
+object AppDetailBackButton {
     @JvmStatic
     fun navigateBackWithAd(
         viewModel: AppDetailViewModel,
@@ -1029,7 +1029,7 @@ object `HomeScreensKt$AppDetailScreen$9$2` {
 }
 
 /** App detail's overflow button ([AppDetailTopBarContent]). */
-object `HomeScreensKt$AppDetailScreen$9$3` {
+object AppDetailOverflowButton {
     @JvmStatic
     fun showMenu(menu: MutableState<Boolean>): Any {
         menu.value = true
@@ -1044,11 +1044,11 @@ object `HomeScreensKt$AppDetailScreen$9$3` {
 }
 
 /** App detail's overflow menu items ([AppDetailMenuContent]). */
-object `HomeScreensKt$AppDetailScreen$9$3$3` {
+object AppDetailMenuItems {
     /** "Clear": the menu closes, then the app's messages are cleared. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun invoke(viewModel: AppDetailViewModel, packageName: String, menu: State<Boolean>): Any {
+    fun clearApp(viewModel: AppDetailViewModel, packageName: String, menu: State<Boolean>): Any {
         (menu as MutableState<Boolean>).value = false
         return viewModel.clear(packageName)
     }
@@ -1073,7 +1073,7 @@ object `HomeScreensKt$AppDetailScreen$9$3$3` {
 }
 
 /** App detail's thread list ([AppDetailListContent]). */
-object `HomeScreensKt$AppDetailScreen$11` {
+object AppDetailThreadList {
     @JvmStatic
     fun buildThreadList(
         threadItems: LazyPagingItems<ChatThreadEntity>,
@@ -1090,20 +1090,20 @@ object `HomeScreensKt$AppDetailScreen$11` {
     fun composeThreadKey(thread: ChatThreadEntity): Any = "${thread.packageName}:${thread.threadKey}"
 
     @JvmStatic
-    fun threadKind(index: Int): Any = "thread"
+    fun threadContentType(index: Int): Any = "thread"
 }
 
 /** A thread row's click in app detail. */
-object `HomeScreensKt$AppDetailScreen$11$1$1$3` {
+object AppDetailThreadClick {
     @JvmStatic
-    fun selectAllFilter(viewModel: AppDetailViewModel, thread: ChatThread): Any = viewModel.openThread(thread.key)
+    fun openThread(viewModel: AppDetailViewModel, thread: ChatThread): Any = viewModel.openThread(thread.key)
 }
 
 /** App detail's action sheet ([NotificationSheetContent]): each action closes the sheet. */
-object `HomeScreensKt$AppDetailScreen$12$2` {
+object AppDetailSheetActions {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun toggleSelectionAction(viewModel: AppDetailViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+    fun toggleFavoriteAction(viewModel: AppDetailViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
         viewModel.setFavorite(notification.id, !notification.isFavorite)
         (sheetEntity as MutableState<NotificationEntity?>).value = null
         return Unit
@@ -1111,7 +1111,7 @@ object `HomeScreensKt$AppDetailScreen$12$2` {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun onEnterMultiSelectAction(viewModel: AppDetailViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+    fun deleteAction(viewModel: AppDetailViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
         viewModel.deleteNotification(notification.id)
         (sheetEntity as MutableState<NotificationEntity?>).value = null
         return Unit
@@ -1137,7 +1137,7 @@ object `HomeScreensKt$AppDetailScreen$12$2` {
 }
 
 /** The favourites list ([FavoritesListContent]): its row keys and content type. */
-object `HomeScreensKt$FavoritesScreen$4` {
+object FavoritesListKeys {
     @JvmStatic
     fun itemKey(notification: NotificationEntity): Any = notification.id
 
@@ -1146,32 +1146,32 @@ object `HomeScreensKt$FavoritesScreen$4` {
 }
 
 /** A favourites group header's click: the app opens. */
-object `HomeScreensKt$FavoritesScreen$4$1$1$1$1$1` {
+object FavoritesGroupHeaderClick {
     @JvmStatic
-    fun clearAppFilterAction(onOpenApp: (String) -> Unit, packageName: String): Any = onOpenApp(packageName)
+    fun openAppAction(onOpenApp: (String) -> Unit, packageName: String): Any = onOpenApp(packageName)
 }
 
 /** The favourites action sheet: each action closes the sheet. */
-object `HomeScreensKt$FavoritesScreen$5$2` {
+object FavoritesSheetActions {
     @JvmStatic
     fun openAppAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
-        `HomeScreensKt$AppDetailScreen$12$2`.openAppAction(context, notification, sheetEntity)
+        AppDetailSheetActions.openAppAction(context, notification, sheetEntity)
 
     @JvmStatic
     fun copyAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
-        `HomeScreensKt$AppDetailScreen$12$2`.copyNotificationAction(context, notification, sheetEntity)
+        AppDetailSheetActions.copyNotificationAction(context, notification, sheetEntity)
 
     @JvmStatic
     fun openAppInfoAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
-        `HomeScreensKt$AppDetailScreen$12$2`.openAppInfoAction(context, notification, sheetEntity)
+        AppDetailSheetActions.openAppInfoAction(context, notification, sheetEntity)
 
     @JvmStatic
     fun openPlayStoreAction(context: Context, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any =
-        `HomeScreensKt$AppDetailScreen$12$2`.openPlayStoreAction(context, notification, sheetEntity)
+        AppDetailSheetActions.openPlayStoreAction(context, notification, sheetEntity)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun toggleSelectionAction(viewModel: FavoritesViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+    fun toggleFavoriteAction(viewModel: FavoritesViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
         viewModel.setFavorite(notification.id, !notification.isFavorite)
         (sheetEntity as MutableState<NotificationEntity?>).value = null
         return Unit
@@ -1179,7 +1179,7 @@ object `HomeScreensKt$FavoritesScreen$5$2` {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun enterMultiSelectAction(viewModel: FavoritesViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
+    fun deleteAction(viewModel: FavoritesViewModel, notification: NotificationEntity, sheetEntity: State<NotificationEntity?>): Any {
         viewModel.deleteNotification(notification.id)
         (sheetEntity as MutableState<NotificationEntity?>).value = null
         return Unit

@@ -13,30 +13,29 @@ import androidx.compose.runtime.MutableState;
  * {@code selector} picks the screen.
  */
 public final class HomeSetFunction implements UnaryFunction {
-    public final ViewModel viewModelRef;
-    public final String query;
-    public final MutableState scope;
+    public final ViewModel viewModel;
+    public final String packageName;
+    public final MutableState categorySheet;
     public final int selector;
 
-    public HomeSetFunction(ViewModel viewModelRef, String query, MutableState scope, int selector) {
+    public HomeSetFunction(ViewModel viewModel, String packageName, MutableState categorySheet, int selector) {
         this.selector = selector;
-        this.viewModelRef = viewModelRef;
-        this.query = query;
-        this.scope = scope;
+        this.viewModel = viewModel;
+        this.packageName = packageName;
+        this.categorySheet = categorySheet;
     }
 
     @Override
     public final Object invoke(Object arg0) {
-        int selector = this.selector;
-        // The argument must be a Set; it is passed on after the query and scope.
-        Set set = (Set) arg0;
+        // The argument must be a Set; it is passed on after the packageName and categorySheet.
+        Set ids = (Set) arg0;
         // The captured view model must be an AppDetailViewModel for selector 0 and a HomeViewModel
         // otherwise.
-        switch (selector) {
+        switch (this.selector) {
             case 0:
-                return HomeScreensKt.assignCategoriesAndClose((AppDetailViewModel) this.viewModelRef, this.query, this.scope, set);
+                return HomeScreensKt.assignCategoriesAndClose((AppDetailViewModel) this.viewModel, this.packageName, this.categorySheet, ids);
             default:
-                return HomeScreensKt.assignHomeCategoriesAndClose((HomeViewModel) this.viewModelRef, this.query, this.scope, set);
+                return HomeScreensKt.assignHomeCategoriesAndClose((HomeViewModel) this.viewModel, this.packageName, this.categorySheet, ids);
         }
     }
 }

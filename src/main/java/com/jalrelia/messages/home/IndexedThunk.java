@@ -22,21 +22,21 @@ public final class IndexedThunk implements NullaryFunction {
         // for existing instances.
         switch (this.selector) {
             case 0:
-                return AppDetailActivity$onCreate$1$1.onDismissPremium(this.argument);
+                return AppDetailActivityCallbacks.onDismissPremium(this.argument);
             case 1:
-                return AppDetailActivity$onCreate$1$1.onShowPremium(this.argument);
+                return AppDetailActivityCallbacks.onShowPremium(this.argument);
             case 2:
-                return HomeScreensKt$AppDetailScreen$9$3.showMenu(this.argument);
+                return AppDetailOverflowButton.showMenu(this.argument);
             case 3:
-                return HomeScreensKt$AppDetailScreen$9$3.hideMenu(this.argument);
+                return AppDetailOverflowButton.hideMenu(this.argument);
             case 4:
-                return HomeScreensKt$HomeScreen$3$2.openMenuAction(this.argument);
+                return HomeOverflowButton.openMenuAction(this.argument);
             case 5:
-                return HomeScreensKt$HomeScreen$3$2.closeMenuAction(this.argument);
+                return HomeOverflowButton.closeMenuAction(this.argument);
             case 6:
-                return HomeScreensKt$HomeScreen$5.showCreateCategory(this.argument);
+                return HomeBodyCallbacks.showCreateCategory(this.argument);
             case 7:
-                return HomeScreensKt$HomeScreen$8.dismissCreateCategory(this.argument);
+                return CreateCategoryDismiss.dismissCreateCategory(this.argument);
             case 8:
                 return HomeScreensKt.clearNotificationEntity(this.argument);
             case 9:

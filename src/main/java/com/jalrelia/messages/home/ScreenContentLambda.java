@@ -27,31 +27,29 @@ public final class ScreenContentLambda implements BinaryFunction {
     }
 
     /**
-     * Fixes selector to 1 and stores arg0 as second and arg1 as first, so the favorites limit
-     * dialog receives arg0 first and arg1 second.
+     * Fixes selector to 1 and stores onDismiss as second and onUpgrade as first, so the favorites limit
+     * dialog receives onDismiss first and onUpgrade second.
      */
-    public ScreenContentLambda(Function0 arg0, Function0 arg1, int flags) {
+    public ScreenContentLambda(Function0 onDismiss, Function0 onUpgrade, int flags) {
         this.selector = 1;
-        this.second = arg0;
-        this.first = arg1;
+        this.second = onDismiss;
+        this.first = onUpgrade;
         this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         // The composer and flags are unpacked before the switch, so every branch needs arg0 to be
-        // a CompositionHost and arg1 an Integer.
-        int selector = this.selector;
+        // a Composer and arg1 an Integer.
         Composer composer = (Composer) arg0;
         int changed = ((Integer) arg1).intValue();
-        switch (selector) {
+        switch (this.selector) {
             case 0:
-                // For selector 0, first must be a ChatThread and second a NullaryFunction.
+                // For selector 0, first must be a ChatThread and second a Function0.
                 return ChatThreadScreenKt.conversationRowAdapter((ChatThread) this.first, (Function0) this.second, this.flags, composer, changed);
             case 1:
-                Function0 arg2 = (Function0) this.first;
-                int flags2 = this.flags;
-                return HomeScreensKt.redrawFavoritesLimitDialog((Function0) this.second, arg2, flags2, composer, changed);
+                Function0 onUpgrade = (Function0) this.first;
+                return HomeScreensKt.redrawFavoritesLimitDialog((Function0) this.second, onUpgrade, this.flags, composer, changed);
             case 2:
                 return OnboardingScreenKt.permissionRecoveryScreenComposable((PermissionsGate) this.first, (Function0) this.second, this.flags, composer, changed);
             case 3:
@@ -61,9 +59,8 @@ public final class ScreenContentLambda implements BinaryFunction {
             // Any selector from 5 up, or a negative one, expects first and second both to be
             // Strings.
             default:
-                String str = (String) this.second;
-                int flags3 = this.flags;
-                return SettingsDetailScreensKt.invokeLegalSectionCard((String) this.first, str, flags3, composer, changed);
+                String body = (String) this.second;
+                return SettingsDetailScreensKt.invokeLegalSectionCard((String) this.first, body, this.flags, composer, changed);
         }
     }
 }

@@ -21,8 +21,8 @@ import androidx.compose.runtime.Composer;
  * the composer and change flags. {@code selector} picks the target.
  */
 public final class SearchContentLambda implements BinaryFunction {
-    public final Object query;
-    public final Object notification;
+    public final Object second;
+    public final Object first;
     public final Function onFifth;
     public final Function onFourth;
     public final Function onSixth;
@@ -33,64 +33,61 @@ public final class SearchContentLambda implements BinaryFunction {
     public final int selector;
 
     /**
-     * Selector 1 layout: notification holds the SearchUiState, query the List, onFourth to onSixth
-     * the three unary pickers, and onFirst to onThird expand, collapse and dismiss.
+     * Selector 1 layout: first holds the SearchUiState, second the List, onFourth to onSixth
+     * the three pickers, and onFirst to onThird pick app, clear app and apply.
      */
-    public SearchContentLambda(SearchUiState state, List value, Function1 onIntPick, Function1 onSleepPick,
-            Function1 onLatencyPick, Function0 onExpand, Function0 onCollapse, Function0 onDismiss, int flags) {
+    public SearchContentLambda(SearchUiState state, List categories, Function1 onCategory, Function1 onSort,
+            Function1 onDateRange, Function0 onPickApp, Function0 onClearApp, Function0 onApply, int flags) {
         this.selector = 1;
-        this.notification = state;
-        this.query = value;
-        this.onFourth = onIntPick;
-        this.onFifth = onSleepPick;
-        this.onSixth = onLatencyPick;
-        this.onFirst = onExpand;
-        this.onSecond = onCollapse;
-        this.onThird = onDismiss;
+        this.first = state;
+        this.second = categories;
+        this.onFourth = onCategory;
+        this.onFifth = onSort;
+        this.onSixth = onDateRange;
+        this.onFirst = onPickApp;
+        this.onSecond = onClearApp;
+        this.onThird = onApply;
         this.flags = flags;
     }
 
     /**
-     * Selector 0 layout: fields hold what their names say, with all six callbacks parameterless.
+     * Selector 0 layout: first holds the notification, second the app name, and the six callbacks
+     * are parameterless.
      */
-    public SearchContentLambda(NotificationEntity notification, String query, Function0 onFirst, Function0 onSecond,
-            Function0 onThird, Function0 onFourth, Function0 onFifth, Function0 onSixth, int flags) {
+    public SearchContentLambda(NotificationEntity notification, String appName, Function0 onCopy, Function0 onOpenApp,
+            Function0 onOpenAppInfo, Function0 onOpenPlayStore, Function0 onToggleFavorite, Function0 onDelete, int flags) {
         this.selector = 0;
-        this.notification = notification;
-        this.query = query;
-        this.onFirst = onFirst;
-        this.onSecond = onSecond;
-        this.onThird = onThird;
-        this.onFourth = onFourth;
-        this.onFifth = onFifth;
-        this.onSixth = onSixth;
+        this.first = notification;
+        this.second = appName;
+        this.onFirst = onCopy;
+        this.onSecond = onOpenApp;
+        this.onThird = onOpenAppInfo;
+        this.onFourth = onOpenPlayStore;
+        this.onFifth = onToggleFavorite;
+        this.onSixth = onDelete;
         this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        // onFourth to onSixth are typed FunctionBase so they can hold either kind of callback;
+        // onFourth to onSixth are typed Function so they can hold either kind of callback;
         // each branch casts them back to the kind its constructor stored.
         switch (this.selector) {
             case 0: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                Function0 arg3 = (Function0) this.onSixth;
-                int flags2 = this.flags;
-                return HomeScreensKt.redrawNotificationActionSheet((NotificationEntity) this.notification,
-                        (String) this.query, this.onFirst, this.onSecond, this.onThird,
-                        (Function0) this.onFourth, (Function0) this.onFifth, arg3, flags2, composer, changed);
+                return HomeScreensKt.redrawNotificationActionSheet((NotificationEntity) this.first,
+                        (String) this.second, this.onFirst, this.onSecond, this.onThird,
+                        (Function0) this.onFourth, (Function0) this.onFifth, (Function0) this.onSixth, this.flags, composer, changed);
             }
             default: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                Function0 onThird2 = this.onThird;
-                int flags3 = this.flags;
                 // The filters sheet receives the three unary pickers before the three
                 // parameterless callbacks, the reverse of their field order.
-                return SearchScreenKt.searchFiltersSheetEntry((SearchUiState) this.notification,
-                        (List) this.query, (Function1) this.onFourth, (Function1) this.onFifth, (Function1) this.onSixth,
-                        this.onFirst, this.onSecond, onThird2, flags3, composer, changed);
+                return SearchScreenKt.searchFiltersSheetEntry((SearchUiState) this.first,
+                        (List) this.second, (Function1) this.onFourth, (Function1) this.onFifth, (Function1) this.onSixth,
+                        this.onFirst, this.onSecond, this.onThird, this.flags, composer, changed);
             }
         }
     }

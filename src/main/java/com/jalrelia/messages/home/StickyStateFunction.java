@@ -25,9 +25,9 @@ public final class StickyStateFunction implements UnaryFunction {
         // The argument is the screen density the offset is computed with.
         switch (this.selector) {
             case 0:
-                return ChatThreadScreenKt$ChatThreadScreen$10.stickyDayOffset((StickyDayState) this.state, (Density) arg0);
+                return ChatThreadBodyCallbacks.stickyDayOffset((StickyDayState) this.state, (Density) arg0);
             default:
-                return ChatThreadScreenKt$ChatThreadScreen$10.stickyAvatarOffset((StickyAvatarState) this.state, (Density) arg0);
+                return ChatThreadBodyCallbacks.stickyAvatarOffset((StickyAvatarState) this.state, (Density) arg0);
         }
     }
 }
