@@ -14,19 +14,19 @@ internal class ChatThreadBackContent(
     override fun invoke(composer: m_2, changed: Int) {
         // Draws the button unless the changed bits say nothing changed and the composer allows
         // skipping; then it skips.
-        if ((changed and 3) != 2 || !(composer as q_2).x()) {
+        if ((changed and 3) != 2 || !composer.x()) {
             p2_2.e(
                 onBack,
                 null,
                 false,
                 null,
-                `ComposableSingletons$ChatThreadScreenKt`.`lambda$1069196476`,
+                `ComposableSingletons$ChatThreadScreenKt`.backIcon,
                 composer,
                 196608,
                 30,
             )
         } else {
-            (composer as q_2).L()
+            composer.L()
         }
     }
 }

@@ -20,9 +20,8 @@ internal class NotificationActionSheetAppInfoItem(
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
-            val skippingComposer: q_2 = composer as q_2
-            if (skippingComposer.x()) {
-                skippingComposer.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }

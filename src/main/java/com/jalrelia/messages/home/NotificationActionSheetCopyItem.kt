@@ -22,9 +22,8 @@ internal class NotificationActionSheetCopyItem(
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
-            val skippingComposer: q_2 = composer as q_2
-            if (skippingComposer.x()) {
-                skippingComposer.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
@@ -34,7 +33,6 @@ internal class NotificationActionSheetCopyItem(
         if (copyIcon == null) {
             // Not auto-mirrored, so the copy glyph looks the same in right-to-left layouts.
             val builder = u0.d_2("Outlined.ContentCopy", false)
-            val defaultFillType = u0.A_2.a
             val fill = T_2(o0.u_2.b)
             val pathBuilder = I2.l(4)
             pathBuilder.l(16.0f, 1.0f)

@@ -22,9 +22,8 @@ internal class NotificationActionSheetFavoriteItem(
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
-            val skippingComposer: q_2 = composer as q_2
-            if (skippingComposer.x()) {
-                skippingComposer.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
@@ -38,16 +37,14 @@ internal class NotificationActionSheetFavoriteItem(
         // Each label is read in its own keyed group so switching state does not mix up remembered
         // slots.
         SheetAction(icon, if (notification.isFavorite) {
-            val composerImpl: q_2 = composer as q_2
-            composerImpl.Q(-621204978)
-            val label: String = f3.a_2.N(composerImpl, AppResources.string.action_unfavorite)
-            composerImpl.p(false)
+            composer.Q(-621204978)
+            val label: String = f3.a_2.N(composer, AppResources.string.action_unfavorite)
+            composer.p(false)
             label
         } else {
-            val composerImpl: q_2 = composer as q_2
-            composerImpl.Q(-621202932)
-            val label: String = f3.a_2.N(composerImpl, AppResources.string.action_favorite)
-            composerImpl.p(false)
+            composer.Q(-621202932)
+            val label: String = f3.a_2.N(composer, AppResources.string.action_favorite)
+            composer.p(false)
             label
         }, onFavorite, composer, 0)
     }

@@ -55,28 +55,25 @@ internal class NotificationActionSheetHeaderContent(
         // Bits 0-1 of changed are the stability flags for this lambda; the value 2 means nothing
         // changed, so when the composer allows skipping the whole body is skipped.
         if ((changed and 3) == 2) {
-            val skippingComposer: q_2 = composer as q_2
-            if (skippingComposer.x()) {
-                skippingComposer.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
         val rowModifier: h0.q_2 = c_2.c(h0.n_2.a, 1.0f)
         val columnMeasurePolicy: B.z_2 = x_2.a(k.c, h0.b_2.x, composer, 0)
-        val composerImpl: q_2 = composer as q_2
-        val columnKey: Int = composerImpl.P
-        val columnLocals: j0_2 = composerImpl.m()
+        val columnKey: Int = composer.P
+        val columnLocals: j0_2 = composer.m()
         val columnModifier: h0.q_2 = h0.a_2.c(composer, rowModifier)
         val nodeFactory: i_2 = j_2.b
-        val applier = composerImpl.a
         // Each layout node below follows the same sequence: start the node, create it when
         // inserting or reuse it otherwise, then set measure policy, locals, composite key and
         // modifier, in that order.
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composer.U()
+        if (composer.O) {
+            composer.l(nodeFactory)
         } else {
-            composerImpl.d0()
+            composer.d0()
         }
         val setMeasurePolicy: h_2 = j_2.f
         V.d_2.R(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -85,107 +82,107 @@ internal class NotificationActionSheetHeaderContent(
         val setCompositeKey: h_2 = j_2.g
         // The composite key is written only on insert or when the stored key differs, so a reused
         // node does not rewrite it every recomposition.
-        if (composerImpl.O || composerImpl.G() != columnKey) {
-            kotlin.jvm.internal.k.l(columnKey, composerImpl, columnKey, setCompositeKey)
+        if (composer.O || composer.G() != columnKey) {
+            kotlin.jvm.internal.k.l(columnKey, composer, columnKey, setCompositeKey)
         }
         val setModifier: h_2 = j_2.d
         V.d_2.R(composer, columnModifier, setModifier)
         // 20 horizontal and 8 vertical padding around the icon-and-text row.
         val paddingModifier: h0.q_2 = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 20f, 8f)
         val rowMeasurePolicy: u0_2 = s0_2.b(k.a, h0.b_2.v, composer, 48)
-        val rowKey: Int = composerImpl.P
-        val rowLocals: j0_2 = composerImpl.m()
+        val rowKey: Int = composer.P
+        val rowLocals: j0_2 = composer.m()
         val rowContentModifier: h0.q_2 = h0.a_2.c(composer, paddingModifier)
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composer.U()
+        if (composer.O) {
+            composer.l(nodeFactory)
         } else {
-            composerImpl.d0()
+            composer.d0()
         }
         V.d_2.R(composer, rowMeasurePolicy, setMeasurePolicy)
         V.d_2.R(composer, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.G() != rowKey) {
-            kotlin.jvm.internal.k.l(rowKey, composerImpl, rowKey, setCompositeKey)
+        if (composer.O || composer.G() != rowKey) {
+            kotlin.jvm.internal.k.l(rowKey, composer, rowKey, setCompositeKey)
         }
         V.d_2.R(composer, rowContentModifier, setModifier)
         val badgeModifier: h0.q_2 = c_2.l(h0.n_2.a, 48f)
         // Icon box fixed at 48 on both sides so the badge can be aligned to one corner of it.
         val boxMeasurePolicy: D0.H_2 = p_2.e(h0.b_2.p, false)
-        val boxKey: Int = composerImpl.P
-        val boxLocals: j0_2 = composerImpl.m()
+        val boxKey: Int = composer.P
+        val boxLocals: j0_2 = composer.m()
         val boxContentModifier: h0.q_2 = h0.a_2.c(composer, badgeModifier)
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composer.U()
+        if (composer.O) {
+            composer.l(nodeFactory)
         } else {
-            composerImpl.d0()
+            composer.d0()
         }
         V.d_2.R(composer, boxMeasurePolicy, setMeasurePolicy)
         V.d_2.R(composer, boxLocals, setLocals)
-        if (composerImpl.O || composerImpl.G() != boxKey) {
-            kotlin.jvm.internal.k.l(boxKey, composerImpl, boxKey, setCompositeKey)
+        if (composer.O || composer.G() != boxKey) {
+            kotlin.jvm.internal.k.l(boxKey, composer, boxKey, setCompositeKey)
         }
         V.d_2.R(composer, boxContentModifier, setModifier)
         val boxScope: androidx.compose.foundation.layout.a_2 = androidx.compose.foundation.layout.a_2.a
         // The groups with fixed keys let the composer tell the loaded-file branch from the
         // cached-icon branch; each group must close before the box node closes.
         if (iconFile != null) {
-            composerImpl.Q(-190478331)
+            composer.Q(-190478331)
             w_2.b(iconFile, p6.b_2.q(c_2.l(h0.n_2.a, 48f), H.e_2.a), composer, 1572912)
             // The small 18-size badge overlays the loaded icon so the originating app stays
             // recognisable.
             AppIconBadge(notification.packageName, boxScope.a(h0.n_2.a, h0.b_2.t), 18f, composer, 384, 0)
-            composerImpl.p(false)
+            composer.p(false)
         } else {
-            composerImpl.Q(-189668766)
+            composer.Q(-189668766)
             CachedAppIcon(notification.packageName, 48f, 0.0f, composer, 48, 4)
-            composerImpl.p(false)
+            composer.p(false)
         }
         // Closes the icon box node; each true close matches one node started above.
-        composerImpl.p(true)
+        composer.p(true)
         // 12 of horizontal space between the icon box and the text column.
         B.b_2.b(composer, c_2.p(12f))
         val textColumnModifier: h0.q_2 = v0_2.a()
         val textColumnMeasurePolicy: B.z_2 = x_2.a(k.c, h0.b_2.x, composer, 0)
-        val textColumnKey: Int = composerImpl.P
-        val textColumnLocals: j0_2 = composerImpl.m()
+        val textColumnKey: Int = composer.P
+        val textColumnLocals: j0_2 = composer.m()
         val textColumnContentModifier: h0.q_2 = h0.a_2.c(composer, textColumnModifier)
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composer.U()
+        if (composer.O) {
+            composer.l(nodeFactory)
         } else {
-            composerImpl.d0()
+            composer.d0()
         }
         V.d_2.R(composer, textColumnMeasurePolicy, setMeasurePolicy)
         V.d_2.R(composer, textColumnLocals, setLocals)
-        if (composerImpl.O || composerImpl.G() != textColumnKey) {
-            kotlin.jvm.internal.k.l(textColumnKey, composerImpl, textColumnKey, setCompositeKey)
+        if (composer.O || composer.G() != textColumnKey) {
+            kotlin.jvm.internal.k.l(textColumnKey, composer, textColumnKey, setCompositeKey)
         }
         V.d_2.R(composer, textColumnContentModifier, setModifier)
         val typographyLocal: S0_2 = f5_2.a
         // The app name comes first and the relative time below it in the secondary color, with a
         // smaller style.
-        z4_2.b(appName, null, 0L, 0L, T0.k.q, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(typographyLocal) as e5_2).h, composer, 196608, 0, 65502)
+        z4_2.b(appName, null, 0L, 0L, T0.k.q, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as e5_2).h, composer, 196608, 0, 65502)
         val colorSchemeLocal: S0_2 = w0_2.a
-        z4_2.b(formatRelativeTime(notification.postedAt), null, (composerImpl.k(colorSchemeLocal) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(typographyLocal) as e5_2).l, composer, 0, 0, 65530)
-        composerImpl.p(true)
-        composerImpl.Q(-1924073395)
+        z4_2.b(formatRelativeTime(notification.postedAt), null, (composer.k(colorSchemeLocal) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as e5_2).l, composer, 0, 0, 65530)
+        composer.p(true)
+        composer.Q(-1924073395)
         // The favorite marker takes space only when the notification is marked favorite; the
         // surrounding group is opened either way so slot layout stays stable.
         if (notification.isFavorite) {
-            S1_2.a(a.a_2.a0(), f3.a_2.N(composer, AppResources.string.action_favorite), c_2.l(h0.n_2.a, 24f), (composerImpl.k(colorSchemeLocal) as S.u0_2).a, composer, 384, 0)
+            S1_2.a(a.a_2.a0(), f3.a_2.N(composer, AppResources.string.action_favorite), c_2.l(h0.n_2.a, 24f), (composer.k(colorSchemeLocal) as S.u0_2).a, composer, 384, 0)
         }
-        composerImpl.p(false)
+        composer.p(false)
         // Closes the row; the outer column stays open so the divider sits under the whole row.
-        composerImpl.p(true)
-        composerImpl.Q(1552079138)
+        composer.p(true)
+        composer.Q(1552079138)
         // Divider under the header once it sticks to the top of the list
         if (isHeaderStuck(headerStuck)) {
             // Divider color is the outline color at 40% alpha.
-            p2_2.d(null, 0.0f, o0.u_2.b(0.4f, (composerImpl.k(colorSchemeLocal) as S.u0_2).B), composer, 0, 3)
+            p2_2.d(null, 0.0f, o0.u_2.b(0.4f, (composer.k(colorSchemeLocal) as S.u0_2).B), composer, 0, 3)
         }
-        composerImpl.p(false)
+        composer.p(false)
         // Closes the outer column.
-        composerImpl.p(true)
+        composer.p(true)
     }
 }

@@ -20,9 +20,8 @@ internal class NotificationActionSheetOpenAppItem(
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
-            val skippingComposer: q_2 = composer as q_2
-            if (skippingComposer.x()) {
-                skippingComposer.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
@@ -33,7 +32,6 @@ internal class NotificationActionSheetOpenAppItem(
         if (openInNewIcon == null) {
             // Auto-mirrored, so the arrow flips in right-to-left layouts.
             val builder = u0.d_2("AutoMirrored.Outlined.OpenInNew", true)
-            val defaultFillType = u0.A_2.a
             val fill = T_2(o0.u_2.b)
             val pathBuilder = I2.l(4)
             pathBuilder.l(19.0f, 19.0f)

@@ -32,20 +32,18 @@ internal class NotificationActionSheetStickyHeader(
         // For lazy item lambdas the flags for the composer sit in bits 4-5; 16 means unchanged, so
         // the body may be skipped.
         if ((changed and 17) == 16) {
-            val skippingComposer: q_2 = composer as q_2
-            if (skippingComposer.x()) {
-                skippingComposer.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
-        val composerImpl: q_2 = composer as q_2
-        composerImpl.Q(-1263033037)
+        composer.Q(-1263033037)
         // While stuck the header gets the surface color so list items scrolling beneath it are
         // hidden; otherwise it is transparent.
-        val backgroundColor: Long = if (isHeaderStuck(headerStuck)) (composerImpl.k(w0_2.a) as u0_2).p else o0.u_2.f
-        composerImpl.p(false)
+        val backgroundColor: Long = if (isHeaderStuck(headerStuck)) (composer.k(w0_2.a) as u0_2).p else o0.u_2.f
+        composer.p(false)
         // The content lambda is wrapped with a fixed key so its state is kept across
         // recompositions of this header.
-        i4_2.a(null, null, backgroundColor, 0L, 0.0f, 0.0f, null, d0.f_2.b(1270075837, NotificationActionSheetHeaderContent(notification, iconFile, appName, headerStuck), composerImpl), composerImpl, 12582912, 123)
+        i4_2.a(null, null, backgroundColor, 0L, 0.0f, 0.0f, null, d0.f_2.b(1270075837, NotificationActionSheetHeaderContent(notification, iconFile, appName, headerStuck), composer), composer, 12582912, 123)
     }
 }

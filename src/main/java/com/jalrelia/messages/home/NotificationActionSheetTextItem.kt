@@ -44,33 +44,30 @@ internal class NotificationActionSheetTextItem(
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
-            val skippingComposer: q_2 = composer as q_2
-            if (skippingComposer.x()) {
-                skippingComposer.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
         val modifier: h0.q_2 = c_2.c(h0.n_2.a, 1.0f)
         val columnMeasurePolicy: B.z_2 = x_2.a(k.c, h0.b_2.x, composer, 0)
-        val composerImpl: q_2 = composer as q_2
-        val columnKey: Int = composerImpl.P
-        val columnLocals: j0_2 = composerImpl.m()
+        val columnKey: Int = composer.P
+        val columnLocals: j0_2 = composer.m()
         val columnModifier: h0.q_2 = h0.a_2.c(composer, modifier)
         val nodeFactory: i_2 = j_2.b
-        val applier = composerImpl.a
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composer.U()
+        if (composer.O) {
+            composer.l(nodeFactory)
         } else {
-            composerImpl.d0()
+            composer.d0()
         }
         val setMeasurePolicy: h_2 = j_2.f
         V.d_2.R(composer, columnMeasurePolicy, setMeasurePolicy)
         val setLocals: h_2 = j_2.e
         V.d_2.R(composer, columnLocals, setLocals)
         val setCompositeKey: h_2 = j_2.g
-        if (composerImpl.O || composerImpl.G() != columnKey) {
-            kotlin.jvm.internal.k.l(columnKey, composerImpl, columnKey, setCompositeKey)
+        if (composer.O || composer.G() != columnKey) {
+            kotlin.jvm.internal.k.l(columnKey, composer, columnKey, setCompositeKey)
         }
         val setModifier: h_2 = j_2.d
         V.d_2.R(composer, columnModifier, setModifier)
@@ -78,9 +75,9 @@ internal class NotificationActionSheetTextItem(
         // text.
         val padding: h0.q_2 = androidx.compose.foundation.layout.b_2.l(h0.n_2.a, 20f, 12f, 20f, 4f)
         val typographyLocal: S0_2 = f5_2.a
-        z4_2.b(notification.title, padding, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(typographyLocal) as e5_2).g, composer, 0, 0, 65532)
-        z4_2.b(notification.body, androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 20f, 4f), (composerImpl.k(w0_2.a) as u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(typographyLocal) as e5_2).k, composer, 48, 0, 65528)
-        composerImpl.Q(-1955987726)
+        z4_2.b(notification.title, padding, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as e5_2).g, composer, 0, 0, 65532)
+        z4_2.b(notification.body, androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 20f, 4f), (composer.k(w0_2.a) as u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as e5_2).k, composer, 48, 0, 65528)
+        composer.Q(-1955987726)
         // The image row only exists when a file was given; the group around it keeps slot
         // positions stable either way.
         if (imageFile != null) {
@@ -88,9 +85,9 @@ internal class NotificationActionSheetTextItem(
             // the text.
             w_2.b(imageFile, p6.b_2.q(c_2.d(androidx.compose.foundation.layout.b_2.j(c_2.c(h0.n_2.a, 1.0f), 20f, 8f), 180f), e_2.b(12f)), composer, 1572912)
         }
-        composerImpl.p(false)
+        composer.p(false)
         // 8 of trailing space before the next sheet item.
         B.b_2.b(composer, c_2.d(h0.n_2.a, 8f))
-        composerImpl.p(true)
+        composer.p(true)
     }
 }
