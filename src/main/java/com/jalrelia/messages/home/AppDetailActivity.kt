@@ -68,7 +68,7 @@ class AppDetailActivity : Hilt_AppDetailActivity() {
 
 }
 
-/** The compiled lambdas of [AppDetailActivity.onCreate]'s content, as the Java lambda classes call them. */
+/** The lambdas of [AppDetailActivity.onCreate]'s content, as the Java lambda classes call them. */
 object AppDetailActivityCallbacks {
     /** AppDetailScreen's onBack: `{ finish() }`. */
     @JvmStatic

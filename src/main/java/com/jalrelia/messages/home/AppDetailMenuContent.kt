@@ -25,7 +25,7 @@ internal fun AppDetailMenuContent(
     showAddToCategory: MutableState<Boolean>,
 ) {
     DropdownMenuItem(
-        text = `ComposableSingletons$HomeScreensKt`.`lambda$-1101024413`,
+        text = `ComposableSingletons$HomeScreensKt`.addToCategoryMenuText,
         onClick = {
             menu.value = false
             // Load the current categories first so the picker opens preselected.
@@ -41,7 +41,7 @@ internal fun AppDetailMenuContent(
     // Clearing runs at once with no confirmation step; the menu is closed before the call so it
     // does not stay open over the result.
     DropdownMenuItem(
-        text = `ComposableSingletons$HomeScreensKt`.`lambda$-495736358`,
+        text = `ComposableSingletons$HomeScreensKt`.clearAppMenuText,
         onClick = {
             menu.value = false
             viewModel.clear(packageName)

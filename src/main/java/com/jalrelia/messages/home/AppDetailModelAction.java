@@ -27,7 +27,7 @@ public final class AppDetailModelAction implements Function0 {
    }
 
    public final Object invoke() {
-      // 0 toggles the favourite of this record; every other kind, negatives included, deletes
+      // 0 toggles favouriting of this record; every other kind, negatives included, deletes
       // it.
       switch (this.kind) {
          case 0:

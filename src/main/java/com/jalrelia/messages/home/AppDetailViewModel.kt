@@ -52,37 +52,37 @@ class AppDetailViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /** Paged threads of the app. */
-    val threads = combine(pkg, isPremium, logSize) { p, plus, size -> Triple(p, plus, size) }
-        .flatMapLatest { (p, plus, size) ->
-            if (p == null) MutableStateFlow(PagingData.empty<ChatThreadEntity>())
-            else notificationRepository.threadsPaging(p, plus, size)
+    val threads = combine(pkg, isPremium, logSize) { packageName, plus, size -> Triple(packageName, plus, size) }
+        .flatMapLatest { (packageName, plus, size) ->
+            if (packageName == null) MutableStateFlow(PagingData.empty<ChatThreadEntity>())
+            else notificationRepository.threadsPaging(packageName, plus, size)
         }
         .cachedIn(viewModelScope)
 
     /** Thread count of the app. */
-    val threadCount = pkg.flatMapLatest { p ->
-        if (p == null) MutableStateFlow(0) else notificationRepository.observeThreadCount(p)
+    val threadCount = pkg.flatMapLatest { packageName ->
+        if (packageName == null) MutableStateFlow(0) else notificationRepository.observeThreadCount(packageName)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     /** Notification count of the app. */
-    val notificationCount = pkg.flatMapLatest { p ->
-        if (p == null) MutableStateFlow(0) else notificationRepository.observeNotifications(p).map { it.size }
+    val notificationCount = pkg.flatMapLatest { packageName ->
+        if (packageName == null) MutableStateFlow(0) else notificationRepository.observeNotifications(packageName).map { it.size }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     /** The selected thread key, or null when no thread is open. */
     private val openThreadKey = MutableStateFlow<String?>(null)
 
     /** The open thread's record, or null when no thread is open. */
-    val openThread = combine(pkg, openThreadKey) { p, key -> p to key }
-        .flatMapLatest { (p, key) ->
-            if (p == null || key.isNullOrBlank()) MutableStateFlow(null)
-            else notificationRepository.observeThread(p, key)
+    val openThread = combine(pkg, openThreadKey) { packageName, key -> packageName to key }
+        .flatMapLatest { (packageName, key) ->
+            if (packageName == null || key.isNullOrBlank()) MutableStateFlow(null)
+            else notificationRepository.observeThread(packageName, key)
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /** Paged messages of the open thread. */
-    val threadMessages = combine(pkg, openThreadKey, isPremium, logSize) { p, key, plus, size ->
-        ThreadPageArgs(p, key, plus, size)
+    val threadMessages = combine(pkg, openThreadKey, isPremium, logSize) { packageName, key, plus, size ->
+        ThreadPageArgs(packageName, key, plus, size)
     }.flatMapLatest { args ->
         val pkg = args.packageName
         val key = args.threadKey
@@ -93,10 +93,10 @@ class AppDetailViewModel(
     }.cachedIn(viewModelScope)
 
     /** Current message count of the open thread. */
-    val openThreadMessageCount = combine(pkg, openThreadKey) { p, key -> p to key }
-        .flatMapLatest { (p, key) ->
-            if (p == null || key.isNullOrBlank()) MutableStateFlow(0)
-            else notificationRepository.observeMessageCount(p, key)
+    val openThreadMessageCount = combine(pkg, openThreadKey) { packageName, key -> packageName to key }
+        .flatMapLatest { (packageName, key) ->
+            if (packageName == null || key.isNullOrBlank()) MutableStateFlow(0)
+            else notificationRepository.observeMessageCount(packageName, key)
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 

@@ -18,12 +18,11 @@ internal class CategoryNameFieldContent(
   ) {
   @Composable
   public operator fun invoke() {
-    val newCategoryName1 = newCategoryName.value
     TextField(
-      value = newCategoryName1,
+      value = newCategoryName.value,
       onValueChange = { newCategoryName.value = it },
       modifier = Modifier.fillMaxWidth(),
-      label = `ComposableSingletons$HomeScreensKt`.`lambda$707534075`,
+      label = `ComposableSingletons$HomeScreensKt`.categoryNameLabel,
       singleLine = true,
     )
   }

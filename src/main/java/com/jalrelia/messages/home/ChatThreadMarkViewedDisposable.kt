@@ -4,13 +4,13 @@ import V.F_2
 import V.R0_2
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleEventObserver as s_2
+import androidx.lifecycle.LifecycleEventObserver
 
 // Runs the latest mark-viewed callback and detaches the lifecycle observer when disposed.
 class ChatThreadMarkViewedDisposable(
     private val latestMarkViewed: State<() -> Unit>,
     private val lifecycleOwner: LifecycleOwner,
-    private val observer: s_2,
+    private val observer: LifecycleEventObserver,
 ) : F_2 {
     /**
      * The latest callback runs before the observer is removed, so a final mark-viewed still

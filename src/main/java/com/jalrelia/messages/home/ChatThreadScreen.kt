@@ -516,7 +516,7 @@ internal fun passNewHeaderGate(
     if (newHeaderGatePassed.value) return
     val loaded = messageItems.itemCount
     if (loaded == 0) return
-    // The set is made mutable by the screen; the pieces hold it as a plain Set.
+    // The set is made mutable by the screen; the callbacks hold it as a plain Set.
     val seen = seenNewIndices as MutableSet<Int>
     listState.layoutInfo.visibleItemsInfo
         .filter { isIndexBelowLimit(loaded, it) && isIndexBelowCount(resume.newCount, it) }
@@ -617,9 +617,9 @@ private fun stickyAvatarFor(
     return StickyAvatarState(message, runStart, offsetY)
 }
 
-// The forms below are how compiled callers reach these composables: with the composer in hand and
-// their $changed (and $default) masks. The restart entries of the Java lambda classes return Unit
-// as an object, as a compiled lambda body does.
+// The forms below are how callers that hold the composer reach these composables: with the composer
+// in hand and their $changed (and $default) masks. The restart entries of the Java lambda classes
+// return Unit as an object, as a lambda body does.
 
 @JvmName("senderRunRowWithComposer")
 internal fun SenderRunRow(

@@ -27,7 +27,8 @@ public final class ChatThreadStateThunk implements NullaryFunction {
     public final int selector;
 
     /**
-     * Fixes selector 0; the values are cast back to these types in invoke.
+     * Fixes selector 0; field names do not describe what is stored, and the values are cast back
+     * to these types in invoke.
      */
     public ChatThreadStateThunk(MutableState newHeaderGatePassed, ChatResumeState resume, LazyPagingItems messageItems, LazyListState listState,
             Set seenNewIndices, MutableIntState remainingNewCount) {
@@ -61,12 +62,18 @@ public final class ChatThreadStateThunk implements NullaryFunction {
         // constructor stored.
         switch (this.selector) {
             case 0: {
+                LazyPagingItems messageItems = (LazyPagingItems) this.third;
+                LazyListState listState = (LazyListState) this.fourth;
+                Set seenNewIndices = (Set) this.fifth;
                 return ChatThreadBodyCallbacks.runPassNewHeaderGate(this.first,
-                        (ChatResumeState) this.second, (LazyPagingItems) this.third, (LazyListState) this.fourth, (Set) this.fifth, (MutableIntState) this.sixth);
+                        (ChatResumeState) this.second, messageItems, listState, seenNewIndices, (MutableIntState) this.sixth);
             }
             default: {
+                AppDetailViewModel viewModel = (AppDetailViewModel) this.third;
+                String packageName = (String) this.fourth;
+                MutableState categoryInitial = (MutableState) this.fifth;
                 return AppDetailMenuItems.openCategoryPicker((CoroutineScope) this.second, this.first,
-                        (AppDetailViewModel) this.third, (String) this.fourth, (MutableState) this.fifth, this.sixth);
+                        viewModel, packageName, categoryInitial, this.sixth);
             }
         }
     }

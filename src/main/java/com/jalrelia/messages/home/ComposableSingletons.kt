@@ -27,7 +27,7 @@ object `ComposableSingletons$HomeScreensKt` {
      * RowScope receiver means this lambda is meant for a Row-based slot such as a button's
      * content.
      */
-    internal val `lambda$-1324537359`: @Composable RowScope.() -> Unit = {
+    internal val limitDialogCancelText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel)
         )
@@ -37,7 +37,7 @@ object `ComposableSingletons$HomeScreensKt` {
      * The 10 is passed as a format argument to the favorites-limit body string, so the text and
      * the number shown always come from this single call.
      */
-    internal val `lambda$-1200866389`: @Composable () -> Unit = {
+    internal val favoritesLimitBody: @Composable () -> Unit = {
         val body = stringResource(
             R.string.favorites_limit_body, 10
         )
@@ -50,7 +50,7 @@ object `ComposableSingletons$HomeScreensKt` {
      * The icon takes its tint from LocalContentColor, so it follows whatever content color the
      * enclosing component provides rather than a fixed color.
      */
-    internal val `lambda$-1879002404`: @Composable () -> Unit = {
+    internal val favoritesLimitIcon: @Composable () -> Unit = {
         Box(contentAlignment = h0.b_2.p) {
             Icon(
                 imageVector = i6.d_2.D(),
@@ -64,14 +64,14 @@ object `ComposableSingletons$HomeScreensKt` {
      * A null description leaves this icon unannounced by accessibility services, so the
      * surrounding control needs its own label.
      */
-    internal val `lambda$-266718348`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null
         )
     }
 
-    internal val `lambda$-495736358`: @Composable () -> Unit = {
+    internal val clearAppMenuText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.settings_clear_data)
         )
@@ -81,14 +81,14 @@ object `ComposableSingletons$HomeScreensKt` {
      * This one is announced through a localized description, while the MoreVert icon further down
      * has none.
      */
-    internal val `lambda$-1769370767`: @Composable () -> Unit = {
+    internal val moreOptionsIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.MoreVert,
             contentDescription = stringResource(R.string.more_options)
         )
     }
 
-    internal val `lambda$-575903602`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = null
@@ -98,53 +98,53 @@ object `ComposableSingletons$HomeScreensKt` {
     /**
      * RowScope receiver, like the other button labels here, so it fits a Row-based content slot.
      */
-    internal val `lambda$-991894221`: @Composable RowScope.() -> Unit = {
+    internal val favoritesLimitUpgradeText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.favorites_limit_cta)
         )
     }
 
-    internal val `lambda$-1101024413`: @Composable () -> Unit = {
+    internal val addToCategoryMenuText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.add_to_category_title)
         )
     }
 
-    internal val `lambda$-1425737125`: @Composable () -> Unit = {
+    internal val overflowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.MoreVert,
             contentDescription = null
         )
     }
 
-    internal val `lambda$-2073049562`: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Delete,
             contentDescription = null
         )
     }
 
-    internal val `lambda$1690965981`: @Composable () -> Unit = {
+    internal val infoIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Info,
             contentDescription = null
         )
     }
 
-    internal val `lambda$2082121529`: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Search,
             contentDescription = stringResource(R.string.nav_search)
         )
     }
 
-    internal val `lambda$972655581`: @Composable RowScope.() -> Unit = {
+    internal val createCategoryConfirmText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.confirm)
         )
     }
 
-    internal val `lambda$49488155`: @Composable RowScope.() -> Unit = {
+    internal val createCategoryCancelText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel)
         )
@@ -154,39 +154,39 @@ object `ComposableSingletons$HomeScreensKt` {
      * The description is a literal, not a string resource, so it is not translated with the rest
      * of the text.
      */
-    internal val `lambda$1041183564`: @Composable () -> Unit = {
+    internal val backIconWithLabel: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back"
         )
     }
 
-    internal val `lambda$1112938828`: @Composable () -> Unit = {
+    internal val favoritesLimitTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.favorites_limit_title)
         )
     }
 
-    internal val `lambda$1259525744`: @Composable () -> Unit = {
+    internal val settingsIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Settings,
             contentDescription = stringResource(R.string.nav_settings)
         )
     }
 
-    internal val `lambda$60975409`: @Composable () -> Unit = {
+    internal val favoritesMenuText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.favorites_title)
         )
     }
 
-    internal val `lambda$707534075`: @Composable () -> Unit = {
+    internal val categoryNameLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.category_name_hint)
         )
     }
 
-    internal val `lambda$743209398`: @Composable () -> Unit = {
+    internal val createCategoryTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.category_create_title)
         )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * instead of allocating a new one.
  */
 object `ComposableSingletons$ChatThreadScreenKt` {
-    internal val `lambda$1069196476`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back"

@@ -16,17 +16,17 @@ internal class CreateCategoryDialogContent(
   public operator fun invoke() {
     TextButton(
       onClick = {
-        val n = newCategoryName.value
-        if (n.isNotBlank()) {
+        val name = newCategoryName.value
+        if (name.isNotBlank()) {
           // Blank names are ignored and the dialog stays open; the name is passed as typed,
           // without trimming.
-          viewModel.createCategory(n)
+          viewModel.createCategory(name)
           // The field is cleared before closing so the next open starts empty.
           newCategoryName.value = ""
           showCreateCategory.value = false
         }
       },
-      content = `ComposableSingletons$HomeScreensKt`.`lambda$972655581`,
+      content = `ComposableSingletons$HomeScreensKt`.createCategoryConfirmText,
     )
   }
 }

@@ -18,7 +18,7 @@ internal class DismissCreateCategoryContent(
   public operator fun invoke() {
     TextButton(
       onClick = { showCreateCategory.value = false },
-      content = `ComposableSingletons$HomeScreensKt`.`lambda$49488155`,
+      content = `ComposableSingletons$HomeScreensKt`.createCategoryCancelText,
     )
   }
 }

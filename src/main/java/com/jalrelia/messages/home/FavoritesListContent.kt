@@ -96,17 +96,17 @@ internal fun FavoritesListContent(
                 }
                 // Rows are keyed by id, so scroll position and state follow each notification
                 // across updates. Every row here is drawn as a favorite.
-                items(items, key = { it.id }, contentType = { "fav" }) { n ->
+                items(items, key = { it.id }, contentType = { "fav" }) { notification ->
                     MessageListRow(
-                        title = n.title,
-                        body = n.body,
-                        timestamp = formatRelativeTime(n.postedAt),
-                        packageName = n.packageName,
-                        isDeleted = n.isDeleted,
+                        title = notification.title,
+                        body = notification.body,
+                        timestamp = formatRelativeTime(notification.postedAt),
+                        packageName = notification.packageName,
+                        isDeleted = notification.isDeleted,
                         isFavorite = true,
-                        iconPath = n.iconPath,
-                        imagePath = n.imagePath,
-                        onClick = { selectedNotification.value = n },
+                        iconPath = notification.iconPath,
+                        imagePath = notification.imagePath,
+                        onClick = { selectedNotification.value = notification },
                     )
                     HorizontalDivider(
                         modifier = Modifier.padding(start = 72.dp),

@@ -17,7 +17,7 @@ public final class FavoritesRecordAction implements Function0 {
    public final State sheetEntity;
 
    /**
-    * Kind comes last. 0 toggles the favourite, and every other value deletes the record.
+    * Kind comes last. 0 toggles favouriting, and every other value deletes the record.
     */
    public FavoritesRecordAction(
       FavoritesViewModel viewModel,

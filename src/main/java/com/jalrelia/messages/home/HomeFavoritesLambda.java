@@ -22,7 +22,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
     public final int selector;
 
     /**
-     * Selector 0 layout: app holds the open-app callback, not a string.
+     * Selector 0 layout: app holds the onOpenApp callback, not a string.
      */
     public HomeFavoritesLambda(Function0 onBack, Function1 onOpenApp, Function0 onUpgrade, FavoritesViewModel viewModel,
             int flags, int extraFlags) {
@@ -36,7 +36,7 @@ public final class HomeFavoritesLambda implements BinaryFunction {
     }
 
     /**
-     * Selector 1 layout: app holds the package name.
+     * Selector 1 layout: app holds the package name string.
      */
     public HomeFavoritesLambda(String packageName, Function0 onBack, Function0 onUpgrade, AppDetailViewModel viewModel,
             int flags, int extraFlags) {
@@ -57,13 +57,15 @@ public final class HomeFavoritesLambda implements BinaryFunction {
             case 0: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                return HomeScreensKt.redrawFavoritesScreen(this.onBack, (Function1) this.app, this.onUpgrade,
+                Function1 onOpenApp = (Function1) this.app;
+                return HomeScreensKt.redrawFavoritesScreen(this.onBack, onOpenApp, this.onUpgrade,
                         (FavoritesViewModel) this.viewModel, this.flags, this.extraFlags, composer, changed);
             }
             default: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                return HomeScreensKt.redrawAppDetailScreen((String) this.app, this.onBack, this.onUpgrade,
+                String packageName = (String) this.app;
+                return HomeScreensKt.redrawAppDetailScreen(packageName, this.onBack, this.onUpgrade,
                         (AppDetailViewModel) this.viewModel, this.flags, this.extraFlags, composer, changed);
             }
         }

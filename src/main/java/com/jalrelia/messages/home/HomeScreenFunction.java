@@ -33,7 +33,8 @@ public final class HomeScreenFunction implements UnaryFunction {
     public final int selector;
 
     /**
-     * Selector 0 layout: third holds the LazyPagingItems, fourth the LazyListState and fifth the Set.
+     * Selector 0 layout: third holds LazyPagingItems, fourth a LazyListState and fifth a Set,
+     * so field names do not match their contents.
      */
     public HomeScreenFunction(MutableState newHeaderGatePassed, ChatResumeState resume, LazyPagingItems messageItems,
             LazyListState listState, Set seenNewIndices, MutableIntState remainingNewCount) {

@@ -214,13 +214,13 @@ fun HomeScreen(
                     }
                 },
                 actions = {
-                    IconButton(onClick = onOpenSearch, content = `ComposableSingletons$HomeScreensKt`.`lambda$2082121529`)
-                    IconButton(onClick = onOpenSettings, content = `ComposableSingletons$HomeScreensKt`.`lambda$1259525744`)
+                    IconButton(onClick = onOpenSearch, content = `ComposableSingletons$HomeScreensKt`.searchIcon)
+                    IconButton(onClick = onOpenSettings, content = `ComposableSingletons$HomeScreensKt`.settingsIcon)
                     Box {
-                        IconButton(onClick = { menuExpanded = true }, content = `ComposableSingletons$HomeScreensKt`.`lambda$-1425737125`)
+                        IconButton(onClick = { menuExpanded = true }, content = `ComposableSingletons$HomeScreensKt`.overflowIcon)
                         DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
                             DropdownMenuItem(
-                                text = `ComposableSingletons$HomeScreensKt`.`lambda$60975409`,
+                                text = `ComposableSingletons$HomeScreensKt`.favoritesMenuText,
                                 onClick = {
                                     menuExpanded = false
                                     onOpenFavorites()
@@ -261,7 +261,7 @@ fun HomeScreen(
             onDismissRequest = { showCreateCategoryState.value = false },
             confirmButton = { CreateCategoryDialogContent(viewModel, newCategoryName, showCreateCategoryState)() },
             dismissButton = { DismissCreateCategoryContent(showCreateCategoryState)() },
-            title = `ComposableSingletons$HomeScreensKt`.`lambda$743209398`,
+            title = `ComposableSingletons$HomeScreensKt`.createCategoryTitle,
             text = { CategoryNameFieldContent(newCategoryName)() },
         )
     }
@@ -423,14 +423,14 @@ private fun FavoritesLimitDialog(onDismiss: () -> Unit, onUpgrade: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onUpgrade, content = `ComposableSingletons$HomeScreensKt`.`lambda$-991894221`)
+            TextButton(onClick = onUpgrade, content = `ComposableSingletons$HomeScreensKt`.favoritesLimitUpgradeText)
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = `ComposableSingletons$HomeScreensKt`.`lambda$-1324537359`)
+            TextButton(onClick = onDismiss, content = `ComposableSingletons$HomeScreensKt`.limitDialogCancelText)
         },
-        icon = `ComposableSingletons$HomeScreensKt`.`lambda$-1879002404`,
-        title = `ComposableSingletons$HomeScreensKt`.`lambda$1112938828`,
-        text = `ComposableSingletons$HomeScreensKt`.`lambda$-1200866389`,
+        icon = `ComposableSingletons$HomeScreensKt`.favoritesLimitIcon,
+        title = `ComposableSingletons$HomeScreensKt`.favoritesLimitTitle,
+        text = `ComposableSingletons$HomeScreensKt`.favoritesLimitBody,
     )
 }
 
@@ -486,7 +486,7 @@ fun AppDetailProUnlockCard(
     }
 }
 
-/** [AppDetailProUnlockCard] with the composer in hand, as the compiled [ProUnlockItem] calls it. */
+/** [AppDetailProUnlockCard] with the composer in hand, as [ProUnlockItem] calls it. */
 @JvmName("appDetailProUnlockCardWithComposer")
 internal fun AppDetailProUnlockCard(
     appName: String,
@@ -651,7 +651,7 @@ internal fun AppIconBadge(packageName: String, modifier: Modifier = Modifier, si
     }
 }
 
-/** [AppIconBadge] with the size as a raw dp value and the composer in hand, as compiled callers pass them. */
+/** [AppIconBadge] with the size as a raw dp value and the composer in hand, as callers that hold the composer pass them. */
 internal fun AppIconBadge(packageName: String, modifier: Modifier, size: Float, composer: Composer, changed: Int, default: Int) {
     composer.call { AppIconBadge(packageName, modifier, if (default and 4 != 0) 18.dp else size.dp) }
 }
@@ -670,7 +670,7 @@ internal fun SheetAction(
     )
 }
 
-/** [SheetAction] with the composer in hand, as the compiled sheet items call it. */
+/** [SheetAction] with the composer in hand, as the sheet items call it. */
 @JvmName("sheetActionWithComposer")
 internal fun SheetAction(imageVector: ImageVector, text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
     composer.call { SheetAction(imageVector, text, onClick) }
@@ -733,8 +733,8 @@ internal fun navigateBack(
     onBack()
 }
 
-// The compiled lambdas of the screens above, under the names the Java lambda classes of this
-// package call them by. Each returns Unit as an object, as a compiled lambda body does.
+// The lambdas of the screens above, under the names the Java lambda classes of this package call
+// them by. Each returns Unit as an object, as a lambda body does.
 
 /** AppDetailScreen's back, as the Java lambda class calls it. */
 fun handleBackWithAd(

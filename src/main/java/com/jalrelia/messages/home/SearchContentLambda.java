@@ -34,7 +34,7 @@ public final class SearchContentLambda implements BinaryFunction {
 
     /**
      * Selector 1 layout: first holds the SearchUiState, second the List, onFourth to onSixth
-     * the three pickers, and onFirst to onThird pick app, clear app and apply.
+     * the three unary pickers, and onFirst to onThird onPickApp, onClearApp and onApply.
      */
     public SearchContentLambda(SearchUiState state, List categories, Function1 onCategory, Function1 onSort,
             Function1 onDateRange, Function0 onPickApp, Function0 onClearApp, Function0 onApply, int flags) {
@@ -51,8 +51,7 @@ public final class SearchContentLambda implements BinaryFunction {
     }
 
     /**
-     * Selector 0 layout: first holds the notification, second the app name, and the six callbacks
-     * are parameterless.
+     * Selector 0 layout: first holds notification and second appName, with all six callbacks parameterless.
      */
     public SearchContentLambda(NotificationEntity notification, String appName, Function0 onCopy, Function0 onOpenApp,
             Function0 onOpenAppInfo, Function0 onOpenPlayStore, Function0 onToggleFavorite, Function0 onDelete, int flags) {
@@ -76,9 +75,10 @@ public final class SearchContentLambda implements BinaryFunction {
             case 0: {
                 Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
+                Function0 onDelete = (Function0) this.onSixth;
                 return HomeScreensKt.redrawNotificationActionSheet((NotificationEntity) this.first,
                         (String) this.second, this.onFirst, this.onSecond, this.onThird,
-                        (Function0) this.onFourth, (Function0) this.onFifth, (Function0) this.onSixth, this.flags, composer, changed);
+                        (Function0) this.onFourth, (Function0) this.onFifth, onDelete, this.flags, composer, changed);
             }
             default: {
                 Composer composer = (Composer) arg0;
