@@ -2,6 +2,7 @@ package com.jalrelia.messages.home
 
 import V.asComposable
 import V.call
+import android.text.format.DateUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -559,7 +560,7 @@ private fun dayLabel(context: android.content.Context, millis: Long): String {
     val now = System.currentTimeMillis()
     return when {
         samePostedDay(millis, now) -> context.getString(R.string.today)
-        samePostedDay(millis, now - 24L * 60 * 60 * 1000) -> context.getString(R.string.yesterday)
+        samePostedDay(millis, now - DateUtils.DAY_IN_MILLIS) -> context.getString(R.string.yesterday)
         else -> DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(millis))
     }
 }

@@ -651,7 +651,7 @@ internal fun AppIconBadge(packageName: String, modifier: Modifier = Modifier, si
     }
 }
 
-/** [AppIconBadge] with the size as a raw dp value and the composer in hand, as callers that hold the composer pass them. */
+/** [AppIconBadge] with the size as a raw dp value and the composer in hand, as the action sheet header passes them. */
 internal fun AppIconBadge(packageName: String, modifier: Modifier, size: Float, composer: Composer, changed: Int, default: Int) {
     composer.call { AppIconBadge(packageName, modifier, if (default and 4 != 0) 18.dp else size.dp) }
 }
