@@ -2,6 +2,7 @@ package com.jalrelia.messages.home
 
 import V.asComposable
 import V.call
+import android.text.format.DateUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -516,7 +517,7 @@ internal fun passNewHeaderGate(
     if (newHeaderGatePassed.value) return
     val loaded = messageItems.itemCount
     if (loaded == 0) return
-    // The set is made mutable by the screen; the pieces hold it as a plain Set.
+    // The set is made mutable by the screen; the callbacks hold it as a plain Set.
     val seen = seenNewIndices as MutableSet<Int>
     listState.layoutInfo.visibleItemsInfo
         .filter { isIndexBelowLimit(loaded, it) && isIndexBelowCount(resume.newCount, it) }
@@ -559,7 +560,7 @@ private fun dayLabel(context: android.content.Context, millis: Long): String {
     val now = System.currentTimeMillis()
     return when {
         samePostedDay(millis, now) -> context.getString(R.string.today)
-        samePostedDay(millis, now - 24L * 60 * 60 * 1000) -> context.getString(R.string.yesterday)
+        samePostedDay(millis, now - DateUtils.DAY_IN_MILLIS) -> context.getString(R.string.yesterday)
         else -> DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(millis))
     }
 }
@@ -617,9 +618,9 @@ private fun stickyAvatarFor(
     return StickyAvatarState(message, runStart, offsetY)
 }
 
-// The forms below are how compiled callers reach these composables: with the composer in hand and
-// their $changed (and $default) masks. The restart entries of the Java lambda classes return Unit
-// as an object, as a compiled lambda body does.
+// The forms below are how callers that hold the composer reach these composables: with the composer
+// in hand and their $changed (and $default) masks. The restart entries of the Java lambda classes
+// return Unit as an object, as a lambda body does.
 
 @JvmName("senderRunRowWithComposer")
 internal fun SenderRunRow(
@@ -706,7 +707,7 @@ fun noOpAction(): Any = Unit
 fun onNotificationSelected(onOpenMessage: (NotificationEntity) -> Unit, message: NotificationEntity): Any = onOpenMessage(message)
 
 /** The chat body ([ChatThreadBodyContent]): the list's keys, the header's jump, the sticky offsets. */
-internal object `ChatThreadScreenKt$ChatThreadScreen$10` {
+internal object ChatThreadBodyCallbacks {
     @JvmStatic
     fun messageKey(message: NotificationEntity): Any = message.id
 
@@ -731,7 +732,7 @@ internal object `ChatThreadScreenKt$ChatThreadScreen$10` {
 }
 
 /** The chat body's gate check run as the body draws. */
-internal object `ChatThreadScreenKt$ChatThreadScreen$10$1$1` {
+internal object ChatThreadBodyDrawGate {
     @JvmStatic
     fun invokeNewHeaderGate(
         newHeaderGatePassed: MutableState<Boolean>,
@@ -745,7 +746,7 @@ internal object `ChatThreadScreenKt$ChatThreadScreen$10$1$1` {
 }
 
 /** A list item's look-up of its neighbour ([SenderRunItem]). */
-internal object `ChatThreadScreenKt$ChatThreadScreen$10$2$1$1$3` {
+internal object ChatThreadItemLookup {
     @JvmStatic
     fun getMessageItem(items: LazyPagingItems<NotificationEntity>, index: Int): Any? = SenderRunItem.getMessageItem(items, index)
 }
