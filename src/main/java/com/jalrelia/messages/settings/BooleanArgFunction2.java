@@ -5,25 +5,25 @@ import functions.TwoArgFunction;
 import androidx.compose.runtime.Composer;
 
 /**
- * Forwards captured values to toggle row content; the name $maxRetentionHours does not show its
- * use.
+ * Forwards captured values to permission badge content; the change and default flags are passed
+ * through.
  */
 public final class BooleanArgFunction2 implements TwoArgFunction {
-   public final int $maxRetentionHours;
-   public final int $modifier;
-   public final boolean $showIcons;
-   public final int value;
+   public final int $changedFlags;
+   public final int $defaultFlags;
+   public final boolean $granted;
+   public final int $badgeRes;
 
-   public BooleanArgFunction2(int value, int maxRetentionHours, int modifier, boolean showIcons) {
-      this.$showIcons = showIcons;
-      this.value = value;
-      this.$maxRetentionHours = maxRetentionHours;
-      this.$modifier = modifier;
+   public BooleanArgFunction2(int badgeRes, int changedFlags, int defaultFlags, boolean granted) {
+      this.$granted = granted;
+      this.$badgeRes = badgeRes;
+      this.$changedFlags = changedFlags;
+      this.$defaultFlags = defaultFlags;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // Argument order differs from the constructor's: showIcons first, then value.
-      return SettingsScreensKt.toggleRowContent(this.$showIcons, this.value, this.$maxRetentionHours, this.$modifier, (Composer) composer, (Integer) changed);
+      // Argument order differs from the constructor's: granted first, then badgeRes.
+      return SettingsScreensKt.permissionStatusBadgeContent(this.$granted, this.$badgeRes, this.$changedFlags, this.$defaultFlags, (Composer) composer, (Integer) changed);
    }
 }

@@ -49,7 +49,7 @@ internal class CategoriesAppListContent(
         internal fun appList(apps: R0_2, selectedPackages: Z_2, scope: C.A_2) {
             // Blacklisted apps never appear, so list indexes refer to the filtered list, not to
             // apps.
-            val list = `CategoriesScreen$lambda$64`(apps).filterNot { it.blacklisted }
+            val list = currentApps(apps).filterNot { it.blacklisted }
             // Keying by package name keeps a row's state attached to its app when the filtered
             // list reorders.
             val key: (AppEntity) -> Any = { entity -> entity.packageName }
@@ -96,15 +96,15 @@ internal class CategoriesAppListContent(
             if (appChanged || onClick === empty) {
                 // Clicking the row toggles the app's selection.
                 onClick = {
-                    val isSelected = `CategoriesScreen$lambda$81`(selectedPackages).contains(app.packageName)
-                    `CategoriesScreen$lambda$82`(
+                    val isSelected = currentSelectedPackages(selectedPackages).contains(app.packageName)
+                    updateSelectedPackages(
                         selectedPackages,
                         if (isSelected) {
                             // Selected apps are removed and unselected ones added, so one click
                             // always flips membership.
-                            l5.A_2.e0(`CategoriesScreen$lambda$81`(selectedPackages), app.packageName)
+                            l5.A_2.e0(currentSelectedPackages(selectedPackages), app.packageName)
                         } else {
-                            l5.A_2.g0(`CategoriesScreen$lambda$81`(selectedPackages), app.packageName)
+                            l5.A_2.g0(currentSelectedPackages(selectedPackages), app.packageName)
                         }
                     )
                 }
@@ -143,20 +143,20 @@ internal class CategoriesAppListContent(
 
             // Read at composition time, so the checkbox reflects the set as of this pass, while
             // the handlers reread it when fired.
-            val isChecked = `CategoriesScreen$lambda$81`(selectedPackages).contains(app.packageName)
+            val isChecked = currentSelectedPackages(selectedPackages).contains(app.packageName)
             c.Q(-1633490746)
             val appChangedForCheckbox = c.f(app)
             var onCheckedChange = c.G()
             if (appChangedForCheckbox || onCheckedChange === empty) {
                 onCheckedChange = { checked: Boolean ->
-                    `CategoriesScreen$lambda$82`(
+                    updateSelectedPackages(
                         selectedPackages,
                         if (checked) {
                             // checked true adds the package and false removes it, matching the row
                             // click toggle.
-                            l5.A_2.g0(`CategoriesScreen$lambda$81`(selectedPackages), app.packageName)
+                            l5.A_2.g0(currentSelectedPackages(selectedPackages), app.packageName)
                         } else {
-                            l5.A_2.e0(`CategoriesScreen$lambda$81`(selectedPackages), app.packageName)
+                            l5.A_2.e0(currentSelectedPackages(selectedPackages), app.packageName)
                         }
                     )
                 }

@@ -10,34 +10,34 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
- * Captures the state the category list needs; constructor parameter names do not follow field
+ * Captures the state the category list needs; constructor parameter lists do not follow field
  * order.
  */
 public final class CategoriesScreenFunction1 implements OneArgFunction {
-   public final MutableState sourceOne;
-   public final State handler;
-   public final CoroutineScope provider;
+   public final MutableState showCreate;
+   public final State categories;
+   public final CoroutineScope scope;
    public final CategoriesViewModel viewModel;
-   public final MutableState sourceTwo;
-   public final MutableState sourceThree;
-   public final MutableState sourceFour;
-   public final MutableState sourceFive;
+   public final MutableState selectedPackages;
+   public final MutableState manageId;
+   public final MutableState editingId;
+   public final MutableState editName;
 
-   public CategoriesScreenFunction1(State controller, CoroutineScope scope, CategoriesViewModel viewModel, MutableState sources, MutableState source, MutableState source2, MutableState source3, MutableState source4) {
-      // The sources parameter becomes sourceOne, and source through source4 become sourceTwo
-      // through sourceFive.
-      this.sourceOne = sources;
-      this.handler = controller;
-      this.provider = scope;
+   public CategoriesScreenFunction1(State categories, CoroutineScope scope, CategoriesViewModel viewModel, MutableState showCreate, MutableState selectedPackages, MutableState manageId, MutableState editingId, MutableState editName) {
+      // The showCreate field comes first, and categories through viewModel move down
+      // one place.
+      this.showCreate = showCreate;
+      this.categories = categories;
+      this.scope = scope;
       this.viewModel = viewModel;
-      this.sourceTwo = source;
-      this.sourceThree = source2;
-      this.sourceFour = source3;
-      this.sourceFive = source4;
+      this.selectedPackages = selectedPackages;
+      this.manageId = manageId;
+      this.editingId = editingId;
+      this.editName = editName;
    }
 
    @Override
-   public final Object invoke(Object scope) {
-      return SettingsScreensKt.categoryItems(this.sourceOne, this.handler, this.provider, this.viewModel, this.sourceTwo, this.sourceThree, this.sourceFour, this.sourceFive, (LazyListScope) scope);
+   public final Object invoke(Object listScope) {
+      return SettingsScreensKt.categoryItems(this.showCreate, this.categories, this.scope, this.viewModel, this.selectedPackages, this.manageId, this.editingId, this.editName, (LazyListScope) listScope);
    }
 }

@@ -5,21 +5,21 @@ import functions.NoArgFunction;
 import androidx.compose.runtime.MutableState;
 
 /**
- * The long named searchQuery is passed on as-is to both confirm handlers.
+ * The long category id is passed on as-is to both confirm handlers.
  */
 public final class CategoryCountSupplier implements NoArgFunction {
-   public final long $searchQuery;
+   public final long $id;
    public final int $switchingField;
-   public final MutableState $showDialog;
+   public final MutableState $idState;
    public final CategoriesViewModel $viewModel;
-   public final MutableState $editingCategory$delegate$1;
+   public final MutableState $valueState;
 
-   public CategoryCountSupplier(CategoriesViewModel viewModel, long searchQuery, MutableState showDialog, MutableState editingCategory, int switchingField) {
+   public CategoryCountSupplier(CategoriesViewModel viewModel, long id, MutableState idState, MutableState valueState, int switchingField) {
       this.$switchingField = switchingField;
       this.$viewModel = viewModel;
-      this.$searchQuery = searchQuery;
-      this.$showDialog = showDialog;
-      this.$editingCategory$delegate$1 = editingCategory;
+      this.$id = id;
+      this.$idState = idState;
+      this.$valueState = valueState;
    }
 
    @Override
@@ -27,9 +27,9 @@ public final class CategoryCountSupplier implements NoArgFunction {
       // Any value other than 0 takes the second categories confirm handler.
       switch (this.$switchingField) {
          case 0:
-            return SettingsScreensKt.confirmRename(this.$viewModel, this.$searchQuery, this.$showDialog, this.$editingCategory$delegate$1);
+            return SettingsScreensKt.confirmRename(this.$viewModel, this.$id, this.$idState, this.$valueState);
          default:
-            return SettingsScreensKt.confirmAppsChoice(this.$viewModel, this.$searchQuery, this.$showDialog, this.$editingCategory$delegate$1);
+            return SettingsScreensKt.confirmAppsChoice(this.$viewModel, this.$id, this.$idState, this.$valueState);
       }
    }
 }

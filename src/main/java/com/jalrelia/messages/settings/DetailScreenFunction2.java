@@ -10,21 +10,21 @@ import androidx.compose.runtime.Composer;
  * captured values.
  */
 public final class DetailScreenFunction2 implements TwoArgFunction {
-   public final int $firstStringRes;
-   public final int $secondStringRes;
-   public final Function0 $showBatteryDialog;
+   public final int $changedFlags;
+   public final int $defaultFlags;
+   public final Function0 $onOpen;
    public final SettingsViewModel $viewModel;
-   public final Function0 $showClearDialog;
+   public final Function0 $onBack;
    // Selects which composable body this instance runs.
    public final int $switchingField;
 
-   public DetailScreenFunction2(Function0 showClearDialog, Function0 showBatteryDialog, SettingsViewModel viewModel, int firstStringRes, int secondStringRes, int switchingField) {
+   public DetailScreenFunction2(Function0 onBack, Function0 onOpen, SettingsViewModel viewModel, int changedFlags, int defaultFlags, int switchingField) {
       this.$switchingField = switchingField;
-      this.$showClearDialog = showClearDialog;
-      this.$showBatteryDialog = showBatteryDialog;
+      this.$onBack = onBack;
+      this.$onOpen = onOpen;
       this.$viewModel = viewModel;
-      this.$firstStringRes = firstStringRes;
-      this.$secondStringRes = secondStringRes;
+      this.$changedFlags = changedFlags;
+      this.$defaultFlags = defaultFlags;
    }
 
    @Override
@@ -33,13 +33,13 @@ public final class DetailScreenFunction2 implements TwoArgFunction {
       // shows that screen rather than failing.
       switch (this.$switchingField) {
          case 0:
-            // Composer and changed are cast unchecked; callers must pass a ComposerHandle and an
+            // Composer and changed are cast unchecked; callers must pass a Composer and an
             // Integer.
-            return SettingsDetailScreensKt.storageContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
+            return SettingsDetailScreensKt.storageContent(this.$onBack, this.$onOpen, this.$viewModel, this.$changedFlags, this.$defaultFlags, (Composer) composer, (Integer) changed);
          case 1:
-            return SettingsDetailScreensKt.logSizeContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
+            return SettingsDetailScreensKt.logSizeContent(this.$onBack, this.$onOpen, this.$viewModel, this.$changedFlags, this.$defaultFlags, (Composer) composer, (Integer) changed);
          default:
-            return SettingsDetailScreensKt.troubleshootingContent(this.$showClearDialog, this.$showBatteryDialog, this.$viewModel, this.$firstStringRes, this.$secondStringRes, (Composer) composer, (Integer) changed);
+            return SettingsDetailScreensKt.troubleshootingContent(this.$onBack, this.$onOpen, this.$viewModel, this.$changedFlags, this.$defaultFlags, (Composer) composer, (Integer) changed);
       }
    }
 }

@@ -16,30 +16,30 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
- * The field names do not match their use: what each field holds depends on the switching field, as
+ * The field names do not show their use: what each field holds depends on the switching field, as
  * the casts below show.
  */
 public final class ListActionFunction implements OneArgFunction {
-   public final Object $installedApps;
-   public final Object $viewModel;
-   public final Object $navController;
+   public final Object $first;
+   public final Object $second;
+   public final Object $third;
    public final int $switchingField;
 
-   public ListActionFunction(Object installedApps, Object navController, Object viewModel, int switchingField) {
+   public ListActionFunction(Object first, Object third, Object second, int switchingField) {
       this.$switchingField = switchingField;
-      this.$installedApps = installedApps;
-      this.$navController = navController;
-      this.$viewModel = viewModel;
+      this.$first = first;
+      this.$third = third;
+      this.$second = second;
    }
 
    /**
-    * Index 0 stores the set of selected items in $navController.
+    * Index 2 stores the state of granted permissions in $third.
     */
-   public ListActionFunction(Object installedApps, SettingsViewModel viewModel, State navController, int switchingField) {
+   public ListActionFunction(Object first, SettingsViewModel second, State third, int switchingField) {
       this.$switchingField = switchingField;
-      this.$installedApps = installedApps;
-      this.$viewModel = viewModel;
-      this.$navController = navController;
+      this.$first = first;
+      this.$second = second;
+      this.$third = third;
    }
 
    @Override
@@ -48,16 +48,16 @@ public final class ListActionFunction implements OneArgFunction {
       // index throws ClassCastException on these casts.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt.appListItems((List) this.$installedApps, (Set) this.$navController, (SettingsViewModel) this.$viewModel, (LazyListScope) scope);
+            return SettingsDetailScreensKt.appListItems((List) this.$first, (Set) this.$third, (SettingsViewModel) this.$second, (LazyListScope) scope);
          case 1:
-            return SettingsDetailScreensKt.languageItems((List) this.$installedApps, (SettingsViewModel) this.$viewModel, (State) this.$navController, (LazyListScope) scope);
+            return SettingsDetailScreensKt.languageItems((List) this.$first, (SettingsViewModel) this.$second, (State) this.$third, (LazyListScope) scope);
          case 2:
-            // For index 2, $installedApps must be a LifecycleOwner.
-            return SettingsScreensKt.observeSettingsLifecycle((LifecycleOwner) this.$installedApps, (SettingsViewModel) this.$viewModel, (MutableState) this.$navController, (DisposableEffectScope) scope);
+            // For index 2, $first must be a LifecycleOwner.
+            return SettingsScreensKt.observeSettingsLifecycle((LifecycleOwner) this.$first, (SettingsViewModel) this.$second, (MutableState) this.$third, (DisposableEffectScope) scope);
          default:
-            // For the default case, $navController holds the permissions gate and $viewModel a
-            // MutableValue.
-            return SettingsScreensKt.observePermissionsLifecycle((LifecycleOwner) this.$installedApps, (PermissionsGate) this.$navController, (MutableState) this.$viewModel, (DisposableEffectScope) scope);
+            // For the default case, $third holds the permissions gate and $second a
+            // MutableState.
+            return SettingsScreensKt.observePermissionsLifecycle((LifecycleOwner) this.$first, (PermissionsGate) this.$third, (MutableState) this.$second, (DisposableEffectScope) scope);
       }
    }
 }

@@ -12,14 +12,14 @@ import functions.NoArgFunction;
  * SettingsViewModel and a ThemeMode.
  */
 public final class OemGuideSupplier implements NoArgFunction {
-   public final Object $installedApps;
-   public final Object $state;
+   public final Object $first;
+   public final Object $second;
    public final int $switchingField;
 
-   public OemGuideSupplier(int switchingField, Object installedApps, Object state) {
+   public OemGuideSupplier(int switchingField, Object first, Object second) {
       this.$switchingField = switchingField;
-      this.$installedApps = installedApps;
-      this.$state = state;
+      this.$first = first;
+      this.$second = second;
    }
 
    @Override
@@ -27,11 +27,11 @@ public final class OemGuideSupplier implements NoArgFunction {
       // A mismatched index throws ClassCastException on the casts.
       switch (this.$switchingField) {
          case 0:
-            return SettingsScreensKt.onOpenGuide((Context) this.$installedApps, (OemGuide) this.$state);
+            return SettingsScreensKt.onOpenGuide((Context) this.$first, (OemGuide) this.$second);
          case 1:
-            return SettingsScreensKt.onOpenGuide((Context) this.$installedApps, (OemGuide) this.$state);
+            return SettingsScreensKt.onOpenGuide((Context) this.$first, (OemGuide) this.$second);
          default:
-            return SettingsDetailScreensKt.onThemeSelected((SettingsViewModel) this.$installedApps, (ThemeMode) this.$state);
+            return SettingsDetailScreensKt.onThemeSelected((SettingsViewModel) this.$first, (ThemeMode) this.$second);
       }
    }
 }

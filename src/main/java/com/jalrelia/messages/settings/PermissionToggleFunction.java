@@ -10,28 +10,28 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
- * The argument's type depends on the index: a ListScope at 0, otherwise a Boolean.
+ * The argument's type depends on the index: a LazyListScope at 0, otherwise a Boolean.
  */
 public final class PermissionToggleFunction implements OneArgFunction {
-   public final MutableState $requestPermission;
-   public final Object $permissionsGate;
+   public final MutableState $second;
+   public final Object $first;
    public final int $switchingField;
 
-   public PermissionToggleFunction(Object permissionsGate, MutableState requestPermission, int switchingField) {
+   public PermissionToggleFunction(Object first, MutableState second, int switchingField) {
       this.$switchingField = switchingField;
-      this.$permissionsGate = permissionsGate;
-      this.$requestPermission = requestPermission;
+      this.$first = first;
+      this.$second = second;
    }
 
    @Override
-   public final Object invoke(Object state) {
+   public final Object invoke(Object arg) {
       switch (this.$switchingField) {
          case 0:
-            return SettingsScreensKt.appItems((State) this.$permissionsGate, this.$requestPermission, (LazyListScope) state);
+            return SettingsScreensKt.appItems((State) this.$first, this.$second, (LazyListScope) arg);
          default:
             // Unboxing throws NullPointerException if the argument is null.
-            boolean enabled = (Boolean) state;
-            return SettingsScreensKt.onPermissionToggled((PermissionsGate) this.$permissionsGate, this.$requestPermission, enabled);
+            boolean enabled = (Boolean) arg;
+            return SettingsScreensKt.onPermissionToggled((PermissionsGate) this.$first, this.$second, enabled);
       }
    }
 }

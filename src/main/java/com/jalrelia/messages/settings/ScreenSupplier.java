@@ -12,56 +12,56 @@ import androidx.compose.runtime.State;
  * The first two constructors fix the index at 1 and 3; the third takes it from the caller.
  */
 public final class ScreenSupplier implements NoArgFunction {
-   public final Object $navController;
-   public final Object $viewModel;
-   public final Object $showIcons;
+   public final Object $first;
+   public final Object $second;
+   public final Object $third;
    public final int $switchingField;
 
    /**
-    * Index 1 stores the context in $navController and the gate in $showIcons.
+    * Index 1 stores the context in $first and the gate in $third.
     */
-   public ScreenSupplier(MutableState viewModel, Context navController, PermissionsGate showIcons) {
+   public ScreenSupplier(MutableState snapshot, Context context, PermissionsGate gate) {
       this.$switchingField = 1;
-      this.$viewModel = viewModel;
-      this.$navController = navController;
-      this.$showIcons = showIcons;
+      this.$second = snapshot;
+      this.$first = context;
+      this.$third = gate;
    }
 
    /**
-    * Index 3 stores the callback in $showIcons and the pending state in $viewModel.
+    * Index 3 stores the callback in $third and the pending state in $second.
     */
-   public ScreenSupplier(InterstitialAdHelper navController, Function0 showIcons, MutableState viewModel) {
+   public ScreenSupplier(InterstitialAdHelper interstitial, Function0 onBack, MutableState pending) {
       this.$switchingField = 3;
-      this.$navController = navController;
-      this.$showIcons = showIcons;
-      this.$viewModel = viewModel;
+      this.$first = interstitial;
+      this.$third = onBack;
+      this.$second = pending;
    }
 
-   public ScreenSupplier(Object navController, Object viewModel, State showIcons, int switchingField) {
+   public ScreenSupplier(Object first, Object second, State third, int switchingField) {
       this.$switchingField = switchingField;
-      this.$navController = navController;
-      this.$viewModel = viewModel;
-      this.$showIcons = showIcons;
+      this.$first = first;
+      this.$second = second;
+      this.$third = third;
    }
 
    @Override
    public final Object invoke() {
-      // Field roles change per case; index 2 reads the callback from $viewModel, while index 3
-      // reads it from $showIcons.
+      // Field roles change per case; index 2 reads the callback from $second, while index 3
+      // reads it from $third.
       switch (this.$switchingField) {
          case 0:
-            MutableState dialogState = (MutableState) this.$showIcons;
-            // For index 0, $navController must hold the CategoriesViewModel.
-            return SettingsScreensKt.confirmCreate((CategoriesViewModel) this.$navController, (MutableState) this.$viewModel, dialogState);
+            MutableState dialogState = (MutableState) this.$third;
+            // For index 0, $first must hold the CategoriesViewModel.
+            return SettingsScreensKt.confirmCreate((CategoriesViewModel) this.$first, (MutableState) this.$second, dialogState);
          case 1:
-            PermissionsGate gate = (PermissionsGate) this.$showIcons;
-            return SettingsScreensKt.openBatterySettings((MutableState) this.$viewModel, (Context) this.$navController, gate);
+            PermissionsGate gate = (PermissionsGate) this.$third;
+            return SettingsScreensKt.openBatterySettings((MutableState) this.$second, (Context) this.$first, gate);
          case 2:
-            State state = (State) this.$showIcons;
-            return SettingsScreensKt.navigateBack((InterstitialAdHelper) this.$navController, (Function0) this.$viewModel, state);
+            State state = (State) this.$third;
+            return SettingsScreensKt.navigateBack((InterstitialAdHelper) this.$first, (Function0) this.$second, state);
          default:
-            MutableState pendingState = (MutableState) this.$viewModel;
-            return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$navController, (Function0) this.$showIcons, pendingState);
+            MutableState pendingState = (MutableState) this.$second;
+            return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$first, (Function0) this.$third, pendingState);
       }
    }
 }

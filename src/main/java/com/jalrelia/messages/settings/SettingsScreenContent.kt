@@ -125,7 +125,7 @@ internal class SettingsScreenContent(
         composerImpl.Q(-1032658742)
         // The upgrade card is shown only to users without premium; the same flag also selects the
         // premium row texts in the About section.
-        if (!settingsScreenLambda4(premiumDelegate)) {
+        if (!currentPremium(premiumDelegate)) {
             SettingsProUpgradeCard(
                 onOpenPremium,
                 androidx.compose.foundation.layout.b_2.j(modifierCompanion, 16f, spacing),
@@ -144,7 +144,7 @@ internal class SettingsScreenContent(
         val permissionsSubtitle: String
         // Each branch opens its own group key so that switching between the two subtitles replaces
         // the group instead of reusing mismatched slots.
-        if (settingsScreenLambda27(permissionsReadyDelegate)) {
+        if (currentPermissionsReady(permissionsReadyDelegate)) {
             composerImpl.Q(-1947194414)
             permissionsSubtitle = f3.a_2.N(maybeComposer, R.string.settings_permissions_sub_ready)
             composerImpl.p(false)
@@ -157,7 +157,7 @@ internal class SettingsScreenContent(
 
         val backupIcon = J_2.x()
         val backupTitle = f3.a_2.N(maybeComposer, R.string.settings_backup)
-        val backupTreeUri = settingsScreenLambda13(backupTreeUriDelegate)
+        val backupTreeUri = currentBackupTreeUri(backupTreeUriDelegate)
         val backupSubtitle: String
         // A null or blank backup tree URI counts as no backup location, so only a non-blank URI
         // shows the ready subtitle.
@@ -177,7 +177,7 @@ internal class SettingsScreenContent(
         val storageSubtitle: String
         // A count of zero shows the empty text; any other value is formatted into the storage
         // string, so negative counts would be formatted too.
-        if (settingsScreenLambda12(notificationCountDelegate) == 0) {
+        if (currentNotificationCount(notificationCountDelegate) == 0) {
             composerImpl.Q(-1946371178)
             storageSubtitle = f3.a_2.N(maybeComposer, R.string.settings_storage_sub_empty)
             composerImpl.p(false)
@@ -185,7 +185,7 @@ internal class SettingsScreenContent(
             composerImpl.Q(-1946274551)
             storageSubtitle = f3.a_2.M(
                 R.string.settings_storage_sub,
-                arrayOf<Any>(settingsScreenLambda12(notificationCountDelegate)),
+                arrayOf<Any>(currentNotificationCount(notificationCountDelegate)),
                 maybeComposer,
             )
             composerImpl.p(false)
@@ -241,7 +241,7 @@ internal class SettingsScreenContent(
             d4.f_2.e = paletteIcon
         }
         val appearanceTitle = f3.a_2.N(maybeComposer, R.string.settings_appearance)
-        val mode = settingsScreenLambda8(themeDelegate)
+        val mode = currentTheme(themeDelegate)
         val themeSubtitle: String
         // ThemeMode has exactly three cases; a value outside them closes its group and then
         // throws.
@@ -381,7 +381,7 @@ internal class SettingsScreenContent(
         }
         val silentTitle = f3.a_2.N(maybeComposer, R.string.settings_silent_mode)
         val silentSubtitle = f3.a_2.N(maybeComposer, R.string.settings_silent_mode_sub)
-        val silent = settingsScreenLambda7(silentDelegate)
+        val silent = currentSilent(silentDelegate)
         composerImpl.Q(5004770)
         // The setSilent reference is rebuilt whenever the view model instance changes, so the
         // toggle never calls into a stale view model.
@@ -528,7 +528,7 @@ internal class SettingsScreenContent(
         val premiumTitle: String
         // The premium flag is read twice, once for the title and once for the subtitle; both reads
         // happen in the same pass, so title and subtitle always agree.
-        if (settingsScreenLambda4(premiumDelegate)) {
+        if (currentPremium(premiumDelegate)) {
             composerImpl.Q(-1942852647)
             premiumTitle = f3.a_2.N(maybeComposer, R.string.settings_premium_active)
             composerImpl.p(false)
@@ -538,7 +538,7 @@ internal class SettingsScreenContent(
             composerImpl.p(false)
         }
         val premiumSubtitle: String
-        if (settingsScreenLambda4(premiumDelegate)) {
+        if (currentPremium(premiumDelegate)) {
             composerImpl.Q(-1942648171)
             premiumSubtitle = f3.a_2.N(maybeComposer, R.string.settings_premium_sub_active)
             composerImpl.p(false)
@@ -613,14 +613,14 @@ internal class SettingsScreenContent(
          * This helper is not referenced from invoke.
          */
         private fun showDemoConfirmDialog(showDemoConfirmDialog: Z_2): Unit =
-            settingsScreenLambda19(showDemoConfirmDialog, true)
+            setShowDemoConfirm(showDemoConfirmDialog, true)
 
         /**
          * Sets the clear dialog flag held by the delegate to true so the confirmation dialog is
          * shown.
          */
         private fun showClearDialog(showDialog: Z_2): Unit =
-            settingsScreenLambda16(showDialog, true)
+            setShowClear(showDialog, true)
 
         private fun restartOnboarding(viewModel: SettingsViewModel): Unit =
             viewModel.restartOnboarding()

@@ -5,15 +5,15 @@ import functions.OneArgFunction;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Routes a text change to one of three handlers that all update the same search query holder.
+ * Routes a text change to one of three handlers that all update the same text state holder.
  */
 public final class StringActionFunction implements OneArgFunction {
-   public final MutableState $searchQuery;
+   public final MutableState $text;
    public final int $switchingField;
 
-   public StringActionFunction(MutableState searchQuery, int switchingField) {
+   public StringActionFunction(MutableState text, int switchingField) {
       this.$switchingField = switchingField;
-      this.$searchQuery = searchQuery;
+      this.$text = text;
    }
 
    @Override
@@ -23,11 +23,11 @@ public final class StringActionFunction implements OneArgFunction {
       switch (this.$switchingField) {
          case 0:
             // Text is cast to String; a non-String argument throws here.
-            return SettingsScreensKt.updateText(this.$searchQuery, (String) text);
+            return SettingsScreensKt.updateText(this.$text, (String) text);
          case 1:
-            return SettingsScreensKt.updateText(this.$searchQuery, (String) text);
+            return SettingsScreensKt.updateText(this.$text, (String) text);
          default:
-            return SettingsScreensKt.updateText(this.$searchQuery, (String) text);
+            return SettingsScreensKt.updateText(this.$text, (String) text);
       }
    }
 }

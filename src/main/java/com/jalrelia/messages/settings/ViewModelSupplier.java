@@ -11,15 +11,15 @@ import androidx.compose.runtime.MutableState;
  * differs.
  */
 public final class ViewModelSupplier implements NoArgFunction {
-   public final CoroutineScope provider;
-   public final MutableState source;
+   public final CoroutineScope scope;
+   public final MutableState dialogState;
    public final SettingsViewModel viewModel;
    public final int $switchingField;
 
-   public ViewModelSupplier(CoroutineScope scope, MutableState state, SettingsViewModel viewModel, int i) {
-      this.$switchingField = i;
-      this.provider = scope;
-      this.source = state;
+   public ViewModelSupplier(CoroutineScope scope, MutableState dialogState, SettingsViewModel viewModel, int switchingField) {
+      this.$switchingField = switchingField;
+      this.scope = scope;
+      this.dialogState = dialogState;
       this.viewModel = viewModel;
    }
 
@@ -28,9 +28,9 @@ public final class ViewModelSupplier implements NoArgFunction {
       // Any value other than 0 takes the settings screen path.
       switch (this.$switchingField) {
          case 0:
-            return SettingsDetailScreensKt.confirmClearData(this.provider, this.source, this.viewModel);
+            return SettingsDetailScreensKt.confirmClearData(this.scope, this.dialogState, this.viewModel);
          default:
-            return SettingsScreensKt.confirmDemoData(this.provider, this.source, this.viewModel);
+            return SettingsScreensKt.confirmDemoData(this.scope, this.dialogState, this.viewModel);
       }
    }
 }
