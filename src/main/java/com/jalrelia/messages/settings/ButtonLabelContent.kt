@@ -9,7 +9,7 @@ internal class ButtonLabelContent(private val actionLabel: String) : (v0_2, V.m_
     override fun invoke(rowScope: v0_2, composer: V.m_2, changed: Int) {
         // The scope parameter moves the unchanged mark to bit 0b10000; bit 0b1 still forces
         // recomposition.
-        if ((changed and 0b10001) == 0b10000 && (composer as V.q_2).x()) {
+        if ((changed and 0b10001) == 0b10000 && composer.x()) {
             composer.L()
             return
         }

@@ -19,29 +19,26 @@ internal class CategoriesAppListContent(
     override fun invoke(composer: V.m_2, changed: Int) {
         // Bits 0b10 in the low pair mean the parent reported no change, so when the composer also
         // allows skipping, the whole list is left as it was.
-        if ((changed and 0b11) == 0b10 && (composer as V.q_2).x()) {
+        if ((changed and 0b11) == 0b10 && composer.x()) {
             composer.L()
             return
         }
 
         val listModifier = c_2.d(h0.n_2.a, 360f)
-        val c = composer as V.q_2
-        // The group key opened here must be closed by the matching c.p(false) before the list call
+        // The group key opened here must be closed by the matching composer.p(false) before the list call
         // below.
-        c.Q(-1633490746)
-        val appsChanged = c.f(apps)
-        val appsState = apps
-        val selected = selectedPackages
-        var content = c.G()
+        composer.Q(-1633490746)
+        val appsChanged = composer.f(apps)
+        var content = composer.G()
         // The item lambda is rebuilt only when apps changes or the slot is still empty; otherwise
         // the remembered one is reused across recompositions.
         if (appsChanged || content === V.l.a) {
-            content = { scope: C.A_2 -> appList(appsState, selected, scope) }
-            c.a0(content)
+            content = { scope: C.A_2 -> appList(apps, selectedPackages, scope) }
+            composer.a0(content)
         }
-        c.p(false)
+        composer.p(false)
         @Suppress("UNCHECKED_CAST")
-        x0.c_2.d(listModifier, null, null, false, null, null, null, false, content as (C.A_2) -> Unit, c, 6, 254)
+        x0.c_2.d(listModifier, null, null, false, null, null, null, false, content as (C.A_2) -> Unit, composer, 6, 254)
     }
 
     companion object {
@@ -71,25 +68,24 @@ internal class CategoriesAppListContent(
             // Each argument gets two bits in changed: 4 marks itemScope changed, 2 unchanged; the
             // next pair (32 or 16) does the same for index.
             if ((changed and 6) == 0) {
-                dirty = changed or (if ((composer as V.q_2).f(itemScope)) 4 else 2)
+                dirty = changed or (if (composer.f(itemScope)) 4 else 2)
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as V.q_2).d(index)) 32 else 16)
+                dirty = dirty or (if (composer.d(index)) 32 else 16)
             }
             // 0x93 masks both argument pairs plus the force bit; 146 means both arguments are
             // unchanged and no recomposition is forced, so the row can be skipped.
-            if ((dirty and 0x93) == 146 && (composer as V.q_2).x()) {
+            if ((dirty and 0x93) == 146 && composer.x()) {
                 composer.L()
                 return
             }
 
             val app = list[index]
-            val c = composer as V.q_2
-            c.Q(1024610036)
+            composer.Q(1024610036)
             val fillWidth = c_2.c(h0.n_2.a, 1.0f)
-            c.Q(-1633490746)
-            val appChanged = c.f(app)
-            var onClick = c.G()
+            composer.Q(-1633490746)
+            val appChanged = composer.f(app)
+            var onClick = composer.G()
             val empty = V.l.a
             // The click handler is keyed on app only; selectedPackages is captured from
             // construction and not tracked here.
@@ -108,9 +104,9 @@ internal class CategoriesAppListContent(
                         }
                     )
                 }
-                c.a0(onClick)
+                composer.a0(onClick)
             }
-            c.p(false)
+            composer.p(false)
             @Suppress("UNCHECKED_CAST")
             val rowModifier = androidx.compose.foundation.layout.b_2.k(
                 androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick as () -> Unit, 7),
@@ -119,34 +115,34 @@ internal class CategoriesAppListContent(
                 1
             )
             val centerVertically = h0.b_2.v
-            val rowPolicy = s0_2.b(B.k.a, centerVertically, c, 48)
-            val compositeKeyHash = c.P
-            val localMap = c.m()
-            val materialized = h0.a_2.c(c, rowModifier)
+            val rowPolicy = s0_2.b(B.k.a, centerVertically, composer, 48)
+            val compositeKeyHash = composer.P
+            val localMap = composer.m()
+            val materialized = h0.a_2.c(composer, rowModifier)
             val constructor = F0.j_2.b
-            c.U()
+            composer.U()
             // On first insertion the row node is created; on later passes the existing node is
             // reused.
-            if (c.O) {
-                c.l(constructor)
+            if (composer.O) {
+                composer.l(constructor)
             } else {
-                c.d0()
+                composer.d0()
             }
-            V.d_2.R(c, rowPolicy, F0.j_2.f)
-            V.d_2.R(c, localMap, F0.j_2.e)
+            V.d_2.R(composer, rowPolicy, F0.j_2.f)
+            V.d_2.R(composer, localMap, F0.j_2.e)
             val setKeyHash = F0.j_2.g
             // The key hash is written only on insertion or when it differs from the stored one.
-            if (c.O || c.G() != compositeKeyHash) {
-                kotlin.jvm.internal.k.l(compositeKeyHash, c, compositeKeyHash, setKeyHash)
+            if (composer.O || composer.G() != compositeKeyHash) {
+                kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            V.d_2.R(c, materialized, F0.j_2.d)
+            V.d_2.R(composer, materialized, F0.j_2.d)
 
             // Read at composition time, so the checkbox reflects the set as of this pass, while
             // the handlers reread it when fired.
             val isChecked = currentSelectedPackages(selectedPackages).contains(app.packageName)
-            c.Q(-1633490746)
-            val appChangedForCheckbox = c.f(app)
-            var onCheckedChange = c.G()
+            composer.Q(-1633490746)
+            val appChangedForCheckbox = composer.f(app)
+            var onCheckedChange = composer.G()
             if (appChangedForCheckbox || onCheckedChange === empty) {
                 onCheckedChange = { checked: Boolean ->
                     updateSelectedPackages(
@@ -160,20 +156,20 @@ internal class CategoriesAppListContent(
                         }
                     )
                 }
-                c.a0(onCheckedChange)
+                composer.a0(onCheckedChange)
             }
-            c.p(false)
+            composer.p(false)
             @Suppress("UNCHECKED_CAST")
-            W_2.a(isChecked, onCheckedChange as (Boolean) -> Unit, null, false, null, c, 0)
+            W_2.a(isChecked, onCheckedChange as (Boolean) -> Unit, null, false, null, composer, 0)
             val spacing = 8f
-            B.b_2.b(c, c_2.p(spacing))
-            CachedAppIcon_WMci_g0(app.packageName, 32f, 0.0f, c, 48, 4)
-            B.b_2.b(c, c_2.p(spacing))
-            z4_2.b(app.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+            B.b_2.b(composer, c_2.p(spacing))
+            CachedAppIcon_WMci_g0(app.packageName, 32f, 0.0f, composer, 48, 4)
+            B.b_2.b(composer, c_2.p(spacing))
+            z4_2.b(app.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
             // The first p(true) closes the row node and the second closes the group opened before
             // fillWidth.
-            c.p(true)
-            c.p(false)
+            composer.p(true)
+            composer.p(false)
         }
     }
 }

@@ -18,9 +18,8 @@ import S.*
  */
 internal class CategoriesCountItem(private val categories: R0_2) : (LazyItemScope, m_2, Int) -> Unit {
     override fun invoke(item: LazyItemScope, composer: m_2, changed: Int) {
-        val composerImpl = composer as q_2
-        if ((changed and 17) == 16 && composerImpl.x()) {
-            composerImpl.L()
+        if ((changed and 17) == 16 && composer.x()) {
+            composer.L()
             return
         }
         val text = f3.a_2.M(
@@ -28,9 +27,9 @@ internal class CategoriesCountItem(private val categories: R0_2) : (LazyItemScop
             arrayOf<Any>(currentCategories(categories).size),
             composer
         )
-        val style = (composerImpl.k(f5_2.a) as e5_2).m
+        val style = (composer.k(f5_2.a) as e5_2).m
         z4_2.b(
-            text, null, (composerImpl.k(w0_2.a) as u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            text, null, (composer.k(w0_2.a) as u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             style, composer, 0, 0, 65530
         )
     }

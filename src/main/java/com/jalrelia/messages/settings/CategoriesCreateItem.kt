@@ -14,27 +14,25 @@ import V.*
  */
 internal class CategoriesCreateItem(private val showCreate: Z_2) : (LazyItemScope, m_2, Int) -> Unit {
     override fun invoke(item: LazyItemScope, composer: m_2, changed: Int) {
-        val composerImpl = composer as q_2
         // Bit 0 clear with bit 4 set means nothing changed; when the composer can skip, the whole
         // item is skipped.
-        if ((changed and 17) == 16 && composerImpl.x()) {
-            composerImpl.L()
+        if ((changed and 17) == 16 && composer.x()) {
+            composer.L()
             return
         }
-        composerImpl.Q(5004770)
-        val showCreateState = showCreate
+        composer.Q(5004770)
         // The click lambda is remembered: built and stored only on first composition, then reused.
-        var onClick = composerImpl.G()
+        var onClick = composer.G()
         if (onClick == V.l.a) {
-            onClick = { markShowCreate(showCreateState) }
-            composerImpl.a0(onClick)
+            onClick = { markShowCreate(showCreate) }
+            composer.a0(onClick)
         }
-        composerImpl.p(false)
+        composer.p(false)
         @Suppress("UNCHECKED_CAST")
         p2_2.b(
             onClick as () -> Unit, c_2.c(h0.n_2.a, 1.0f), false, H.e_2.a(), null, null, null, null,
             `ComposableSingletons$SettingsScreensKt`.`lambda$749342984`,
-            composerImpl, 805306422, 500
+            composer, 805306422, 500
         )
     }
 }

@@ -28,47 +28,46 @@ class CategoriesLazyItemContent(
         composer: m_2,
         changed: Int,
     ) {
-        val composerImpl = composer as q_2
-        var itemChanged = changed
+        var dirty = changed
         // A flags field of 0 means the state is unknown, so the scope is compared and marked 4 if
         // changed, 2 if not.
         if ((changed and 6) == 0) {
-            itemChanged = changed or if (composerImpl.f(item)) 4 else 2
+            dirty = changed or if (composer.f(item)) 4 else 2
         }
         // Same check for the index, marked 32 if changed, 16 if same.
         if ((changed and 48) == 0) {
-            itemChanged = itemChanged or if (composerImpl.d(index)) 32 else 16
+            dirty = dirty or if (composer.d(index)) 32 else 16
         }
         // Skip when neither the scope nor the index changed
-        if ((itemChanged and 147) == 146 && composerImpl.x()) {
-            composerImpl.L()
+        if ((dirty and 147) == 146 && composer.x()) {
+            composer.L()
             return
         }
         // The cast assumes every entry of items is a UserCategoryEntity; any other type throws
         // here.
         val cat = items[index] as UserCategoryEntity
-        composerImpl.Q(-1372488177)
+        composer.Q(-1372488177)
         val bubbleShape = H.e_2.b(20f)
-        val bubbleColor = (composerImpl.k(w0_2.a) as u0_2).I
+        val bubbleColor = (composer.k(w0_2.a) as u0_2).I
         val bubbleModifier = c_2.c(h0.n_2.a, 1.0f)
         val onPick: () -> Unit
-        composerImpl.Q(-1224400529)
+        composer.Q(-1224400529)
         // Rebuilt when scope, viewModel or cat changes, so the tap always loads the current
         // category.
-        val canRequestOpen = composerImpl.h(scope) or composerImpl.h(viewModel) or composerImpl.f(cat)
-        var openPacksRequest = composerImpl.G()
-        if (canRequestOpen || openPacksRequest == V.l.a) {
-            openPacksRequest = CategoryLoadAction(scope, viewModel, cat, selectedPackages, manageId)
-            composerImpl.a0(openPacksRequest)
+        val inputsChanged = composer.h(scope) or composer.h(viewModel) or composer.f(cat)
+        var loadAction = composer.G()
+        if (inputsChanged || loadAction == V.l.a) {
+            loadAction = CategoryLoadAction(scope, viewModel, cat, selectedPackages, manageId)
+            composer.a0(loadAction)
         }
         @Suppress("UNCHECKED_CAST")
-        onPick = openPacksRequest as () -> Unit
-        composerImpl.p(false)
+        onPick = loadAction as () -> Unit
+        composer.p(false)
         i4_2.c(
             onPick, bubbleModifier, false, bubbleShape, bubbleColor, 0L, 0.0f, null, null,
-            d0.f_2.b(-239131208, CategoryItemContent(cat, viewModel, editingId, editName), composerImpl),
-            composerImpl, 48, 996
+            d0.f_2.b(-239131208, CategoryItemContent(cat, viewModel, editingId, editName), composer),
+            composer, 48, 996
         )
-        composerImpl.p(false)
+        composer.p(false)
     }
 }

@@ -1,9 +1,9 @@
 package com.jalrelia.messages.settings
 
-/** Key selector used when the items carry no explicit key. */
+/** Type selector used when the items carry no content type. */
 object CategoriesNullKey : (Any?) -> Nothing? {
     /**
-     * Always returns null for any item, so the list falls back to its own index-based keys.
+     * Always returns null for any item, so the list sees one and the same content-type value.
      */
     override fun invoke(item: Any?): Nothing? = null
 }

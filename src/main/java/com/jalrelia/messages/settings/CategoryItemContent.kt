@@ -29,49 +29,44 @@ internal class CategoryItemContent(
     private val editName: Z_2,
 ) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) {
-        val composerImpl = composer as q_2
         // Bits 0 to 1 equal to 2 means the inputs are unchanged, so the row is skipped when
         // allowed.
-        if ((changed and 3) == 2 && composerImpl.x()) {
-            composerImpl.L()
+        if ((changed and 3) == 2 && composer.x()) {
+            composer.L()
             return
         }
-        val catItem = cat
-        val vmItem = viewModel
-        val editingItemId = editingId
-        val editNameState = editName
         // 14 horizontal and 12 vertical padding around the whole row.
         val paddedModifier = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 14f, 12f)
         val rowLayout = s0_2.b(B.k.a, h0.b_2.v, composer, 48)
 
         // Row node
-        val rowKeyHash = composerImpl.P
-        val rowLocalMap = composerImpl.m()
+        val rowKeyHash = composer.P
+        val rowLocalMap = composer.m()
         val rowModifier = h0.a_2.c(composer, paddedModifier)
         val rowFactory = F0.j_2.b
-        composerImpl.U()
+        composer.U()
         // On first insert the node is created; afterwards the existing one is reused and only
         // updated.
-        if (composerImpl.O) {
-            composerImpl.l(rowFactory)
+        if (composer.O) {
+            composer.l(rowFactory)
         } else {
-            composerImpl.d0()
+            composer.d0()
         }
-        val m1 = F0.j_2.f
-        V.d_2.R(composer, rowLayout, m1)
-        val m2 = F0.j_2.e
-        V.d_2.R(composer, rowLocalMap, m2)
-        val m3 = F0.j_2.g
+        val setMeasurePolicy = F0.j_2.f
+        V.d_2.R(composer, rowLayout, setMeasurePolicy)
+        val setLocalMap = F0.j_2.e
+        V.d_2.R(composer, rowLocalMap, setLocalMap)
+        val setKeyHash = F0.j_2.g
         // The key hash is written only when inserting or when it differs from the stored value, to
         // avoid needless writes.
-        if (composerImpl.O || composerImpl.G() != rowKeyHash) {
-            kotlin.jvm.internal.k.l(rowKeyHash, composerImpl, rowKeyHash, m3)
+        if (composer.O || composer.G() != rowKeyHash) {
+            kotlin.jvm.internal.k.l(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        val m4 = F0.j_2.d
-        V.d_2.R(composer, rowModifier, m4)
+        val setModifier = F0.j_2.d
+        V.d_2.R(composer, rowModifier, setModifier)
 
         val dotShape = H.e_2.b(14f)
-        val dotBaseColor = (composerImpl.k(w0_2.a) as u0_2).a
+        val dotBaseColor = (composer.k(w0_2.a) as u0_2).a
         // The dot uses the base colour at 12% alpha, giving a faint tinted background behind the
         // icon.
         val dotColor = u_2.b(0.12f, dotBaseColor)
@@ -85,67 +80,67 @@ internal class CategoryItemContent(
         B.b_2.b(composer, c_2.p(12f))
 
         // Column node
-        val modifier = v0_2.a()
+        val weightModifier = v0_2.a()
         val colLayout = B.x_2.a(B.k.c, h0.b_2.x, composer, 0)
-        val colKeyHash = composerImpl.P
-        val colLocalMap = composerImpl.m()
-        val modifier2 = h0.a_2.c(composer, modifier)
-        composerImpl.U()
-        if (composerImpl.O) {
+        val colKeyHash = composer.P
+        val colLocalMap = composer.m()
+        val colModifier = h0.a_2.c(composer, weightModifier)
+        composer.U()
+        if (composer.O) {
             // The column reuses the row's node factory; both are plain layout nodes.
-            composerImpl.l(rowFactory)
+            composer.l(rowFactory)
         } else {
-            composerImpl.d0()
+            composer.d0()
         }
-        V.d_2.R(composer, colLayout, m1)
-        V.d_2.R(composer, colLocalMap, m2)
-        if (composerImpl.O || composerImpl.G() != colKeyHash) {
-            kotlin.jvm.internal.k.l(colKeyHash, composerImpl, colKeyHash, m3)
+        V.d_2.R(composer, colLayout, setMeasurePolicy)
+        V.d_2.R(composer, colLocalMap, setLocalMap)
+        if (composer.O || composer.G() != colKeyHash) {
+            kotlin.jvm.internal.k.l(colKeyHash, composer, colKeyHash, setKeyHash)
         }
-        V.d_2.R(composer, modifier2, m4)
-        val categoryName = catItem.name
+        V.d_2.R(composer, colModifier, setModifier)
+        val categoryName = cat.name
         z4_2.b(
             categoryName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            (composerImpl.k(f5_2.a) as e5_2).h, composer, 0, 0, 65534
+            (composer.k(f5_2.a) as e5_2).h, composer, 0, 0, 65534
         )
         // 2 high gap between the name and the hint line.
         B.b_2.b(composer, c_2.d(h0.n_2.a, 2f))
         val tapManageStr = f3.a_2.N(composer, R.string.category_tap_manage)
-        val tapManageStyle = (composerImpl.k(f5_2.a) as e5_2).l
+        val tapManageStyle = (composer.k(f5_2.a) as e5_2).l
         z4_2.b(
-            tapManageStr, null, (composerImpl.k(w0_2.a) as u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            tapManageStr, null, (composer.k(w0_2.a) as u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             tapManageStyle, composer, 0, 0, 65530
         )
         // Closes the column node; the matching close for the row is at the end.
-        composerImpl.p(true)
+        composer.p(true)
 
-        composerImpl.Q(-1746271574)
-        val canEdit = composerImpl.f(catItem)
-        var editDraftRequest = composerImpl.G()
+        composer.Q(-1746271574)
+        val catChanged = composer.f(cat)
+        var editAction = composer.G()
         val emptyValue = V.l.a
         // A new edit action is stored whenever cat changes, so the button never edits a stale
         // category.
-        if (canEdit || editDraftRequest == emptyValue) {
-            editDraftRequest = CategoryEditAction(catItem, editingItemId, editNameState)
-            composerImpl.a0(editDraftRequest)
+        if (catChanged || editAction == emptyValue) {
+            editAction = CategoryEditAction(cat, editingId, editName)
+            composer.a0(editAction)
         }
         @Suppress("UNCHECKED_CAST")
-        val onEdit = editDraftRequest as () -> Unit
-        composerImpl.p(false)
+        val onEdit = editAction as () -> Unit
+        composer.p(false)
         p2_2.e(onEdit, null, false, null, singletons.`lambda$_378209095`, composer, 196608, 30)
-        composerImpl.Q(-1633490746)
+        composer.Q(-1633490746)
         // Both viewModel and cat are checked, since the delete action captures both.
-        val canDelete = composerImpl.h(vmItem) or composerImpl.f(catItem)
-        var deleteRequest = composerImpl.G()
-        if (canDelete || deleteRequest == emptyValue) {
-            deleteRequest = CategoryDeleteAction(vmItem, catItem)
-            composerImpl.a0(deleteRequest)
+        val inputsChanged = composer.h(viewModel) or composer.f(cat)
+        var deleteAction = composer.G()
+        if (inputsChanged || deleteAction == emptyValue) {
+            deleteAction = CategoryDeleteAction(viewModel, cat)
+            composer.a0(deleteAction)
         }
         @Suppress("UNCHECKED_CAST")
-        val onDelete = deleteRequest as () -> Unit
-        composerImpl.p(false)
+        val onDelete = deleteAction as () -> Unit
+        composer.p(false)
         p2_2.e(onDelete, null, false, null, singletons.`lambda$_1762078224`, composer, 196608, 30)
         // Closes the row node opened at the start; the open and close calls must stay paired.
-        composerImpl.p(true)
+        composer.p(true)
     }
 }

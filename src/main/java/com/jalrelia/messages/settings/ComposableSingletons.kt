@@ -433,21 +433,20 @@ object `ComposableSingletons$SettingsScreensKt` {
         } else {
             // Box layout node holding the icon
             val measurePolicy = B.p_2.e(h0.b_2.p, false)
-            val composerImpl = composer as V.q_2
-            // P is read before U() runs. Both the condition at 430 and the value written at 431
+            // P is read before U() runs. Both the key hash condition and the value written just below
             // use this earlier reading, not one taken after the node opens.
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val compositeKeyHash = composer.P
+            val localMap = composer.m()
             val modifier = h0.a_2.c(composer, h0.n_2.a)
             val factory = F0.j_2.b
-            val applier = composerImpl.a
-            composerImpl.U()
+            val applier = composer.a
+            composer.U()
             // When O is true, the node is made with factory; otherwise d0() runs instead. Exactly
             // one of the two runs per pass.
-            if (composerImpl.O) {
-                composerImpl.l(factory)
+            if (composer.O) {
+                composer.l(factory)
             } else {
-                composerImpl.d0()
+                composer.d0()
             }
             // Three values are written with V.d_2.R: measure policy, local map, then modifier.
             // Each is paired with its own F0.j_2 member (f, e, then d), and each pairing must stay
@@ -457,15 +456,15 @@ object `ComposableSingletons$SettingsScreensKt` {
             val setCompositeKeyHash = F0.j_2.g
             // The key hash is written whenever O is true, or when G() differs from the hash
             // captured above. In every other case the write is skipped.
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-                kotlin.jvm.internal.k.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composer.O || composer.G() != compositeKeyHash) {
+                kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(composer, modifier, F0.j_2.d)
             val icon = i6.d_2.D()
             // The icon tint is read from the same S.w0_2.a local on every pass, so it follows that
             // value. The final 4 matches the colour being supplied here.
-            S.S1_2.a(icon, null, null, (composerImpl.k(S.w0_2.a) as S.u0_2).a, composer, 48, 4)
-            composerImpl.p(true)
+            S.S1_2.a(icon, null, null, (composer.k(S.w0_2.a) as S.u0_2).a, composer, 48, 4)
+            composer.p(true)
         }
     }, false)
 
@@ -627,28 +626,27 @@ object `ComposableSingletons$SettingsScreensKt` {
         } else {
             // Box layout node holding the icon
             val measurePolicy = B.p_2.e(h0.b_2.p, false)
-            val composerImpl = composer as V.q_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val compositeKeyHash = composer.P
+            val localMap = composer.m()
             val modifier = h0.a_2.c(composer, h0.n_2.a)
             val factory = F0.j_2.b
-            val applier = composerImpl.a
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.l(factory)
+            val applier = composer.a
+            composer.U()
+            if (composer.O) {
+                composer.l(factory)
             } else {
-                composerImpl.d0()
+                composer.d0()
             }
             V.d_2.R(composer, measurePolicy, F0.j_2.f)
             V.d_2.R(composer, localMap, F0.j_2.e)
             val setCompositeKeyHash = F0.j_2.g
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-                kotlin.jvm.internal.k.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composer.O || composer.G() != compositeKeyHash) {
+                kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(composer, modifier, F0.j_2.d)
             val icon = p6.b_2.D()
-            S.S1_2.a(icon, null, null, (composerImpl.k(S.w0_2.a) as S.u0_2).a, composer, 48, 4)
-            composerImpl.p(true)
+            S.S1_2.a(icon, null, null, (composer.k(S.w0_2.a) as S.u0_2).a, composer, 48, 4)
+            composer.p(true)
         }
     }, false)
 
@@ -986,8 +984,9 @@ object `ComposableSingletons$SettingsScreensKt` {
 }
 
 /**
- * The category pieces' name for the lambdas above: `ComposableSingletons$SettingsScreensKt`'s
- * members under their keys with the sign dropped, typed as the slots they fill.
+ * The names the category dialogs and list use for the lambdas above:
+ * `ComposableSingletons$SettingsScreensKt`'s members under their keys with the sign dropped, typed
+ * as the slots they fill.
  */
 internal object ComposableSingletonsSettingsScreensKt {
     val lambda793051983: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Stores a fresh demo message id before the snackbar, so the id is already set while the success
+ * Loads all of the demo messages before the snackbar, so the log is already filled while the success
  * message shows; showSnackbar suspends until it is dismissed or its action is pressed.
  */
 suspend fun runDemoConfirmation(viewModel: SettingsViewModel, snackbarHostState: SnackbarHostState, context: Context) { viewModel.loadDemoData(); snackbarHostState.showSnackbar(context.getString(R.string.settings_demo_load_done), actionLabel = context.getString(android.R.string.ok)) }

@@ -98,10 +98,10 @@ internal fun openGuide(
   // Any other exception from Uri.parse or startActivity is also swallowed here, so a malformed
   // guideUrl fails silently instead of crashing settings.
   runCatching {
-    // Uses a raw action string rather than Intent.ACTION_VIEW; the value is the same. If no app
+    // Intent.ACTION_VIEW opens the URL in whatever app handles it. If no app
     // can handle the URL, or the context is not an Activity and the intent lacks
     // FLAG_ACTIVITY_NEW_TASK, startActivity throws, and runCatching drops the exception so the tap
     // does nothing.
-    context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(guide.guideUrl)))
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(guide.guideUrl)))
   }
 }

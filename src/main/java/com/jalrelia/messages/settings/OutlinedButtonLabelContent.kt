@@ -9,7 +9,7 @@ internal class OutlinedButtonLabelContent(private val actionLabel: String) : (v0
     override fun invoke(rowScope: v0_2, composer: V.m_2, changed: Int) {
         // This lambda has a scope parameter, so the unchanged mark sits in bit 0b10000 rather than
         // 0b10.
-        if ((changed and 0b10001) == 0b10000 && (composer as V.q_2).x()) {
+        if ((changed and 0b10001) == 0b10000 && composer.x()) {
             composer.L()
             return
         }

@@ -14,23 +14,22 @@ internal class PermissionStatusBadgeContent(
     private val badge: String,
 ) : (V.m_2, Int) -> Unit {
     override fun invoke(composer: V.m_2, changed: Int) {
-        if ((changed and 0b11) == 0b10 && (composer as V.q_2).x()) {
+        if ((changed and 0b11) == 0b10 && composer.x()) {
             composer.L()
             return
         }
-        val c = composer as V.q_2
-        val textStyle = (c.k(f5_2.a) as e5_2).n
+        val textStyle = (composer.k(f5_2.a) as e5_2).n
         val color: Long
         // The badge text takes the same a/w colour split as the status icon, so both stay in sync
         // for one enabled value.
         if (enabled) {
-            c.Q(-356736424)
-            color = (c.k(w0_2.a) as u0_2).a
-            c.p(false)
+            composer.Q(-356736424)
+            color = (composer.k(w0_2.a) as u0_2).a
+            composer.p(false)
         } else {
-            c.Q(-356634310)
-            color = (c.k(w0_2.a) as u0_2).w
-            c.p(false)
+            composer.Q(-356634310)
+            color = (composer.k(w0_2.a) as u0_2).w
+            composer.p(false)
         }
         // 10 horizontal and 4 vertical padding around the badge text.
         val padding = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 10f, 4f)

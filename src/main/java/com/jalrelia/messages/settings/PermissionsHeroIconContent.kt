@@ -14,7 +14,7 @@ internal class PermissionsHeroIconContent(
     private val onContainer: Long,
 ) : (V.m_2, Int) -> Unit {
     override fun invoke(composer: V.m_2, changed: Int) {
-        if ((changed and 0b11) == 0b10 && (composer as V.q_2).x()) {
+        if ((changed and 0b11) == 0b10 && composer.x()) {
             composer.L()
             return
         }
@@ -22,22 +22,21 @@ internal class PermissionsHeroIconContent(
         val topStart = h0.b_2.p
         val modifier = h0.n_2.a
         val boxPolicy = p_2.e(topStart, false)
-        val c = composer as V.q_2
-        val compositeKeyHash = c.P
-        val localMap = c.m()
+        val compositeKeyHash = composer.P
+        val localMap = composer.m()
         val materialized = h0.a_2.c(composer, modifier)
         val constructor = F0.j_2.b
-        c.U()
-        if (c.O) {
-            c.l(constructor)
+        composer.U()
+        if (composer.O) {
+            composer.l(constructor)
         } else {
-            c.d0()
+            composer.d0()
         }
         V.d_2.R(composer, boxPolicy, F0.j_2.f)
         V.d_2.R(composer, localMap, F0.j_2.e)
         val setKeyHash = F0.j_2.g
-        if (c.O || c.G() != compositeKeyHash) {
-            kotlin.jvm.internal.k.l(compositeKeyHash, c, compositeKeyHash, setKeyHash)
+        if (composer.O || composer.G() != compositeKeyHash) {
+            kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         V.d_2.R(composer, materialized, F0.j_2.d)
         val icon: u0.e_2
@@ -86,6 +85,6 @@ internal class PermissionsHeroIconContent(
         }
         // Drawn at 28 with onContainer as tint so it contrasts with the hero container behind it.
         S1_2.a(icon, null, c_2.l(modifier, 28f), onContainer, composer, 432, 0)
-        c.p(true)
+        composer.p(true)
     }
 }

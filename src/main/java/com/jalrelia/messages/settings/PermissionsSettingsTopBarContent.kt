@@ -6,7 +6,7 @@ import V.*
 @Suppress("FunctionName")
 internal class PermissionsSettingsTopBarContent(private val onBack: () -> Unit) : (V.m_2, Int) -> Unit {
     override fun invoke(composer: V.m_2, changed: Int) {
-        if ((changed and 0b11) == 0b10 && (composer as V.q_2).x()) {
+        if ((changed and 0b11) == 0b10 && composer.x()) {
             composer.L()
             return
         }

@@ -4,5 +4,5 @@ class SetSilentReference(private val receiver: Any) : Function1<Boolean, Unit> {
 	/**
 	 * The receiver must be a SettingsViewModel; any other type throws ClassCastException.
 	 */
-	override fun invoke(p1: Boolean) { (receiver as SettingsViewModel).setSilent(p1) }
+	override fun invoke(silent: Boolean) { (receiver as SettingsViewModel).setSilent(silent) }
 }

@@ -17,6 +17,7 @@ import V.q_2
 
 import androidx.compose.foundation.layout.c_2
 
+import com.jalrelia.messages.BuildConfig
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.model.ThemeMode
 import com.jalrelia.messages.core.ui.SectionLabel
@@ -58,26 +59,25 @@ internal class SettingsScreenContent(
 ) : Function3<n0_2, m_2, Int, Unit> {
     override fun invoke(
         innerPadding: n0_2,
-        maybeComposer: m_2,
-        maybeChangedParameter: Int,
+        composer: m_2,
+        changed: Int,
     ) {
-        var changedParameter = maybeChangedParameter
+        var dirty = changed
         // Bit 4 of the mask means the padding changed since the last pass and bit 2 means it did
         // not; those bits are computed here only when the caller left them unset (both zero).
-        if ((changedParameter and 6) == 0) {
-            changedParameter =
-                changedParameter or
-                if ((maybeComposer as q_2).f(innerPadding)) 4 else 2
+        if ((dirty and 6) == 0) {
+            dirty =
+                dirty or
+                if (composer.f(innerPadding)) 4 else 2
         }
 
         // Skip is allowed only when the padding is known unchanged (value 18 under mask 19) and
         // the composer reports nothing else to recompose; any other mask runs the full body.
-        if ((changedParameter and 19) == 18) {
-            val skippingComposer = maybeComposer as q_2
+        if ((dirty and 19) == 18) {
             // When the composer cannot skip, execution falls through and recomposes every row even
             // though the padding matched.
-            if (skippingComposer.x()) {
-                skippingComposer.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
@@ -87,110 +87,109 @@ internal class SettingsScreenContent(
         // insets rather than under them.
         val scrollingModifier = M2.f_2.a0(
             androidx.compose.foundation.layout.b_2.h(c_2.b, innerPadding),
-            M2.f_2.W(maybeComposer),
+            M2.f_2.W(composer),
         )
         val spacing = 8f
         // Only vertical padding of 8 is added here; horizontal spacing is left to each row.
         val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollingModifier, 0f, spacing, 1)
 
         // Column layout node
-        val measurePolicy: z_2 = B.x_2.a(B.k.c, h0.b_2.x, maybeComposer, 0)
-        val composerImpl = maybeComposer as q_2
-        val compositeKeyHash = composerImpl.P
-        val localMap: j0_2 = composerImpl.m()
-        val materializedModifier = h0.a_2.c(maybeComposer, columnModifier)
+        val measurePolicy: z_2 = B.x_2.a(B.k.c, h0.b_2.x, composer, 0)
+        val compositeKeyHash = composer.P
+        val localMap: j0_2 = composer.m()
+        val materializedModifier = h0.a_2.c(composer, columnModifier)
         val nodeFactory = F0.j_2.b
         // Node start must pair with the p(true) at the end of this method; an early return between
         // them would leave the column node open.
-        composerImpl.U()
+        composer.U()
         // A fresh node is created only while inserting; on recomposition the existing node is
         // reused and only its changed properties are set below.
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        if (composer.O) {
+            composer.l(nodeFactory)
         } else {
-            composerImpl.d0()
+            composer.d0()
         }
-        V.d_2.R(maybeComposer, measurePolicy, F0.j_2.f)
-        V.d_2.R(maybeComposer, localMap, F0.j_2.e)
+        V.d_2.R(composer, measurePolicy, F0.j_2.f)
+        V.d_2.R(composer, localMap, F0.j_2.e)
         val setCompositeKeyHash = F0.j_2.g
         // The composite key hash is written when the node is new or the stored hash differs, so an
         // unchanged node is not touched.
-        if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-            kotlin.jvm.internal.k.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composer.O || composer.G() != compositeKeyHash) {
+            kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        V.d_2.R(maybeComposer, materializedModifier, F0.j_2.d)
+        V.d_2.R(composer, materializedModifier, F0.j_2.d)
 
         // Every Q group is closed by a p(false) in the same branch; an unbalanced group would
         // shift the slot table for everything after it.
-        composerImpl.Q(-1032658742)
+        composer.Q(-1032658742)
         // The upgrade card is shown only to users without premium; the same flag also selects the
         // premium row texts in the About section.
         if (!currentPremium(premiumDelegate)) {
             SettingsProUpgradeCard(
                 onOpenPremium,
                 androidx.compose.foundation.layout.b_2.j(modifierCompanion, 16f, spacing),
-                maybeComposer,
+                composer,
                 48,
                 0,
             )
         }
-        composerImpl.p(false)
+        composer.p(false)
 
         // General section
-        SectionLabel(f3.a_2.N(maybeComposer, R.string.settings_general), maybeComposer, 0)
+        SectionLabel(f3.a_2.N(composer, R.string.settings_general), composer, 0)
 
         val permissionsIcon = a.a_2.Y()
-        val permissionsTitle = f3.a_2.N(maybeComposer, R.string.settings_permissions)
+        val permissionsTitle = f3.a_2.N(composer, R.string.settings_permissions)
         val permissionsSubtitle: String
         // Each branch opens its own group key so that switching between the two subtitles replaces
         // the group instead of reusing mismatched slots.
         if (currentPermissionsReady(permissionsReadyDelegate)) {
-            composerImpl.Q(-1947194414)
-            permissionsSubtitle = f3.a_2.N(maybeComposer, R.string.settings_permissions_sub_ready)
-            composerImpl.p(false)
+            composer.Q(-1947194414)
+            permissionsSubtitle = f3.a_2.N(composer, R.string.settings_permissions_sub_ready)
+            composer.p(false)
         } else {
-            composerImpl.Q(-1947094191)
-            permissionsSubtitle = f3.a_2.N(maybeComposer, R.string.settings_permissions_sub_action)
-            composerImpl.p(false)
+            composer.Q(-1947094191)
+            permissionsSubtitle = f3.a_2.N(composer, R.string.settings_permissions_sub_action)
+            composer.p(false)
         }
-        SettingsNavRow(permissionsIcon, permissionsTitle, permissionsSubtitle, onOpenPermissions, null, maybeComposer, 0, 16)
+        SettingsNavRow(permissionsIcon, permissionsTitle, permissionsSubtitle, onOpenPermissions, null, composer, 0, 16)
 
         val backupIcon = J_2.x()
-        val backupTitle = f3.a_2.N(maybeComposer, R.string.settings_backup)
+        val backupTitle = f3.a_2.N(composer, R.string.settings_backup)
         val backupTreeUri = currentBackupTreeUri(backupTreeUriDelegate)
         val backupSubtitle: String
         // A null or blank backup tree URI counts as no backup location, so only a non-blank URI
         // shows the ready subtitle.
         if (backupTreeUri != null && !o_2.j0(backupTreeUri)) {
-            composerImpl.Q(-1946674761)
-            backupSubtitle = f3.a_2.N(maybeComposer, R.string.settings_backup_sub_ready)
-            composerImpl.p(false)
+            composer.Q(-1946674761)
+            backupSubtitle = f3.a_2.N(composer, R.string.settings_backup_sub_ready)
+            composer.p(false)
         } else {
-            composerImpl.Q(-1946769993)
-            backupSubtitle = f3.a_2.N(maybeComposer, R.string.settings_backup_sub_empty)
-            composerImpl.p(false)
+            composer.Q(-1946769993)
+            backupSubtitle = f3.a_2.N(composer, R.string.settings_backup_sub_empty)
+            composer.p(false)
         }
-        SettingsNavRow(backupIcon, backupTitle, backupSubtitle, onOpenBackup, null, maybeComposer, 0, 16)
+        SettingsNavRow(backupIcon, backupTitle, backupSubtitle, onOpenBackup, null, composer, 0, 16)
 
         val storageIcon = b4.a_2.x()
-        val storageTitle = f3.a_2.N(maybeComposer, R.string.settings_storage)
+        val storageTitle = f3.a_2.N(composer, R.string.settings_storage)
         val storageSubtitle: String
         // A count of zero shows the empty text; any other value is formatted into the storage
         // string, so negative counts would be formatted too.
         if (currentNotificationCount(notificationCountDelegate) == 0) {
-            composerImpl.Q(-1946371178)
-            storageSubtitle = f3.a_2.N(maybeComposer, R.string.settings_storage_sub_empty)
-            composerImpl.p(false)
+            composer.Q(-1946371178)
+            storageSubtitle = f3.a_2.N(composer, R.string.settings_storage_sub_empty)
+            composer.p(false)
         } else {
-            composerImpl.Q(-1946274551)
+            composer.Q(-1946274551)
             storageSubtitle = f3.a_2.M(
                 R.string.settings_storage_sub,
                 arrayOf<Any>(currentNotificationCount(notificationCountDelegate)),
-                maybeComposer,
+                composer,
             )
-            composerImpl.p(false)
+            composer.p(false)
         }
-        SettingsNavRow(storageIcon, storageTitle, storageSubtitle, onOpenStorage, null, maybeComposer, 0, 16)
+        SettingsNavRow(storageIcon, storageTitle, storageSubtitle, onOpenStorage, null, composer, 0, 16)
 
         // Palette icon, built once and cached
         var paletteIcon = d4.f_2.e
@@ -240,94 +239,94 @@ internal class SettingsScreenContent(
             paletteIcon = builder.b()
             d4.f_2.e = paletteIcon
         }
-        val appearanceTitle = f3.a_2.N(maybeComposer, R.string.settings_appearance)
+        val appearanceTitle = f3.a_2.N(composer, R.string.settings_appearance)
         val mode = currentTheme(themeDelegate)
         val themeSubtitle: String
         // ThemeMode has exactly three cases; a value outside them closes its group and then
         // throws.
         when (mode) {
             ThemeMode.SYSTEM -> {
-                composerImpl.Q(-1032603201)
-                themeSubtitle = f3.a_2.N(maybeComposer, R.string.settings_theme_system)
-                composerImpl.p(false)
+                composer.Q(-1032603201)
+                themeSubtitle = f3.a_2.N(composer, R.string.settings_theme_system)
+                composer.p(false)
             }
             ThemeMode.LIGHT -> {
-                composerImpl.Q(-1032600450)
-                themeSubtitle = f3.a_2.N(maybeComposer, R.string.settings_theme_light)
-                composerImpl.p(false)
+                composer.Q(-1032600450)
+                themeSubtitle = f3.a_2.N(composer, R.string.settings_theme_light)
+                composer.p(false)
             }
             ThemeMode.DARK -> {
-                composerImpl.Q(-1032597763)
-                themeSubtitle = f3.a_2.N(maybeComposer, R.string.settings_theme_dark)
-                composerImpl.p(false)
+                composer.Q(-1032597763)
+                themeSubtitle = f3.a_2.N(composer, R.string.settings_theme_dark)
+                composer.p(false)
             }
             else -> {
                 // The group is closed before throwing so the composer is not left with an open
                 // group.
-                composerImpl.Q(-1032604720)
-                composerImpl.p(false)
+                composer.Q(-1032604720)
+                composer.p(false)
                 throw NoWhenBranchMatchedException()
             }
         }
-        SettingsNavRow(paletteIcon, appearanceTitle, themeSubtitle, onOpenTheme, null, maybeComposer, 0, 16)
+        SettingsNavRow(paletteIcon, appearanceTitle, themeSubtitle, onOpenTheme, null, composer, 0, 16)
         SettingsNavRow(
             z5.a_2.z(),
-            f3.a_2.N(maybeComposer, R.string.settings_language),
+            f3.a_2.N(composer, R.string.settings_language),
             languageLabel,
             onOpenLanguage,
             null,
-            maybeComposer,
+            composer,
             0,
             16,
         )
         SettingsNavRow(
             p6.b_2.D(),
-            f3.a_2.N(maybeComposer, R.string.settings_categories),
-            f3.a_2.N(maybeComposer, R.string.settings_categories_sub),
+            f3.a_2.N(composer, R.string.settings_categories),
+            f3.a_2.N(composer, R.string.settings_categories_sub),
             onOpenCategories,
             null,
-            maybeComposer,
+            composer,
             0,
             16,
         )
         SettingsNavRow(
             a.a_2.a0(),
-            f3.a_2.N(maybeComposer, R.string.favorites_title),
-            f3.a_2.M(R.string.settings_favorites_sub, arrayOf<Any>(10), maybeComposer),
+            f3.a_2.N(composer, R.string.favorites_title),
+            f3.a_2.M(R.string.settings_favorites_sub, arrayOf<Any>(10), composer),
             onOpenFavorites,
             null,
-            maybeComposer,
+            composer,
             0,
             16,
         )
         // An 8-unit spacer separates the General section from the Manage section.
-        B.b_2.b(maybeComposer, c_2.d(modifierCompanion, spacing))
+        B.b_2.b(composer, c_2.d(modifierCompanion, spacing))
 
         // Manage section
-        SectionLabel(f3.a_2.N(maybeComposer, R.string.settings_manage), maybeComposer, 0)
+        SectionLabel(f3.a_2.N(composer, R.string.settings_manage), composer, 0)
 
         val blacklistIcon = i6.l.r()
-        val blacklistTitle = f3.a_2.N(maybeComposer, R.string.settings_blacklist)
+        val blacklistTitle = f3.a_2.N(composer, R.string.settings_blacklist)
         val blacklistSubtitle: String
         // Zero blacklisted entries show the empty text; otherwise the count is formatted into the
         // subtitle.
         if (blacklistedCount == 0) {
-            composerImpl.Q(-1944648012)
-            blacklistSubtitle = f3.a_2.N(maybeComposer, R.string.settings_blacklist_sub_empty)
-            composerImpl.p(false)
+            composer.Q(-1944648012)
+            blacklistSubtitle = f3.a_2.N(composer, R.string.settings_blacklist_sub_empty)
+            composer.p(false)
         } else {
-            composerImpl.Q(-1944549432)
-            blacklistSubtitle = f3.a_2.M(R.string.settings_blacklist_sub, arrayOf<Any>(blacklistedCount), maybeComposer)
-            composerImpl.p(false)
+            composer.Q(-1944549432)
+            blacklistSubtitle = f3.a_2.M(R.string.settings_blacklist_sub, arrayOf<Any>(blacklistedCount), composer)
+            composer.p(false)
         }
-        SettingsNavRow(blacklistIcon, blacklistTitle, blacklistSubtitle, onOpenBlacklist, null, maybeComposer, 0, 16)
+        SettingsNavRow(blacklistIcon, blacklistTitle, blacklistSubtitle, onOpenBlacklist, null, composer, 0, 16)
         SettingsNavRow(
             b4.a_2.x(),
-            f3.a_2.N(maybeComposer, R.string.settings_log_size),
-            f3.a_2.M(R.string.settings_log_size_sub, arrayOf<Any>(logSizeLabel), maybeComposer),
+            f3.a_2.N(composer, R.string.settings_log_size),
+            f3.a_2.M(R.string.settings_log_size_sub, arrayOf<Any>(logSizeLabel), composer),
             onOpenLogSize,
             null,
-            maybeComposer,
+            composer,
             0,
             16,
         )
@@ -379,42 +378,42 @@ internal class SettingsScreenContent(
             notificationsOffIcon = builder.b()
             com.google.android.gms.internal.play_billing.n0_2.g = notificationsOffIcon
         }
-        val silentTitle = f3.a_2.N(maybeComposer, R.string.settings_silent_mode)
-        val silentSubtitle = f3.a_2.N(maybeComposer, R.string.settings_silent_mode_sub)
+        val silentTitle = f3.a_2.N(composer, R.string.settings_silent_mode)
+        val silentSubtitle = f3.a_2.N(composer, R.string.settings_silent_mode_sub)
         val silent = currentSilent(silentDelegate)
-        composerImpl.Q(5004770)
+        composer.Q(5004770)
         // The setSilent reference is rebuilt whenever the view model instance changes, so the
         // toggle never calls into a stale view model.
-        val viewModelChanged = composerImpl.h(viewModel)
-        var rememberedSilentChange: Any? = composerImpl.G()
+        val viewModelChanged = composer.h(viewModel)
+        var rememberedSilentChange: Any? = composer.G()
         val empty: S_2 = V.l.a
         // The stored slot equals the composer's empty marker only on first composition, which is
         // when the first callback is stored.
         if (viewModelChanged || rememberedSilentChange == empty) {
             rememberedSilentChange = SetSilentReference(viewModel)
-            composerImpl.a0(rememberedSilentChange)
+            composer.a0(rememberedSilentChange)
         }
         @Suppress("UNCHECKED_CAST")
         val onSilentChange = rememberedSilentChange as (Boolean) -> Unit
-        composerImpl.p(false)
-        SettingsToggleRow(notificationsOffIcon, silentTitle, silentSubtitle, silent, onSilentChange, maybeComposer, 0, 0)
+        composer.p(false)
+        SettingsToggleRow(notificationsOffIcon, silentTitle, silentSubtitle, silent, onSilentChange, composer, 0, 0)
 
         val clearIcon = a.a_2.U()
-        val clearTitle = f3.a_2.N(maybeComposer, R.string.settings_clear_data)
-        val clearSubtitle = f3.a_2.N(maybeComposer, R.string.settings_clear_data_sub)
-        composerImpl.Q(5004770)
+        val clearTitle = f3.a_2.N(composer, R.string.settings_clear_data)
+        val clearSubtitle = f3.a_2.N(composer, R.string.settings_clear_data_sub)
+        composer.Q(5004770)
         // The clear action is remembered only on first composition with no key; it keeps the first
         // showClearDelegate it captured even if a later pass passes a different one.
-        var rememberedClearAction: Any? = composerImpl.G()
+        var rememberedClearAction: Any? = composer.G()
         if (rememberedClearAction == empty) {
             rememberedClearAction = showDialogAction(showClearDelegate)
-            composerImpl.a0(rememberedClearAction)
+            composer.a0(rememberedClearAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onClearClick = rememberedClearAction as () -> Unit
-        composerImpl.p(false)
+        composer.p(false)
         // A different flag value than the other rows is passed here.
-        SettingsNavRow(clearIcon, clearTitle, clearSubtitle, onClearClick, null, maybeComposer, 3072, 16)
+        SettingsNavRow(clearIcon, clearTitle, clearSubtitle, onClearClick, null, composer, 3072, 16)
 
         // Help icon, built once and cached
         var helpIcon = M2.f_2.f
@@ -458,11 +457,11 @@ internal class SettingsScreenContent(
         }
         SettingsNavRow(
             helpIcon,
-            f3.a_2.N(maybeComposer, R.string.settings_troubleshooting),
-            f3.a_2.N(maybeComposer, R.string.settings_troubleshooting_sub),
+            f3.a_2.N(composer, R.string.settings_troubleshooting),
+            f3.a_2.N(composer, R.string.settings_troubleshooting_sub),
             onOpenTroubleshooting,
             null,
-            maybeComposer,
+            composer,
             0,
             16,
         )
@@ -504,92 +503,92 @@ internal class SettingsScreenContent(
             schoolIcon = builder.b()
             i6.l.n = schoolIcon
         }
-        val onboardingTitle = f3.a_2.N(maybeComposer, R.string.settings_onboarding)
-        val onboardingSubtitle = f3.a_2.N(maybeComposer, R.string.settings_onboarding_sub)
-        composerImpl.Q(5004770)
-        val viewModelChangedForOnboarding = composerImpl.h(viewModel)
-        var rememberedOnboardingAction: Any? = composerImpl.G()
+        val onboardingTitle = f3.a_2.N(composer, R.string.settings_onboarding)
+        val onboardingSubtitle = f3.a_2.N(composer, R.string.settings_onboarding_sub)
+        composer.Q(5004770)
+        val viewModelChangedForOnboarding = composer.h(viewModel)
+        var rememberedOnboardingAction: Any? = composer.G()
         // As with silent mode, the onboarding callback is keyed on the view model so it follows a
         // replaced instance.
         if (viewModelChangedForOnboarding || rememberedOnboardingAction == empty) {
             rememberedOnboardingAction = restartOnboardingAction(viewModel)
-            composerImpl.a0(rememberedOnboardingAction)
+            composer.a0(rememberedOnboardingAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onOnboardingClick = rememberedOnboardingAction as () -> Unit
-        composerImpl.p(false)
-        SettingsNavRow(schoolIcon, onboardingTitle, onboardingSubtitle, onOnboardingClick, null, maybeComposer, 0, 16)
-        B.b_2.b(maybeComposer, c_2.d(modifierCompanion, spacing))
+        composer.p(false)
+        SettingsNavRow(schoolIcon, onboardingTitle, onboardingSubtitle, onOnboardingClick, null, composer, 0, 16)
+        B.b_2.b(composer, c_2.d(modifierCompanion, spacing))
 
         // About section
-        SectionLabel(f3.a_2.N(maybeComposer, R.string.settings_about), maybeComposer, 0)
+        SectionLabel(f3.a_2.N(composer, R.string.settings_about), composer, 0)
 
         val premiumIcon = i6.d_2.D()
         val premiumTitle: String
         // The premium flag is read twice, once for the title and once for the subtitle; both reads
         // happen in the same pass, so title and subtitle always agree.
         if (currentPremium(premiumDelegate)) {
-            composerImpl.Q(-1942852647)
-            premiumTitle = f3.a_2.N(maybeComposer, R.string.settings_premium_active)
-            composerImpl.p(false)
+            composer.Q(-1942852647)
+            premiumTitle = f3.a_2.N(composer, R.string.settings_premium_active)
+            composer.p(false)
         } else {
-            composerImpl.Q(-1942759616)
-            premiumTitle = f3.a_2.N(maybeComposer, R.string.settings_premium)
-            composerImpl.p(false)
+            composer.Q(-1942759616)
+            premiumTitle = f3.a_2.N(composer, R.string.settings_premium)
+            composer.p(false)
         }
         val premiumSubtitle: String
         if (currentPremium(premiumDelegate)) {
-            composerImpl.Q(-1942648171)
-            premiumSubtitle = f3.a_2.N(maybeComposer, R.string.settings_premium_sub_active)
-            composerImpl.p(false)
+            composer.Q(-1942648171)
+            premiumSubtitle = f3.a_2.N(composer, R.string.settings_premium_sub_active)
+            composer.p(false)
         } else {
-            composerImpl.Q(-1942551172)
-            premiumSubtitle = f3.a_2.N(maybeComposer, R.string.settings_premium_sub)
-            composerImpl.p(false)
+            composer.Q(-1942551172)
+            premiumSubtitle = f3.a_2.N(composer, R.string.settings_premium_sub)
+            composer.p(false)
         }
-        SettingsNavRow(premiumIcon, premiumTitle, premiumSubtitle, onOpenPremium, null, maybeComposer, 0, 16)
+        SettingsNavRow(premiumIcon, premiumTitle, premiumSubtitle, onOpenPremium, null, composer, 0, 16)
         SettingsNavRow(
             x0.c_2.C(),
-            f3.a_2.N(maybeComposer, R.string.settings_privacy),
-            f3.a_2.N(maybeComposer, R.string.settings_privacy_sub),
+            f3.a_2.N(composer, R.string.settings_privacy),
+            f3.a_2.N(composer, R.string.settings_privacy_sub),
             onOpenPrivacy,
             null,
-            maybeComposer,
+            composer,
             0,
             16,
         )
         SettingsNavRow(
             x0.c_2.A(),
-            f3.a_2.N(maybeComposer, R.string.settings_terms),
-            f3.a_2.N(maybeComposer, R.string.settings_terms_sub),
+            f3.a_2.N(composer, R.string.settings_terms),
+            f3.a_2.N(composer, R.string.settings_terms_sub),
             onOpenTerms,
             null,
-            maybeComposer,
+            composer,
             0,
             16,
         )
         // The version row reuses the terms icon.
         val versionIcon = x0.c_2.A()
-        val versionTitle = f3.a_2.N(maybeComposer, R.string.settings_version)
-        composerImpl.Q(1849434622)
-        var rememberedVersionAction: Any? = composerImpl.G()
+        val versionTitle = f3.a_2.N(composer, R.string.settings_version)
+        composer.Q(1849434622)
+        var rememberedVersionAction: Any? = composer.G()
         // The no-op handler is remembered so the row gets the same lambda instance on every pass
         // and is not recomposed because of a new callback.
         if (rememberedVersionAction == empty) {
             rememberedVersionAction = noOpAction()
-            composerImpl.a0(rememberedVersionAction)
+            composer.a0(rememberedVersionAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onVersionClick = rememberedVersionAction as () -> Unit
-        composerImpl.p(false)
-        // The version text is a fixed literal, not read from package info.
-        SettingsNavRow(versionIcon, versionTitle, "1.0.0", onVersionClick, null, maybeComposer, 3456, 16)
+        composer.p(false)
+        // The version text is the BuildConfig.VERSION_NAME constant, not read from package info.
+        SettingsNavRow(versionIcon, versionTitle, BuildConfig.VERSION_NAME, onVersionClick, null, composer, 3456, 16)
         // An empty group is opened and closed so the slot layout at the end of the column stays
         // fixed.
-        composerImpl.Q(-1032467264)
-        composerImpl.p(false)
+        composer.Q(-1032467264)
+        composer.p(false)
         // Closes the column node opened before the rows.
-        composerImpl.p(true)
+        composer.p(true)
     }
 
     companion object {

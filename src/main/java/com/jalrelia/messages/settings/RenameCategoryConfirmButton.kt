@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun RenameCategoryDialog(
+internal fun RenameCategoryConfirmButton(
     viewModel: CategoriesViewModel,
     id: Long,
     editName: MutableState<String>,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun CreateCategoryDialog(
+internal fun CreateCategoryConfirmButton(
     viewModel: CategoriesViewModel,
     createName: MutableState<String>,
     showCreate: MutableState<Boolean>

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun AppsPickerDialog(
+internal fun AppsPickerConfirmButton(
     viewModel: CategoriesViewModel,
     id: Long,
     selectedPackages: MutableState<Set<String>>,
