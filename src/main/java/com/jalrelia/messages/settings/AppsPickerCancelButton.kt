@@ -9,6 +9,6 @@ internal fun AppsPickerCancelButton(manageId: MutableState<Long?>) {
     // Closes the picker without calling setApps. selectedPackages keeps its current contents.
     p2_2.i(
         onClick = { manageId.value = null },
-        content = ComposableSingletonsSettingsScreensKt.lambda66837953
+        content = ComposableSingletonsSettingsScreensKt.appsPickerCancelLabel
     )
 }

@@ -18,6 +18,6 @@ internal fun AppsPickerConfirmButton(
             viewModel.setApps(id, selectedPackages.value)
             manageId.value = null
         },
-        content = ComposableSingletonsSettingsScreensKt.lambda1224370243
+        content = ComposableSingletonsSettingsScreensKt.appsPickerConfirmLabel
     )
 }

@@ -578,7 +578,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.categories_empty),
                 androidx.compose.foundation.layout.b_2.i(h0.n_2.a, 18),
-                (((composer as V.q_2).k(S.w0_2.a) as S.u0_2).s),
+                ((composer.k(S.w0_2.a) as S.u0_2).s),
                 0L,
                 null,
                 0L,
@@ -588,7 +588,7 @@ object `ComposableSingletons$SettingsScreensKt` {
                 false,
                 0,
                 0,
-                (((composer as V.q_2).k(S.f5_2.a) as S.e5_2).k),
+                ((composer.k(S.f5_2.a) as S.e5_2).k),
                 composer,
                 48,
                 0,
@@ -607,7 +607,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             S.i4_2.a(
                 androidx.compose.foundation.layout.c_2.c(h0.n_2.a, 1.0f),
                 H.e_2.b(20),
-                ((composer as V.q_2).k(S.w0_2.a) as S.u0_2).I,
+                (composer.k(S.w0_2.a) as S.u0_2).I,
                 0L,
                 0.0f,
                 0.0f,
@@ -707,7 +707,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             val icon = b4.a_2.s()
             // The tint is read from S.w0_2.a each time this runs, but the icon itself comes from
             // b4.a_2.s() on every call.
-            val contentColor = ((composer as V.q_2).k(S.w0_2.a) as S.u0_2).w
+            val contentColor = (composer.k(S.w0_2.a) as S.u0_2).w
             S.S1_2.a(icon, null, null, contentColor, composer, 48, 4)
         }
     }, false)
@@ -984,22 +984,20 @@ object `ComposableSingletons$SettingsScreensKt` {
 }
 
 /**
- * The names the category dialogs and list use for the lambdas above:
- * `ComposableSingletons$SettingsScreensKt`'s members under their keys with the sign dropped, typed
- * as the slots they fill.
+ * The names the category dialogs and list use for the lambdas above, typed as the slots they fill.
  */
 internal object ComposableSingletonsSettingsScreensKt {
-    val lambda793051983: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+    val categoriesHero: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
         get() = `ComposableSingletons$SettingsScreensKt`.`lambda$793051983`.asComposable()
-    val lambda2012570284: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+    val categoriesEmptyCard: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
         get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_2012570284`.asComposable()
-    val lambda126873367: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+    val categoriesBottomSpacer: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
         get() = `ComposableSingletons$SettingsScreensKt`.`lambda$126873367`.asComposable()
-    val lambda701824054: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_701824054`
-    val lambda291213688: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_291213688`
-    val lambda2043462248: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$2043462248`
-    val lambda1239884090: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_1239884090`
-    val lambda517743048: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$517743048`
-    val lambda1224370243: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_1224370243`
-    val lambda66837953: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_66837953`
+    val createConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_701824054`
+    val createCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_291213688`
+    val categoryNameLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$2043462248`
+    val renameConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_1239884090`
+    val renameCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$517743048`
+    val appsPickerConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_1224370243`
+    val appsPickerCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_66837953`
 }

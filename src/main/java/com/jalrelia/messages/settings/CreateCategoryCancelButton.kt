@@ -12,6 +12,6 @@ internal fun CreateCategoryCancelButton(showCreate: MutableState<Boolean>) {
         onClick = {
             showCreate.value = false
         },
-        content = ComposableSingletonsSettingsScreensKt.lambda291213688
+        content = ComposableSingletonsSettingsScreensKt.createCancelLabel
     )
 }

@@ -21,6 +21,6 @@ internal fun CreateCategoryConfirmButton(
                 showCreate.value = false
             }
         },
-        content = ComposableSingletonsSettingsScreensKt.lambda701824054
+        content = ComposableSingletonsSettingsScreensKt.createConfirmLabel
     )
 }

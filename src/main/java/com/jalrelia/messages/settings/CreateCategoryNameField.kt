@@ -16,7 +16,7 @@ internal fun CreateCategoryNameField(createName: MutableState<String>) {
             createName.value = it
         },
         modifier = Modifier.fillMaxWidth(),
-        label = ComposableSingletonsSettingsScreensKt.lambda2043462248,
+        label = ComposableSingletonsSettingsScreensKt.categoryNameLabel,
         singleLine = true
     )
 }

@@ -9,6 +9,6 @@ internal fun RenameCategoryCancelButton(editingId: MutableState<Long?>) {
     // Ends editing without calling rename. editName is left unchanged.
     p2_2.i(
         onClick = { editingId.value = null },
-        content = ComposableSingletonsSettingsScreensKt.lambda517743048
+        content = ComposableSingletonsSettingsScreensKt.renameCancelLabel
     )
 }

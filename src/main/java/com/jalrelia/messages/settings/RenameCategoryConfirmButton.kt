@@ -17,6 +17,6 @@ internal fun RenameCategoryConfirmButton(
             viewModel.rename(id, editName.value)
             editingId.value = null
         },
-        content = ComposableSingletonsSettingsScreensKt.lambda1239884090
+        content = ComposableSingletonsSettingsScreensKt.renameConfirmLabel
     )
 }

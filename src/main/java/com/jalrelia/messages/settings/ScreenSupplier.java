@@ -50,18 +50,14 @@ public final class ScreenSupplier implements NoArgFunction {
       // reads it from $third.
       switch (this.$switchingField) {
          case 0:
-            MutableState dialogState = (MutableState) this.$third;
             // For index 0, $first must hold the CategoriesViewModel.
-            return SettingsScreensKt.confirmCreate((CategoriesViewModel) this.$first, (MutableState) this.$second, dialogState);
+            return SettingsScreensKt.confirmCreate((CategoriesViewModel) this.$first, (MutableState) this.$second, (MutableState) this.$third);
          case 1:
-            PermissionsGate gate = (PermissionsGate) this.$third;
-            return SettingsScreensKt.openBatterySettings((MutableState) this.$second, (Context) this.$first, gate);
+            return SettingsScreensKt.openBatterySettings((MutableState) this.$second, (Context) this.$first, (PermissionsGate) this.$third);
          case 2:
-            State state = (State) this.$third;
-            return SettingsScreensKt.navigateBack((InterstitialAdHelper) this.$first, (Function0) this.$second, state);
+            return SettingsScreensKt.navigateBack((InterstitialAdHelper) this.$first, (Function0) this.$second, (State) this.$third);
          default:
-            MutableState pendingState = (MutableState) this.$second;
-            return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$first, (Function0) this.$third, pendingState);
+            return SettingsScreensKt.runWithInterstitial((InterstitialAdHelper) this.$first, (Function0) this.$third, (MutableState) this.$second);
       }
    }
 }
