@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun RenameCategoryDialog(
+internal fun RenameCategoryConfirmButton(
     viewModel: CategoriesViewModel,
     id: Long,
     editName: MutableState<String>,
@@ -17,6 +17,6 @@ internal fun RenameCategoryDialog(
             viewModel.rename(id, editName.value)
             editingId.value = null
         },
-        content = ComposableSingletonsSettingsScreensKt.lambda1239884090
+        content = ComposableSingletonsSettingsScreensKt.renameConfirmLabel
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun AppsPickerDialog(
+internal fun AppsPickerConfirmButton(
     viewModel: CategoriesViewModel,
     id: Long,
     selectedPackages: MutableState<Set<String>>,
@@ -18,6 +18,6 @@ internal fun AppsPickerDialog(
             viewModel.setApps(id, selectedPackages.value)
             manageId.value = null
         },
-        content = ComposableSingletonsSettingsScreensKt.lambda1224370243
+        content = ComposableSingletonsSettingsScreensKt.appsPickerConfirmLabel
     )
 }
