@@ -12,11 +12,9 @@ import V.*
 internal class BackNavigationContent(
     private val onBack: () -> Unit,
 ) : Function2<m_2, Int, Unit> {
-    override fun invoke(p0: m_2, p1: Int) {
-        val composer = p0
-        val flags = p1
+    override fun invoke(composer: m_2, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
-        if (flags and 3 != 2 || !(composer as q_2).x()) {
+        if (changed and 3 != 2 || !composer.x()) {
             p2_2.e(
                 onBack,
                 null,
@@ -28,7 +26,7 @@ internal class BackNavigationContent(
                 30
             )
         } else {
-            (composer as q_2).L()
+            composer.L()
         }
     }
 }

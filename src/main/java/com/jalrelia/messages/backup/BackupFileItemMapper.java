@@ -7,7 +7,7 @@ import x5.c_2;
  */
 public final class BackupFileItemMapper implements c_2 {
     @Override
-    public final Object invoke(Object obj) {
-        return BackupScreenBody.itemKey((BackupFileItem) obj);
+    public final Object invoke(Object item) {
+        return BackupScreenBody.itemKey((BackupFileItem) item);
     }
 }

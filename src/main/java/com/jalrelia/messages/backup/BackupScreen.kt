@@ -207,7 +207,7 @@ fun recomposeBackupSection(onOpenPremium: () -> Unit, changed: Int, composer: Co
 private fun formatBackupTime(millis: Long): String =
     DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(millis))
 
-// The screen's state, read and written by the pieces through these.
+// The screen's state, read and written by the dialog and list classes through these.
 
 internal fun getMessage(message: MutableState<Any?>): String? = message.value as String?
 

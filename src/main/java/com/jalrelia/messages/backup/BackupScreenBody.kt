@@ -48,14 +48,13 @@ internal class BackupScreenBody(
         // Bits 6 hold the padding's change state; when the caller left them unknown, ask the
         // composer whether padding changed (4) or is the same (2).
         if (changed and 6 == 0) {
-            dirty = changed or (if ((composer as q_2).f(padding)) 4 else 2)
+            dirty = changed or (if (composer.f(padding)) 4 else 2)
         }
         // Only when padding is known unchanged (18 under mask 0x13) and the composer allows
         // skipping is the whole body skipped.
         if (dirty and 0x13 == 18) {
-            val composerImpl = composer as q_2
-            if (composerImpl.x()) {
-                composerImpl.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
@@ -76,29 +75,25 @@ internal class BackupScreenBody(
                     padding,
                 )
 
-        val layout =
-            k.a
-
         val arrangement =
             h_2(12)
 
-        val composerImpl = composer as q_2
         // The group key and the matching p(false) below bracket the remembered column lambda; they
         // must stay paired.
-        composerImpl.Q(-1224400529)
+        composer.Q(-1224400529)
         // Non-short-circuit or, so every captured value is checked and recorded each time; the
         // lambda is rebuilt when any of them changed. pendingDelete and message are left out of
         // the check and stay as first captured.
         val invalid =
-            composerImpl.g(folderSelected) or composerImpl.f(lastLabel) or composerImpl.h(files) or
-                composerImpl.d(limit) or composerImpl.f(folderPath) or composerImpl.g(busy) or
-                composerImpl.h(treeLauncher) or composerImpl.f(premium) or composerImpl.f(onOpenPremium) or
-                composerImpl.f(auto) or composerImpl.h(viewModel)
-        var columnContent = composerImpl.G()
+            composer.g(folderSelected) or composer.f(lastLabel) or composer.h(files) or
+                composer.d(limit) or composer.f(folderPath) or composer.g(busy) or
+                composer.h(treeLauncher) or composer.f(premium) or composer.f(onOpenPremium) or
+                composer.f(auto) or composer.h(viewModel)
+        var columnContent = composer.G()
         // An empty slot (l.a) means first composition, so a lambda is built even when nothing
         // changed.
         if (invalid || columnContent === l.a) {
-            // The column content is the LazyColumn lambda piece; it hands the scope on to
+            // The column content is the LazyColumn's content lambda; it hands the scope on to
             // populateLazyColumn with these captured values.
             val function = BackupScreenContentFunction(
                 folderSelected,
@@ -115,10 +110,10 @@ internal class BackupScreenBody(
                 pendingDelete,
                 message,
             )
-            composerImpl.a0(function)
+            composer.a0(function)
             columnContent = function
         }
-        composerImpl.p(false)
+        composer.p(false)
 
         // The column receives the cached lambda, so item building reruns only when one of the
         // checked inputs changed.
@@ -132,7 +127,7 @@ internal class BackupScreenBody(
             null,
             false,
             columnContent as (C.A_2) -> Unit,
-            composerImpl,
+            composer,
             24960,
             234,
         )
@@ -160,8 +155,8 @@ internal class BackupScreenBody(
             message: Z_2,
             scope: C.A_2,
         ) {
-            val hdr = backupHeader(folderSelected, lastLabel, files, limit)
-            scope.b(d0.a_2(789926266, hdr, true), 3)
+            val header = backupHeader(folderSelected, lastLabel, files, limit)
+            scope.b(d0.a_2(789926266, header, true), 3)
             val folderBlock = backupFolder(folderSelected, folderPath, busy, treeLauncher)
             scope.b(d0.a_2(1718487665, folderBlock, true), 3)
             // The premium banner appears only for non-premium users.
@@ -186,21 +181,20 @@ internal class BackupScreenBody(
                         if (changed and 6 == 0) {
                             // Same change probing as the screen body: 4 or 2 for the item scope,
                             // 32 or 16 for the index.
-                            dirty = changed or (if ((composer as q_2).f(itemScope)) 4 else 2)
+                            dirty = changed or (if (composer.f(itemScope)) 4 else 2)
                         }
                         if (changed and 0x30 == 0) {
-                            dirty = dirty or (if ((composer as q_2).d(index)) 32 else 16)
+                            dirty = dirty or (if (composer.d(index)) 32 else 16)
                         }
-                        if (dirty and 0x93 == 146 && (composer as q_2).x()) {
-                            (composer as q_2).L()
+                        if (dirty and 0x93 == 146 && composer.x()) {
+                            composer.L()
                         } else {
                             // The index comes from the lazy list with count files.size, so it
                             // stays within files.
                             val item = files[index]
-                            val composerImpl = composer as q_2
-                            composerImpl.Q(-830059470)
+                            composer.Q(-830059470)
                             val shape = H.e_2.b(16)
-                            val color = (composerImpl.k(w0_2.a) as u0_2).I
+                            val color = (composer.k(w0_2.a) as u0_2).I
                             i4_2.a(
                                 c_2.c(h0.n_2.a, 1.0F),
                                 shape,
@@ -209,12 +203,12 @@ internal class BackupScreenBody(
                                 0.0F,
                                 0.0F,
                                 null,
-                                d0.f_2.b(1051815779, BackupFileRow(item, busy, pendingDelete), composerImpl),
-                                composerImpl,
+                                d0.f_2.b(1051815779, BackupFileRow(item, busy, pendingDelete), composer),
+                                composer,
                                 12582918,
                                 120,
                             )
-                            composerImpl.p(false)
+                            composer.p(false)
                         }
                     }
                 // ключ элемента — URI файла

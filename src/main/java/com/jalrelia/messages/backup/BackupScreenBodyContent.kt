@@ -43,10 +43,8 @@ internal class BackupScreenBodyContent(
     private val showLimitDialog: Z_2,
     private val message: Z_2,
 ) : Function2<m_2, Int, Unit> {
-    override fun invoke(p0: m_2, p1: Int) {
-        val composer = p0 as q_2
-        val flags = p1
-        if (flags and 3 != 2 || !composer.x()) {
+    override fun invoke(composer: m_2, changed: Int) {
+        if (changed and 3 != 2 || !composer.x()) {
             // Fills the full width, with padding of 16 horizontally and 12 vertically; children
             // are spaced 12 apart.
             val columnModifier = androidx.compose.foundation.layout.b_2.j(B.b_2.i(c_2.c(h0.n_2.a, 1.0f)), 16f, 12f)
@@ -73,23 +71,23 @@ internal class BackupScreenBodyContent(
             d_2.R(composer, columnModifierResult, F0.j_2.d)
             // Both buttons share this flag, so neither can start while an operation is running.
             val buttonEnabled = !busy
-            val buttonModifier = v0_2.a()
-            val buttonShape = e_2.a()
+            val restoreModifier = v0_2.a()
+            val restoreShape = e_2.a()
             composer.Q(-1746271574)
             // The click lambda is rebuilt when premium state or the open launcher changes, so it
             // never acts on old values.
-            val buttonChanged = composer.f(premium) or composer.h(openLauncher)
-            var buttonOnClick = composer.G()
-            if (buttonChanged || buttonOnClick === l.a) {
-                buttonOnClick = { onRestoreClick(openLauncher, premium, showRestorePremiumDialog) }
-                composer.a0(buttonOnClick)
+            val restoreChanged = composer.f(premium) or composer.h(openLauncher)
+            var restoreOnClick = composer.G()
+            if (restoreChanged || restoreOnClick === l.a) {
+                restoreOnClick = { onRestoreClick(openLauncher, premium, showRestorePremiumDialog) }
+                composer.a0(restoreOnClick)
             }
             composer.p(false)
             p2_2.g(
-                buttonOnClick as () -> Unit,
-                buttonModifier,
+                restoreOnClick as () -> Unit,
+                restoreModifier,
                 buttonEnabled,
-                buttonShape,
+                restoreShape,
                 null,
                 null,
                 null,
@@ -98,30 +96,30 @@ internal class BackupScreenBodyContent(
                 805306368,
                 496
             )
-            val button2Modifier = v0_2.a()
-            val button2Shape = e_2.a()
+            val backupModifier = v0_2.a()
+            val backupShape = e_2.a()
             composer.Q(-1224400529)
             // Every captured value that can change is checked, so a changed file list, limit or
             // uri rebuilds the click lambda.
-            val button2Changed = (composer.f(treeUri) or composer.h(treeLauncher) or composer.h(files) or
+            val backupChanged = (composer.f(treeUri) or composer.h(treeLauncher) or composer.h(files) or
                 composer.d(limit) or composer.f(premium) or composer.h(context) or composer.h(scope) or
                 composer.h(viewModel))
-            var button2OnClick = composer.G()
-            if (button2Changed || button2OnClick === l.a) {
-                button2OnClick = {
+            var backupOnClick = composer.G()
+            if (backupChanged || backupOnClick === l.a) {
+                backupOnClick = {
                     onBackupClick(
                         treeLauncher, files, limit, context, scope, treeUri, premium, showLimitDialog, message,
                         viewModel
                     )
                 }
-                composer.a0(button2OnClick)
+                composer.a0(backupOnClick)
             }
             composer.p(false)
             p2_2.b(
-                button2OnClick as () -> Unit,
-                button2Modifier,
+                backupOnClick as () -> Unit,
+                backupModifier,
                 buttonEnabled,
-                button2Shape,
+                backupShape,
                 null,
                 null,
                 null,

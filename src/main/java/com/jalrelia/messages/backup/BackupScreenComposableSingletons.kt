@@ -46,10 +46,10 @@ object BackupScreenComposableSingletons {
         )
 
     /**
-     * The first, second and third cancel labels share one string but have separate instances and
+     * The delete, restorePremium and limit cancel labels share one string but have separate instances and
      * keys, one for each dialog that uses them.
      */
-    internal val thirdCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val limitCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
         d0.a_2(
             1471099850,
             { scope: v0_2, composer: m_2, changed: Int ->
@@ -135,12 +135,11 @@ object BackupScreenComposableSingletons {
                 if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
                     val text = f3.a_2.N(composer, R.string.backup_list_empty)
                     val colorScheme = w0_2.a
-                    val composerImpl = composer as q_2
                     // Colour field s and typography field k give this secondary text its style.
                     // The defaults mask 65530 marks the supplied colour and style as given, so
                     // both are applied.
-                    z4_2.b(text, null, (composerImpl.k(colorScheme) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, (composerImpl.k(f5_2.a) as e5_2).k, composer, 0, 0, 65530)
+                    z4_2.b(text, null, (composer.k(colorScheme) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, (composer.k(f5_2.a) as e5_2).k, composer, 0, 0, 65530)
                 } else {
                     (composer as q_2).L()
                 }
@@ -148,7 +147,7 @@ object BackupScreenComposableSingletons {
             false,
         )
 
-    internal val firstCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val deleteCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
         d0.a_2(
             561197292,
             { scope: v0_2, composer: m_2, changed: Int ->
@@ -197,9 +196,8 @@ object BackupScreenComposableSingletons {
                 if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
                     val text = f3.a_2.N(composer, R.string.backup_folder_missing)
                     val colorScheme = w0_2.a
-                    val composerImpl = composer as q_2
-                    z4_2.b(text, null, (composerImpl.k(colorScheme) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, (composerImpl.k(f5_2.a) as e5_2).k, composer, 0, 0, 65530)
+                    z4_2.b(text, null, (composer.k(colorScheme) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, (composer.k(f5_2.a) as e5_2).k, composer, 0, 0, 65530)
                 } else {
                     (composer as q_2).L()
                 }
@@ -207,7 +205,7 @@ object BackupScreenComposableSingletons {
             false,
         )
 
-    internal val secondCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val restorePremiumCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
         d0.a_2(
             -1034725151,
             { scope: v0_2, composer: m_2, changed: Int ->
@@ -225,7 +223,7 @@ object BackupScreenComposableSingletons {
      * The two go-premium labels are also kept as distinct instances with their own keys, even
      * though they show the same text.
      */
-    internal val firstGoPremiumButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val restorePremiumGoPremiumButtonLabel: (v0_2, m_2, Int) -> Any? =
         d0.a_2(
             -1104373025,
             { scope: v0_2, composer: m_2, changed: Int ->
@@ -248,23 +246,21 @@ object BackupScreenComposableSingletons {
                     val modifier = h0.n_2.a
                     val paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier, 16f)
                     val columnMeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
-                    val composerImpl = composer as q_2
                     // The composite key hash P and the local map are read before U() opens the
                     // node. They belong to the parent position, and reading them after U() would
                     // capture values from inside the new node.
-                    val columnKeyHash = composerImpl.P
-                    val columnLocalMap = composerImpl.m()
+                    val columnKeyHash = composer.P
+                    val columnLocalMap = composer.m()
                     val columnModifier = h0.a_2.c(composer, paddedModifier)
                     val constructor = F0.j_2.b
-                    val applier = composerImpl.a
                     // U() starts a node group. O is true while inserting, so the node is created
                     // through the constructor on the first composition and reused by d0() on later
                     // passes.
-                    composerImpl.U()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(constructor)
                     } else {
-                        composerImpl.d0()
+                        composer.d0()
                     }
                     val setMeasurePolicy = F0.j_2.f
                     d_2.R(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -274,8 +270,8 @@ object BackupScreenComposableSingletons {
                     // The composite key hash is written when the node is new or when the stored
                     // value G() no longer matches, which saves a write on every pass where it is
                     // unchanged.
-                    if (composerImpl.O || composerImpl.G() != columnKeyHash) {
-                        kotlin.jvm.internal.k.l(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                    if (composer.O || composer.G() != columnKeyHash) {
+                        kotlin.jvm.internal.k.l(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = F0.j_2.d
                     d_2.R(composer, columnModifier, setModifier)
@@ -290,19 +286,19 @@ object BackupScreenComposableSingletons {
                     // as the column. The 48 passed to s0_2.b marks the vertical alignment argument
                     // as static.
                     val rowMeasurePolicy = s0_2.b(k.a, verticalAlignment, composer, 48)
-                    val rowKeyHash = composerImpl.P
-                    val rowLocalMap = composerImpl.m()
+                    val rowKeyHash = composer.P
+                    val rowLocalMap = composer.m()
                     val rowModifier = h0.a_2.c(composer, modifier)
-                    composerImpl.U()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(constructor)
                     } else {
-                        composerImpl.d0()
+                        composer.d0()
                     }
                     d_2.R(composer, rowMeasurePolicy, setMeasurePolicy)
                     d_2.R(composer, rowLocalMap, setLocalMap)
-                    if (composerImpl.O || composerImpl.G() != rowKeyHash) {
-                        kotlin.jvm.internal.k.l(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    if (composer.O || composer.G() != rowKeyHash) {
+                        kotlin.jvm.internal.k.l(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
                     d_2.R(composer, rowModifier, setModifier)
                     // The spinner is 18 wide with a stroke of 2f. The 390 and 26 are changed and
@@ -317,8 +313,8 @@ object BackupScreenComposableSingletons {
                     // Two p(true) calls close the row and then the column, in that order. Each
                     // must pair with its U(); removing one leaves a node group open and breaks the
                     // composer state.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composer.p(true)
+                    composer.p(true)
                 } else {
                     (composer as q_2).L()
                 }
@@ -326,7 +322,7 @@ object BackupScreenComposableSingletons {
             false,
         )
 
-    internal val secondGoPremiumButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val limitGoPremiumButtonLabel: (v0_2, m_2, Int) -> Any? =
         d0.a_2(
             -1035997624,
             { scope: v0_2, composer: m_2, changed: Int ->
@@ -421,23 +417,21 @@ object BackupScreenComposableSingletons {
                     // The box uses center alignment (h0.b_2.p), and the false passed to p_2.e
                     // leaves propagateMinConstraints off.
                     val boxMeasurePolicy = p_2.e(contentAlignment, false)
-                    val composerImpl = composer as q_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
                     val materializedModifier = h0.a_2.c(composer, modifier)
                     val constructor = F0.j_2.b
-                    val applier = composerImpl.a
-                    composerImpl.U()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(constructor)
                     } else {
-                        composerImpl.d0()
+                        composer.d0()
                     }
                     d_2.R(composer, boxMeasurePolicy, F0.j_2.f)
                     d_2.R(composer, localMap, F0.j_2.e)
                     val setCompositeKeyHash = F0.j_2.g
-                    if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-                        kotlin.jvm.internal.k.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.O || composer.G() != compositeKeyHash) {
+                        kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     d_2.R(composer, materializedModifier, F0.j_2.d)
                     val icon = i6.d_2.D()
@@ -447,7 +441,7 @@ object BackupScreenComposableSingletons {
                     // it as decorative. Its tint comes from field a of the current color scheme.
                     S1_2.a(icon, null, c_2.l(modifier, 24f), tint, composer, 432, 0)
                     // A single p(true) closes the box node opened by U() above.
-                    composerImpl.p(true)
+                    composer.p(true)
                 } else {
                     (composer as q_2).L()
                 }

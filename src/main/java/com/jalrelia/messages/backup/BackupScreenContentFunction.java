@@ -15,47 +15,47 @@ import kotlin.jvm.functions.Function0;
 import x5.c_2;
 
 /**
- * Captures all inputs of the backup screen's content block so it can run later with the A_2 scope
+ * Captures all inputs of the backup screen's content block so it can run later with the list scope
  * passed to invoke.
  */
 public final class BackupScreenContentFunction implements c_2 {
-    public final boolean enabled;
-    public final List items;
-    public final String text;
-    public final int count;
-    public final String secondaryText;
-    public final boolean secondaryEnabled;
-    public final ManagedActivityResultLauncher launcher;
-    public final State state;
-    public final Function0 callback;
+    public final boolean folderSelected;
+    public final List files;
+    public final String lastLabel;
+    public final int limit;
+    public final String folderPath;
+    public final boolean busy;
+    public final ManagedActivityResultLauncher treeLauncher;
+    public final State premium;
+    public final Function0 onOpenPremium;
     public final BackupViewModel viewModel;
-    public final State otherState;
-    public final MutableState mutableState;
-    public final MutableState otherMutableState;
+    public final State auto;
+    public final MutableState pendingDelete;
+    public final MutableState message;
 
     /**
-     * The constructor takes viewModel after otherState, but invoke passes viewModel before
-     * otherState. Keep each order as it is when editing.
+     * The constructor takes viewModel after auto, but invoke passes viewModel before
+     * auto. Keep each order as it is when editing.
      */
-    public BackupScreenContentFunction(boolean enabled, String text, List items, int count, String secondaryText, boolean secondaryEnabled, ManagedActivityResultLauncher launcher, State state, Function0 callback, State otherState, BackupViewModel viewModel, MutableState mutableState, MutableState otherMutableState) {
-        this.enabled = enabled;
-        this.items = items;
-        this.text = text;
-        this.count = count;
-        this.secondaryText = secondaryText;
-        this.secondaryEnabled = secondaryEnabled;
-        this.launcher = launcher;
-        this.state = state;
-        this.callback = callback;
+    public BackupScreenContentFunction(boolean folderSelected, String lastLabel, List files, int limit, String folderPath, boolean busy, ManagedActivityResultLauncher treeLauncher, State premium, Function0 onOpenPremium, State auto, BackupViewModel viewModel, MutableState pendingDelete, MutableState message) {
+        this.folderSelected = folderSelected;
+        this.files = files;
+        this.lastLabel = lastLabel;
+        this.limit = limit;
+        this.folderPath = folderPath;
+        this.busy = busy;
+        this.treeLauncher = treeLauncher;
+        this.premium = premium;
+        this.onOpenPremium = onOpenPremium;
         this.viewModel = viewModel;
-        this.otherState = otherState;
-        this.mutableState = mutableState;
-        this.otherMutableState = otherMutableState;
+        this.auto = auto;
+        this.pendingDelete = pendingDelete;
+        this.message = message;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // The fields are passed through as captured. Only the A_2 scope comes from the caller.
-        BackupScreenBody.populateLazyColumn(this.enabled, this.items, this.text, this.count, this.secondaryText, this.secondaryEnabled, this.launcher, this.state, this.callback, this.viewModel, this.otherState, this.mutableState, this.otherMutableState, (LazyListScope) obj); return Unit.INSTANCE;
+    public final Object invoke(Object scope) {
+        // The fields are passed through as captured. Only the list scope comes from the caller.
+        BackupScreenBody.populateLazyColumn(this.folderSelected, this.files, this.lastLabel, this.limit, this.folderPath, this.busy, this.treeLauncher, this.premium, this.onOpenPremium, this.viewModel, this.auto, this.pendingDelete, this.message, (LazyListScope) scope); return Unit.INSTANCE;
     }
 }

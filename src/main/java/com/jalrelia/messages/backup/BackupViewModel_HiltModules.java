@@ -14,7 +14,7 @@ public final class BackupViewModel_HiltModules {
     }
 
     /**
-     * Binds BackupViewModel as an X_2 so it can be looked up by its class key.
+     * Binds BackupViewModel as a ViewModel so it can be looked up by its class key.
      */
     public abstract ViewModel binds(BackupViewModel vm);
   }

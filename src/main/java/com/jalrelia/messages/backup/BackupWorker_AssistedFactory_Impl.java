@@ -24,7 +24,7 @@ public final class BackupWorker_AssistedFactory_Impl implements BackupWorker_Ass
   }
 
   /**
-   * Both static creators wrap a new Impl in i5.b_2. The two differ only in the declared return
+   * Both static creators wrap a new Impl in InstanceFactory.create. The two differ only in the declared return
    * type.
    */
   public static javax.inject.Provider<BackupWorker_AssistedFactory> create(

@@ -13,32 +13,30 @@ internal class DeleteDialogContent(private val pendingDelete: Z_2) : (V.m_2, Int
         // Under mask 3 the value 2 means nothing changed, so the button may be skipped if the
         // composer allows it.
         if (changed and 3 == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.x()) {
-                composerImpl.L()
+            if (composer.x()) {
+                composer.L()
                 return
             }
         }
-        val composerImpl = composer as q_2
-        composerImpl.Q(5004770)
-        var listenerF = composerImpl.G()
+        composer.Q(5004770)
+        var onClick = composer.G()
         // The dismiss lambda is built once and reused; only pendingDelete is captured, and it is
         // not rechecked.
-        if (listenerF === l.a) {
+        if (onClick === l.a) {
             val function = IndexedBackupSupplier(2, pendingDelete)
-            composerImpl.a0(function)
-            listenerF = function
+            composer.a0(function)
+            onClick = function
         }
-        composerImpl.p(false)
+        composer.p(false)
         p2_2.i(
-            listenerF as (() -> A_2),
+            onClick as (() -> A_2),
             null,
             false,
             null,
             null,
             null,
-            BackupScreenComposableSingletons.firstCancelButtonLabel,
-            composerImpl,
+            BackupScreenComposableSingletons.deleteCancelButtonLabel,
+            composer,
             805306374,
             510,
         )

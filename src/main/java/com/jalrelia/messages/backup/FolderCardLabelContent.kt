@@ -20,11 +20,9 @@ import S.*
 internal class FolderCardLabelContent(
     private val selected: Boolean,
 ) : Function2<m_2, Int, Unit> {
-    override fun invoke(p0: m_2, p1: Int) {
-        val composer = p0 as q_2
-        val flags = p1
+    override fun invoke(composer: m_2, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
-        if (flags and 3 != 2 || !composer.x()) {
+        if (changed and 3 != 2 || !composer.x()) {
             // Text and colour branches each use their own group key, keeping their slots separate
             // when selection flips.
             val `it` = if (selected) {

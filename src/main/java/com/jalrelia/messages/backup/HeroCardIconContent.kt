@@ -27,11 +27,9 @@ import S.*
 internal class HeroCardIconContent(
     private val folderSelected: Boolean,
 ) : Function2<m_2, Int, Unit> {
-    override fun invoke(p0: m_2, p1: Int) {
-        val composer = p0 as q_2
-        val flags = p1
+    override fun invoke(composer: m_2, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
-        if (flags and 3 != 2 || !composer.x()) {
+        if (changed and 3 != 2 || !composer.x()) {
             val boxContentAlignment = h0.b_2.p
             val boxModifier = h0.n_2.a
             val boxMeasurePolicy = p_2.e(boxContentAlignment, false)

@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class IndexedBackupSupplier implements x5.a_2 {
     /**
      * Chooses the screen action from 0 to 5. Any other value launches the picker and needs target
-     * to be a g_2, while the other branches need a Z_2.
+     * to be a ManagedActivityResultLauncher, while the other branches need a MutableState.
      */
     public final int caseIndex;
     public final Object target;

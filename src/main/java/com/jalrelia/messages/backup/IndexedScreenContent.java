@@ -19,52 +19,52 @@ public final class IndexedScreenContent implements Function2 {
      * 0 is the backup screen, 1 the search screen, and any other value a settings detail item.
      */
     public final int id;
-    public final Object el;
-    public final Object rte;
-    public final Object thisAdapter;
-    public final int flag;
-    public final int flag2;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+    public final int defaults;
 
-    public IndexedScreenContent(Object el, Object rte, Object thisAdapter, int flag, int flag2, int id) {
+    public IndexedScreenContent(Object first, Object second, Object third, int changed, int defaults, int id) {
         this.id = id;
-        this.el = el;
-        this.rte = rte;
-        this.thisAdapter = thisAdapter;
-        this.flag = flag;
-        this.flag2 = flag2;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
-     * Search-screen constructor. It fixes id at 1 and stores onResult in rte and onBack in el.
-     * This is the reverse of the order in which the backup branch reads el and rte.
+     * Search-screen constructor. It fixes id at 1 and stores onResult in second and onBack in first.
+     * This is the reverse of the order in which the constructor takes its onResult and onBack.
      */
-    public IndexedScreenContent(Function1 onResult, Function0 onBack, SearchViewModel searchViewModel, int flag, int flag2) {
+    public IndexedScreenContent(Function1 onResult, Function0 onBack, SearchViewModel searchViewModel, int changed, int defaults) {
         this.id = 1;
-        this.rte = onResult;
-        this.el = onBack;
-        this.thisAdapter = searchViewModel;
-        this.flag = flag;
-        this.flag2 = flag2;
+        this.second = onResult;
+        this.first = onBack;
+        this.third = searchViewModel;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The field casts depend on id. For example, the default branch needs el and rte to be
+        // The field casts depend on id. For example, the default branch needs first and second to be
         // Strings.
         switch (this.id) {
             case 0:
                 Composer composer = (Composer) obj;
                 // obj2 must be a non-null Integer in every branch, since unboxing null throws.
                 int intValue = (Integer) obj2;
-                return BackupScreenKt.recomposeBackupScreen((Function0) this.el, (Function0) this.rte, (BackupViewModel) this.thisAdapter, this.flag, this.flag2, composer, intValue);
+                return BackupScreenKt.recomposeBackupScreen((Function0) this.first, (Function0) this.second, (BackupViewModel) this.third, this.changed, this.defaults, composer, intValue);
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                return SearchScreenKt.recomposeSearchScreen((Function1) this.rte, (Function0) this.el, (SearchViewModel) this.thisAdapter, this.flag, this.flag2, composer2, intValue2);
+                return SearchScreenKt.recomposeSearchScreen((Function1) this.second, (Function0) this.first, (SearchViewModel) this.third, this.changed, this.defaults, composer2, intValue2);
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                return SettingsDetailScreensKt.recomposeDetailItem((String) this.el, (String) this.rte, (Modifier) this.thisAdapter, this.flag, this.flag2, composer3, intValue3);
+                return SettingsDetailScreensKt.recomposeDetailItem((String) this.first, (String) this.second, (Modifier) this.third, this.changed, this.defaults, composer3, intValue3);
         }
     }
 }

@@ -16,30 +16,29 @@ public final class IndexedScreenFunction implements Function2 {
      * Chooses the screen. Indexes 0 and 1 are explicit, and any other value takes the last branch.
      */
     public final int caseIndex;
-    public final int flags;
+    public final int changed;
     public final Object argument;
 
-    public IndexedScreenFunction(Object argument, int flags, int caseIndex) {
+    public IndexedScreenFunction(Object argument, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.argument = argument;
-        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // argument is cast to a different type in each branch. It must match caseIndex, or a
         // ClassCastException is thrown at call time.
-        int index = this.caseIndex;
         Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer, since unboxing null throws.
         int intValue = (Integer) obj2;
-        switch (index) {
+        switch (this.caseIndex) {
             case 0:
-                return BackupScreenKt.recomposeBackupSection((Function0) this.argument, this.flags, composer, intValue);
+                return BackupScreenKt.recomposeBackupSection((Function0) this.argument, this.changed, composer, intValue);
             case 1:
-                return AppIconCacheKt.recomposeAppIcon((Modifier) this.argument, this.flags, composer, intValue);
+                return AppIconCacheKt.recomposeAppIcon((Modifier) this.argument, this.changed, composer, intValue);
             default:
-                return OnboardingScreenKt.recomposePermissionStatus((PermissionSnapshot) this.argument, this.flags, composer, intValue);
+                return OnboardingScreenKt.recomposePermissionStatus((PermissionSnapshot) this.argument, this.changed, composer, intValue);
         }
     }
 }

@@ -14,10 +14,8 @@ import V.*
 internal class LimitDialogConfirmContent(
     private val showLimitDialog: Z_2,
 ) : Function2<m_2, Int, Unit> {
-    override fun invoke(p0: m_2, p1: Int) {
-        val composer = p0 as q_2
-        val flags = p1
-        if (flags and 3 != 2 || !composer.x()) {
+    override fun invoke(composer: m_2, changed: Int) {
+        if (changed and 3 != 2 || !composer.x()) {
             composer.Q(5004770)
             // Remembered once because it captures only the state holder.
             var onClick = composer.G()
@@ -33,7 +31,7 @@ internal class LimitDialogConfirmContent(
                 null,
                 null,
                 null,
-                BackupScreenComposableSingletons.thirdCancelButtonLabel,
+                BackupScreenComposableSingletons.limitCancelButtonLabel,
                 composer,
                 805306374,
                 510

@@ -15,16 +15,14 @@ internal class LimitDialogContent(
     private val onOpenPremium: () -> Unit,
     private val showLimitDialog: Z_2,
 ) : Function2<m_2, Int, Unit> {
-    override fun invoke(p0: m_2, p1: Int) {
-        val composer = p0 as q_2
-        val flags = p1
-        if (flags and 3 != 2 || !composer.x()) {
+    override fun invoke(composer: m_2, changed: Int) {
+        if (changed and 3 != 2 || !composer.x()) {
             composer.Q(-1633490746)
             // The remembered lambda is rebuilt when the premium callback changes, so a stale
             // callback is never invoked.
-            val changed = composer.f(onOpenPremium)
+            val invalid = composer.f(onOpenPremium)
             var onClick = composer.G()
-            if (changed || onClick === l.a) {
+            if (invalid || onClick === l.a) {
                 onClick = PairedBackupSupplier(onOpenPremium, showLimitDialog, 1)
                 composer.a0(onClick)
             }
@@ -36,7 +34,7 @@ internal class LimitDialogContent(
                 null,
                 null,
                 null,
-                BackupScreenComposableSingletons.secondGoPremiumButtonLabel,
+                BackupScreenComposableSingletons.limitGoPremiumButtonLabel,
                 composer,
                 805306368,
                 510

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 // Runs a callback together with a state, chosen by caseIndex.
 public final class PairedBackupSupplier implements x5.a_2 {
     /**
-     * 0 uses the $12 variant, and any other value uses the $9 variant. Both receive the same
+     * 0 serves the restore dialog, and any other value serves the limit dialog. Both receive the same
      * callback and state.
      */
     public final int caseIndex;

@@ -16,10 +16,8 @@ import V.*
 internal class RestorePremiumDialogContent(
     private val showRestorePremiumDialog: Z_2,
 ) : Function2<m_2, Int, Unit> {
-    override fun invoke(p0: m_2, p1: Int) {
-        val composer = p0 as q_2
-        val flags = p1
-        if (flags and 3 != 2 || !composer.x()) {
+    override fun invoke(composer: m_2, changed: Int) {
+        if (changed and 3 != 2 || !composer.x()) {
             composer.Q(5004770)
             // The lambda is remembered in the slot table and created only when the slot is empty,
             // since it depends on nothing that changes.
@@ -36,7 +34,7 @@ internal class RestorePremiumDialogContent(
                 null,
                 null,
                 null,
-                BackupScreenComposableSingletons.secondCancelButtonLabel,
+                BackupScreenComposableSingletons.restorePremiumCancelButtonLabel,
                 composer,
                 805306374,
                 510
@@ -94,7 +92,7 @@ internal class RestorePremiumDialogConfirmContent(
             null,
             null,
             null,
-            BackupScreenComposableSingletons.firstGoPremiumButtonLabel,
+            BackupScreenComposableSingletons.restorePremiumGoPremiumButtonLabel,
             composerImpl,
             805306368,
             510,
