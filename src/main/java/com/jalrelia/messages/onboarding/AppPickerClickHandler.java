@@ -40,9 +40,8 @@ public final class AppPickerClickHandler implements c_2 {
 
    @Override
    public final Object invoke(Object scope) {
-      int variant = this.variant;
       Object result;
-      if (variant != 0) {
+      if (this.variant != 0) {
          result = SearchScreenKt.appPickerListContent((List)this.leftArg, (String)this.rightArg, this.action, (Function1)this.extra, (LazyListScope)scope);
       } else {
          result = OnboardingScreenKt.permissionLifecycleEffect((LifecycleOwner)this.leftArg, (PermissionsGate)this.rightArg, this.action, (MutableState)this.extra, (DisposableEffectScope)scope);

@@ -47,7 +47,7 @@ public abstract class Hilt_OnboardingActivity extends j_2 implements GeneratedCo
    }
 
    private void initSavedStateHandleHolder() {
-      // If the application is not an h5.b_2, savedStateHandleHolder stays null, and onDestroy
+      // If the application is not a GeneratedComponentManager, savedStateHandleHolder stays null, and onDestroy
       // allows for that.
       if (this.getApplication() instanceof GeneratedComponentManager) {
          SavedStateHandleHolder savedStateHandleHolder = this.lazyComponentManager().getSavedStateHandleHolder();

@@ -16,7 +16,7 @@ public final class OnboardingActionLambda implements a_2 {
    @Override
    public final Object invoke() {
       Object result;
-      // Variants 0 to 3 advance onboarding from different triggers and need target to be an X_2.
+      // Variants 0 to 3 advance onboarding from different triggers and need target to be a MutableIntState.
       // Any other value needs the OnboardingActivity itself and opens the main activity.
       switch (this.variant) {
          case 0:

@@ -4,27 +4,27 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Holds variant, label and count so the header can be invoked later with only the composer and
+ * Holds step, label and changed so the header can be invoked later with only the composer and
  * flags.
  */
 public final class OnboardingHeaderLambda implements Function2 {
-   public final int count;
+   public final int changed;
    public final String label;
-   public final int variant;
+   public final int step;
 
    /**
-    * The argument order is variant, count, label, which differs from the field order.
+    * The argument order is step, changed, label, which differs from the field order.
     */
-   public OnboardingHeaderLambda(int variant, int count, String label) {
-      this.variant = variant;
+   public OnboardingHeaderLambda(int step, int changed, String label) {
+      this.step = step;
       this.label = label;
-      this.count = count;
+      this.changed = changed;
    }
 
    @Override
-   public final Object invoke(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object force) {
       Composer currentComposer = (Composer)composer;
-      int changedFlags = (Integer)changed;
-      return OnboardingScreenKt.onboardingHeaderComposable(this.variant, this.label, this.count, currentComposer, changedFlags);
+      int forceFlags = (Integer)force;
+      return OnboardingScreenKt.onboardingHeaderComposable(this.step, this.label, this.changed, currentComposer, forceFlags);
    }
 }

@@ -8,7 +8,7 @@ import x5.a_2;
 
 /**
  * Each variant opens one settings screen. Variant 0 opens notification-listener settings, 1 opens
- * app permission settings, and any other value opens the general permission settings.
+ * battery optimization settings, and any other value opens the recovery permission settings.
  */
 public final class OnboardingPermissionLambda implements a_2 {
    public final Context context;
@@ -23,13 +23,12 @@ public final class OnboardingPermissionLambda implements a_2 {
 
    @Override
    public final Object invoke() {
-      int variant = this.variant;
       Object result;
-      if (variant != 0) {
-         if (variant != 1) {
+      if (this.variant != 0) {
+         if (this.variant != 1) {
             result = OnboardingScreenKt.openPermissionSettings(this.context, this.permissionsGate);
          } else {
-            result = OnboardingScreenKt.openAppPermissionSettings(this.context, this.permissionsGate);
+            result = OnboardingScreenKt.openBatteryOptimizationSettings(this.context, this.permissionsGate);
          }
       } else {
          result = OnboardingScreenKt.openNotificationListenerSettings(this.context, this.permissionsGate);

@@ -4,35 +4,33 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * One class covers three page bodies. Index and change flags pass through unchanged.
+ * One class covers three page bodies. Changed and force flags pass through unchanged.
  */
 public final class OnboardingScreenLambda implements Function2 {
-   public final int index;
-   public final int variant;
+   public final int changed;
+   public final int page;
 
-   public OnboardingScreenLambda(int index, int variant) {
-      this.variant = variant;
-      this.index = index;
+   public OnboardingScreenLambda(int changed, int page) {
+      this.page = page;
+      this.changed = changed;
    }
 
    @Override
-   public final Object invoke(Object composer, Object changed) {
-      int variant = this.variant;
+   public final Object invoke(Object composer, Object force) {
       Composer currentComposer = (Composer)composer;
-      int changedFlags = (Integer)changed;
+      int forceFlags = (Integer)force;
       Object result;
-      int index = this.index;
-      // The variant selects which onboarding page body runs.
-      if (variant != 0) {
-         // Any value other than 0 or 1 shows the limitations page, so an unknown variant still
+      // The page selects which onboarding page body runs.
+      if (this.page != 0) {
+         // Any value other than 0 or 1 shows the limitations page, so an unknown page still
          // renders a page.
-         if (variant != 1) {
-            result = OnboardingScreenKt.limitationsPageComposable(index, currentComposer, changedFlags);
+         if (this.page != 1) {
+            result = OnboardingScreenKt.limitationsPageComposable(this.changed, currentComposer, forceFlags);
          } else {
-            result = OnboardingScreenKt.howItWorksPageComposable(index, currentComposer, changedFlags);
+            result = OnboardingScreenKt.howItWorksPageComposable(this.changed, currentComposer, forceFlags);
          }
       } else {
-         result = OnboardingScreenKt.welcomePageComposable(index, currentComposer, changedFlags);
+         result = OnboardingScreenKt.welcomePageComposable(this.changed, currentComposer, forceFlags);
       }
 
       return result;

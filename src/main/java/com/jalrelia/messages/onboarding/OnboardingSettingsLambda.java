@@ -12,36 +12,34 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import x5.a_2;
 
 /**
- * The types of source and settingsRepository depend on variant. Variants 0 and 1 take an x_2 and a
- * SettingsRepository. Any other value takes a PermissionsGate and a g_2, despite the field name.
+ * The types of scopeOrGate and repositoryOrLauncher depend on variant. Variants 0 and 1 take a CoroutineScope and a
+ * SettingsRepository. Any other value takes a PermissionsGate and a ManagedActivityResultLauncher, matching the field names.
  * Wrong types fail only when invoked.
  */
 public final class OnboardingSettingsLambda implements a_2 {
-   public final MutableIntState scope;
-   public final Object settingsRepository;
-   public final Object source;
+   public final MutableIntState page;
+   public final Object repositoryOrLauncher;
+   public final Object scopeOrGate;
    public final int variant;
 
-   public OnboardingSettingsLambda(Object source, Object settingsRepository, MutableIntState scope, int variant) {
+   public OnboardingSettingsLambda(Object scopeOrGate, Object repositoryOrLauncher, MutableIntState page, int variant) {
       this.variant = variant;
-      this.source = source;
-      this.settingsRepository = settingsRepository;
-      this.scope = scope;
+      this.scopeOrGate = scopeOrGate;
+      this.repositoryOrLauncher = repositoryOrLauncher;
+      this.page = page;
    }
 
    @Override
    public final Object invoke() {
       Object result;
-      int variant = this.variant;
-      MutableIntState scope = this.scope;
-      if (variant != 0) {
-         if (variant != 1) {
-            result = OnboardingScreenKt.requestPostNotificationPermission((PermissionsGate)this.source, (ManagedActivityResultLauncher)this.settingsRepository, scope);
+      if (this.variant != 0) {
+         if (this.variant != 1) {
+            result = OnboardingScreenKt.requestPostNotificationPermission((PermissionsGate)this.scopeOrGate, (ManagedActivityResultLauncher)this.repositoryOrLauncher, this.page);
          } else {
-            result = OnboardingScreenKt.launchBatteryOptimizedSave((CoroutineScope)this.source, (SettingsRepository)this.settingsRepository, scope);
+            result = OnboardingScreenKt.launchBatterySkip((CoroutineScope)this.scopeOrGate, (SettingsRepository)this.repositoryOrLauncher, this.page);
          }
       } else {
-         result = OnboardingScreenKt.launchNotificationListenerSave((CoroutineScope)this.source, (SettingsRepository)this.settingsRepository, scope);
+         result = OnboardingScreenKt.launchPostNotificationSkip((CoroutineScope)this.scopeOrGate, (SettingsRepository)this.repositoryOrLauncher, this.page);
       }
 
       return result;
