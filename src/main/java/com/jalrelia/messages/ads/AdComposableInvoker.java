@@ -9,22 +9,22 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument composable lambda; switch_field selects one of three bodies that share the same
+ * Two-argument composable lambda; kind selects one of three bodies that share the same
  * captured parameters.
  */
 public final class AdComposableInvoker implements Function2 {
-    public final int switch_field;
+    public final int kind;
     public final Modifier modifier;
     public final String text;
     public final int changed;
     public final int defaults;
 
     /**
-     * switch_field 0 and 1 pick the banner recompose and update paths; any other value goes to the
+     * kind 0 and 1 pick the banner recompose and update paths; any other value goes to the
      * chat thread sticky day chip.
      */
-    public AdComposableInvoker(final Modifier modifier, final String text, final int changed, final int defaults, final int switch_field) {
-        this.switch_field = switch_field;
+    public AdComposableInvoker(final Modifier modifier, final String text, final int changed, final int defaults, final int kind) {
+        this.kind = kind;
         this.modifier = modifier;
         this.text = text;
         this.changed = changed;
@@ -35,7 +35,7 @@ public final class AdComposableInvoker implements Function2 {
     public AdComposableInvoker(final String text, final Modifier modifier, final int changed, final int defaults) {
         // Always 2, so invoke takes the default branch; the swapped parameter order is how this
         // variant is told apart from the first constructor.
-        this.switch_field = 2;
+        this.kind = 2;
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;
@@ -43,15 +43,15 @@ public final class AdComposableInvoker implements Function2 {
     }
 
     @Override // x5.e_2
-    public final Object invoke(final Object o, final Object o2) {
-        final Composer composer = (Composer) o;
-        // Compose passes the composer and an int changed mask; the cast fails if these are called
+    public final Object invoke(final Object composerObject, final Object forceObject) {
+        final Composer composer = (Composer) composerObject;
+        // Compose passes the composer and an int force flag; the cast fails if these are called
         // with anything else.
-        final int intValue = ((Integer) o2).intValue();
-        return switch (this.switch_field) {
-            case 0 -> BannerAdKt.bannerAdRecomposeScope(this.modifier, this.text, this.changed, this.defaults, composer, intValue);
-            case 1 -> BannerAdKt.bannerAdUpdateScope(this.modifier, this.text, this.changed, this.defaults, composer, intValue);
-            default -> ChatThreadScreenKt.stickyDayChipAdapter(this.modifier, this.text, this.changed, this.defaults, composer, intValue);
+        final int force = ((Integer) forceObject).intValue();
+        return switch (this.kind) {
+            case 0 -> BannerAdKt.bannerAdRecomposeScope(this.modifier, this.text, this.changed, this.defaults, composer, force);
+            case 1 -> BannerAdKt.bannerAdUpdateScope(this.modifier, this.text, this.changed, this.defaults, composer, force);
+            default -> ChatThreadScreenKt.stickyDayChipAdapter(this.modifier, this.text, this.changed, this.defaults, composer, force);
         };
     }
 }

@@ -16,11 +16,11 @@ public final class PremiumPurchaseAction implements Function0 {
     /**
      * Restore path: kind 0, with the target holding the mutable state.
      */
-    public PremiumPurchaseAction(PremiumViewModel premiumViewModel, Context context, MutableState mutableState) {
+    public PremiumPurchaseAction(PremiumViewModel premiumViewModel, Context context, MutableState menuExpanded) {
         this.kind = 0;
         this.viewModel = premiumViewModel;
         this.context = context;
-        this.target = mutableState;
+        this.target = menuExpanded;
     }
 
     /**
@@ -37,8 +37,8 @@ public final class PremiumPurchaseAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableState mutableState = (MutableState) this.target;
-                return BillingKt.onRestoreClick(this.viewModel, this.context, mutableState);
+                MutableState menuExpanded = (MutableState) this.target;
+                return BillingKt.onRestoreClick(this.viewModel, this.context, menuExpanded);
             default:
                 Activity activity = (Activity) this.target;
                 return BillingKt.onBuyClick(activity, this.viewModel, this.context);

@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function0;
 
 public final class PremiumScreenAction implements Function0 {
     public final int kind;
-    public final MutableState scope;
+    public final MutableState menuExpanded;
 
-    public PremiumScreenAction(MutableState mutableState, int kind) {
+    public PremiumScreenAction(MutableState menuExpanded, int kind) {
         this.kind = kind;
-        this.scope = mutableState;
+        this.menuExpanded = menuExpanded;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BillingKt.openMenu(this.scope);
+                return BillingKt.openMenu(this.menuExpanded);
             default:
-                return BillingKt.closeMenu(this.scope);
+                return BillingKt.closeMenu(this.menuExpanded);
         }
     }
 }

@@ -18,37 +18,37 @@ public final class RouterComposableLambda implements Function2 {
      * with ClassCastException.
      */
     public final Object extra;
-    public final ImageVector modifier;
-    public final int flags;
+    public final ImageVector icon;
+    public final int changed;
 
     /**
      * The argument order differs from the field order; kind is passed last.
      */
-    public RouterComposableLambda(ImageVector modifier, String text, Object extra, int flags, int kind) {
+    public RouterComposableLambda(ImageVector icon, String text, Object extra, int changed, int kind) {
         this.kind = kind;
-        this.modifier = modifier;
+        this.icon = icon;
         this.text = text;
         this.extra = extra;
-        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object forceObject) {
         switch (this.kind) {
             case 0: {
-                Composer $composer = (Composer) composerObject;
-                int $changed = ((Integer) changedObject).intValue();
-                return BillingKt.invokePremiumFeature(this.modifier, this.text, (String) this.extra, this.flags, $composer, $changed);
+                Composer composer = (Composer) composerObject;
+                int force = ((Integer) forceObject).intValue();
+                return BillingKt.invokePremiumFeature(this.icon, this.text, (String) this.extra, this.changed, composer, force);
             }
             case 1: {
-                Composer $composer = (Composer) composerObject;
-                int $changed = ((Integer) changedObject).intValue();
-                return OnboardingScreenKt.invokeOnboardingItem(this.modifier, this.text, (String) this.extra, this.flags, $composer, $changed);
+                Composer composer = (Composer) composerObject;
+                int force = ((Integer) forceObject).intValue();
+                return OnboardingScreenKt.invokeOnboardingItem(this.icon, this.text, (String) this.extra, this.changed, composer, force);
             }
             default: {
-                Composer $composer = (Composer) composerObject;
-                int $changed = ((Integer) changedObject).intValue();
-                return HomeScreensKt.invokeActionItem(this.modifier, this.text, (Function0) this.extra, this.flags, $composer, $changed);
+                Composer composer = (Composer) composerObject;
+                int force = ((Integer) forceObject).intValue();
+                return HomeScreensKt.invokeActionItem(this.icon, this.text, (Function0) this.extra, this.changed, composer, force);
             }
         }
     }
