@@ -870,14 +870,12 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
       // lazily, on the first get(), by which point every field is already set.
       this.settingsRepositoryProvider = i5.a_2.a(new SwitchingProvider<SettingsRepository>(singletonCImpl, 1));
       // Wrap each assisted worker factory provider in a single check holding no instance yet
-      SwitchingProvider<BackupWorker_AssistedFactory> backupWorkerFactory = new SwitchingProvider<BackupWorker_AssistedFactory>(singletonCImpl, 0);
-      this.backupWorker_AssistedFactoryProvider = SingleCheck.provider(backupWorkerFactory);
+      this.backupWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<BackupWorker_AssistedFactory>(singletonCImpl, 0));
       // PermissionsGate (case 4) is assigned before CaptureHealthMonitor (case 3), which depends
       // on it. The two ids do not follow assignment order.
       this.permissionsGateProvider = i5.a_2.a(new SwitchingProvider<PermissionsGate>(singletonCImpl, 4));
       this.captureHealthMonitorProvider = i5.a_2.a(new SwitchingProvider<CaptureHealthMonitor>(singletonCImpl, 3));
-      SwitchingProvider<CaptureHealthWorker_AssistedFactory> captureHealthWorkerFactory = new SwitchingProvider<CaptureHealthWorker_AssistedFactory>(singletonCImpl, 2);
-      this.captureHealthWorker_AssistedFactoryProvider = SingleCheck.provider(captureHealthWorkerFactory);
+      this.captureHealthWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<CaptureHealthWorker_AssistedFactory>(singletonCImpl, 2));
       this.billingRepositoryProvider = i5.a_2.a(new SwitchingProvider<BillingRepository>(singletonCImpl, 5));
       // The database uses case 7. Every DAO, and through them NotificationRepository,
       // ChatThreadIndexer, CategoryRepository, SearchHistoryRepository and DemoDataSeeder, reaches
@@ -978,7 +976,6 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
           };
 
           case 1: { // com.jalrelia.messages.core.data.SettingsRepository 
-            Object companion = SettingsRepository.Companion;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             return (T) new SettingsRepository(context);
@@ -1039,7 +1036,6 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
           return (T) new SearchHistoryRepository(singletonCImpl.searchHistoryDao());
 
           case 11: { // com.jalrelia.messages.debug.DemoDataSeeder 
-            Object companion = DemoDataSeeder.Companion;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             f_2.l(context);
             // The seeder draws on the database, notifications, categories and search history at

@@ -42,8 +42,7 @@ public abstract class Hilt_MainActivity extends CompatActivity implements Genera
      */
     public final ActivityComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
                 }
@@ -52,8 +51,8 @@ public abstract class Hilt_MainActivity extends CompatActivity implements Genera
         return this.componentManager;
     }
 
-    public Hilt_MainActivity(int i) {
-        super(i);
+    public Hilt_MainActivity(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
         _initHiltInternal();
@@ -107,8 +106,8 @@ public abstract class Hilt_MainActivity extends CompatActivity implements Genera
         }
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
     }
 

@@ -26,22 +26,22 @@ public final class MainActivityInvoker implements x5.c_2 {
      * only when invoke runs.
      */
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         switch (type) {
             // Type 0 expects first as a lifecycle owner, second as MainViewModel and the argument
             // as a scope.
             case 0:
                 {
                     MainViewModel viewModel = (MainViewModel) this.second;
-                    DisposableEffectScope scope = (DisposableEffectScope) o;
-                    return MainActivity$onCreate$2.lifecycleEffect((LifecycleOwner) first, viewModel, scope);
+                    DisposableEffectScope scope = (DisposableEffectScope) argument;
+                    return MainActivityLifecycleEffect.lifecycleEffect((LifecycleOwner) first, viewModel, scope);
                 }
             // Any other type builds the navigation graph, with first as a callback and second as
             // the nav controller.
             default:
                 {
-                    NavGraphBuilder builder = (NavGraphBuilder) o;
-                    return MainActivityKt.buildNavGraph((Function1) first, (NavHostController) this.second, builder);
+                    NavGraphBuilder builder = (NavGraphBuilder) argument;
+                    return MainNavGraph.buildNavGraph((Function1) first, (NavHostController) this.second, builder);
                 }
         }
     }

@@ -14,14 +14,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /*
  * The compiled lambdas of MainActivity.onCreate and MainScaffold under the names their Java forms
- * (AtomicBooleanCheck, MainActivityInitializer, MainActivityInvoker, MainScaffoldActions,
+ * (AtomicBooleanCheck, MainActivityNoOpCallback, MainActivityInvoker, MainScaffoldActions,
  * MainScaffoldSecondaryActions) call. Each returns Unit as an object, as those Java returns need.
  */
 
 private fun NavHostController.go(route: String): Any { navigate(route); return Unit }
 private fun NavHostController.back(): Any { popBackStack(); return Unit }
 
-internal object `MainActivity$onCreate$2` {
+internal object MainActivityLifecycleEffect {
     /** The resume observer: refreshes permissions and the capture-health check. */
     @JvmStatic
     fun lifecycleEffect(owner: LifecycleOwner, viewModel: MainViewModel, scope: DisposableEffectScope): DisposableEffectResult {
@@ -36,12 +36,12 @@ internal object `MainActivity$onCreate$2` {
     }
 }
 
-internal object `MainActivity$onCreate$2$3` {
+internal object MainActivityNoOp {
     @JvmStatic
     fun noOp(): Any = Unit
 }
 
-internal object MainActivityKt {
+internal object MainNavGraph {
     @JvmStatic
     fun buildNavGraph(onOpenApp: (String) -> Unit, nav: NavHostController, builder: NavGraphBuilder): Any {
         builder.mainGraph(onOpenApp, nav)
@@ -49,22 +49,22 @@ internal object MainActivityKt {
     }
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$1` {
+internal object HomeRouteActions {
     @JvmStatic fun navigateToSearch(nav: NavHostController) = nav.go(MainTab.Search.route)
     @JvmStatic fun navigateToSettings(nav: NavHostController) = nav.go(MainTab.Settings.route)
     @JvmStatic fun navigateToFavorites(nav: NavHostController) = nav.go("favorites")
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$2` {
+internal object SearchRouteActions {
     @JvmStatic fun popBack(nav: NavHostController) = nav.back()
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$3` {
+internal object BackupRouteActions {
     @JvmStatic fun popBack(nav: NavHostController) = nav.back()
     @JvmStatic fun navigateToPremium(nav: NavHostController) = nav.go("premium")
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$4` {
+internal object SettingsRouteActions {
     @JvmStatic fun popBack(nav: NavHostController) = nav.back()
     @JvmStatic fun navigateToBlacklist(nav: NavHostController) = nav.go("blacklist")
     @JvmStatic fun navigateToLogSize(nav: NavHostController) = nav.go("log_size")
@@ -81,34 +81,34 @@ internal object `MainActivityKt$MainScaffold$2$1$4` {
     @JvmStatic fun navigateToFavorites(nav: NavHostController) = nav.go("favorites")
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$5` {
+internal object FavoritesRouteActions {
     @JvmStatic fun popBack(nav: NavHostController) = nav.back()
     @JvmStatic fun navigateToPremium(nav: NavHostController) = nav.go("premium")
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$6` {
+internal object BlacklistRouteActions {
     @JvmStatic fun popBack(nav: NavHostController) = nav.back()
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$7` {
+internal object LogSizeRouteActions {
     @JvmStatic fun popBack(nav: NavHostController) = nav.back()
     @JvmStatic fun navigateToPremium(nav: NavHostController) = nav.go("premium")
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$8` {
+internal object StorageRouteActions {
     @JvmStatic fun popBack(nav: NavHostController) = nav.back()
     @JvmStatic fun navigateToLogSize(nav: NavHostController) = nav.go("log_size")
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$9` {
+internal object TroubleshootingRouteActions {
     @JvmStatic fun popBack(nav: NavHostController) = nav.back()
     @JvmStatic fun navigateToPermissions(nav: NavHostController) = nav.go("permissions")
 }
 
-internal object `MainActivityKt$MainScaffold$2$1$10` { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
-internal object `MainActivityKt$MainScaffold$2$1$11` { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
-internal object `MainActivityKt$MainScaffold$2$1$12` { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
-internal object `MainActivityKt$MainScaffold$2$1$13` { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
-internal object `MainActivityKt$MainScaffold$2$1$14` { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
-internal object `MainActivityKt$MainScaffold$2$1$15` { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
-internal object `MainActivityKt$MainScaffold$2$1$16` { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
+internal object PremiumRouteActions { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
+internal object ThemeRouteActions { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
+internal object LanguageRouteActions { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
+internal object PermissionsRouteActions { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
+internal object CategoriesRouteActions { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
+internal object PrivacyRouteActions { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }
+internal object TermsRouteActions { @JvmStatic fun popBack(nav: NavHostController) = nav.back() }

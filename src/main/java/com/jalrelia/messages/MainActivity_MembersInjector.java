@@ -29,9 +29,9 @@ public final class MainActivity_MembersInjector implements MembersInjector {
     }
 
     /**
-     * Untyped entry point; throws ClassCastException if obj is not a MainActivity.
+     * Untyped entry point; throws ClassCastException if instance is not a MainActivity.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((MainActivity) obj);
+    public void injectMembers(Object instance) {
+        injectMembers((MainActivity) instance);
     }
 }

@@ -31,8 +31,8 @@ public final class MainViewModel_Factory implements Provider {
      * swapping settingsRepositoryProvider and settingsProvider would compile but pass them the
      * other way round.
      */
-    public static MainViewModel newInstance(SettingsRepository settingsRepository, PermissionsGate permissionsGate, SettingsRepository settingsRepository2, CaptureHealthMonitor captureHealthMonitor) {
-        return new MainViewModel(settingsRepository, permissionsGate, settingsRepository2, captureHealthMonitor);
+    public static MainViewModel newInstance(SettingsRepository settingsRepository, PermissionsGate permissionsGate, SettingsRepository settings, CaptureHealthMonitor captureHealthMonitor) {
+        return new MainViewModel(settingsRepository, permissionsGate, settings, captureHealthMonitor);
     }
 
     public MainViewModel get() {

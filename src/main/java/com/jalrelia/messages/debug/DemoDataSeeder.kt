@@ -18,7 +18,7 @@ import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 
 /**
- * 디버그용 데모 알림, 앱 요약, 카테고리, 즐겨찾기, 검색어를 채운다.
+ * Fills the debug build with demo notifications, app summaries, categories, favourites and search terms.
  */
 class DemoDataSeeder(
     private val context: Context,
@@ -346,7 +346,7 @@ class DemoDataSeeder(
         return Result(created, registered)
     }
 
-    /** Кеш путей к иконкам по имени, чтобы у всех сообщений одного контакта/чата был один путь файла. */
+    /** Icon paths cached by name, so every message of one contact or chat has the same file path. */
     class IconCache(private val context: Context) {
         private val people = LinkedHashMap<String, String>()
         private val groups = LinkedHashMap<String, String>()

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import android.app.Activity
+import android.content.res.Configuration.UI_MODE_NIGHT_MASK
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -87,7 +88,7 @@ private val DarkColors: ColorScheme = darkColorScheme(
 	outlineVariant = Color(0xFF2A3942)
 )
 
-val AppTypography: androidx.compose.material3.Typography = Typography(
+val AppTypography: Typography = Typography(
 	displaySmall = TextStyle(fontWeight = FontWeight.Bold, fontSize = 34.sp, lineHeight = 40.sp, letterSpacing = (-0.25).sp),
 	headlineLarge = TextStyle(fontWeight = FontWeight.Normal, fontSize = 32.sp, lineHeight = 40.sp),
 	headlineMedium = TextStyle(fontWeight = FontWeight.Normal, fontSize = 28.sp, lineHeight = 36.sp),
@@ -105,28 +106,26 @@ val AppTypography: androidx.compose.material3.Typography = Typography(
 
 
 @Composable
-fun JalreliaTheme(mode: ThemeMode = ThemeMode.SYSTEM, content: @Composable() () -> Unit) {
+fun JalreliaTheme(mode: ThemeMode = ThemeMode.SYSTEM, content: @Composable () -> Unit) {
 	val darkTheme: Boolean
 	when (mode) {
 		ThemeMode.LIGHT -> darkTheme = false
 		ThemeMode.DARK -> darkTheme = true
-		// 0x30 keeps only the night bits of uiMode, so other uiMode flags cannot affect the check.
-		ThemeMode.SYSTEM -> darkTheme = LocalConfiguration.current.uiMode and 0x30 == UI_MODE_NIGHT_YES
+		// UI_MODE_NIGHT_MASK keeps only the night bits of uiMode, so other uiMode flags cannot affect the check.
+		ThemeMode.SYSTEM -> darkTheme = LocalConfiguration.current.uiMode and UI_MODE_NIGHT_MASK == UI_MODE_NIGHT_YES
 	}
 
 	val view = LocalView.current
 	// Skipped in edit mode, where the view context is not a real Activity window.
 	if (!view.isInEditMode) {
-		// Captured as a plain value so the effect lambda uses this composition's theme.
-		val darkBg = darkTheme
 		val updateEffect = {
 			val window = (view.context as? Activity)?.window
 			if (window != null) {
 				val controller = WindowInsetsControllerCompat(window, view)
 				// Light status bar icons suit a light theme, so the flag is the inverse of
 				// darkTheme.
-				controller.isAppearanceLightStatusBars = !darkBg
-				controller.isAppearanceLightNavigationBars = !darkBg
+				controller.isAppearanceLightStatusBars = !darkTheme
+				controller.isAppearanceLightNavigationBars = !darkTheme
 			}
 		}
 		// SideEffect runs after every successful composition, so the bar appearance follows theme

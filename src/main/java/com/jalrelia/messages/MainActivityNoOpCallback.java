@@ -3,9 +3,9 @@ package com.jalrelia.messages;
 /**
  * No-arg callback that just forwards to the no-op in MainActivity's onCreate.
  */
-public final class MainActivityInitializer implements x5.a_2 {
+public final class MainActivityNoOpCallback implements x5.a_2 {
     @Override
     public final Object invoke() {
-        return MainActivity$onCreate$2$3.noOp();
+        return MainActivityNoOp.noOp();
     }
 }
