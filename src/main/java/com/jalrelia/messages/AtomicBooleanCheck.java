@@ -1,11 +1,12 @@
 package com.jalrelia.messages;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.core.splashscreen.SplashScreen;
 
 // Condition backed by a shared AtomicBoolean, evaluated through MainActivity.
-public final class AtomicBooleanCheck implements x1.d_2 {
+public final class AtomicBooleanCheck implements SplashScreen.KeepOnScreenCondition {
     /**
-     * Shared with whoever created it; writes there are seen by a() on its next call.
+     * Shared with whoever created it; writes there are seen by shouldKeepOnScreen() on its next call.
      */
     public final AtomicBoolean flag;
 
@@ -17,8 +18,8 @@ public final class AtomicBooleanCheck implements x1.d_2 {
      * Reads the flag through MainActivity rather than directly, so any extra logic in readFlag
      * applies.
      */
-    @Override // x1.d_2
-    public final boolean a() {
+    @Override // SplashScreen.KeepOnScreenCondition
+    public final boolean shouldKeepOnScreen() {
         return MainActivity.readFlag(this.flag);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrelia.messages;
 
-import M2.f_2;
+import dagger.internal.Preconditions;
 
 
 import android.app.Activity;
@@ -104,6 +104,14 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.DoubleCheck;
 
 /**
  * Root of the dependency graph. Each nested builder creates one scope, and each scope keeps
@@ -136,9 +144,9 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     public JalreliaApp_HiltComponents.SingletonC build() {
-      // The field is passed to f_2.i together with its class before construction. Every build()
+      // The field is passed to Preconditions.checkBuilderRequirement together with its class before construction. Every build()
       // below does the same for each of its required inputs.
-      f_2.i(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -164,7 +172,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @Override
     public JalreliaApp_HiltComponents.ActivityRetainedC build() {
-      f_2.i(savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -201,7 +209,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @Override
     public JalreliaApp_HiltComponents.ViewWithFragmentC build() {
-      f_2.i(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -230,7 +238,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @Override
     public JalreliaApp_HiltComponents.ViewC build() {
-      f_2.i(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -256,7 +264,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @Override
     public JalreliaApp_HiltComponents.ActivityC build() {
-      f_2.i(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -285,7 +293,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @Override
     public JalreliaApp_HiltComponents.FragmentC build() {
-      f_2.i(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -323,9 +331,9 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @Override
     public JalreliaApp_HiltComponents.ViewModelC build() {
-      f_2.i(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       // Both required inputs are checked, in the same order as the constructor parameters.
-      f_2.i(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -347,7 +355,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @Override
     public JalreliaApp_HiltComponents.ServiceC build() {
-      f_2.i(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -398,7 +406,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public d5.g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
@@ -488,17 +496,17 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public d5.f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public d5.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public d5.e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -545,25 +553,25 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    i5.d_2 appDetailViewModelProvider;
+    Provider appDetailViewModelProvider;
 
-    i5.d_2 backupViewModelProvider;
+    Provider backupViewModelProvider;
 
-    i5.d_2 categoriesViewModelProvider;
+    Provider categoriesViewModelProvider;
 
-    i5.d_2 favoritesViewModelProvider;
+    Provider favoritesViewModelProvider;
 
-    i5.d_2 homeViewModelProvider;
+    Provider homeViewModelProvider;
 
-    i5.d_2 mainViewModelProvider;
+    Provider mainViewModelProvider;
 
-    i5.d_2 premiumViewModelProvider;
+    Provider premiumViewModelProvider;
 
-    i5.d_2 searchViewModelProvider;
+    Provider searchViewModelProvider;
 
-    i5.d_2 settingsViewModelProvider;
+    Provider settingsViewModelProvider;
 
-    i5.d_2 themeBridgeViewModelProvider;
+    Provider themeBridgeViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -578,7 +586,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     /**
-     * These providers are not wrapped with i5.a_2.a the way the application-wide ones are. Each
+     * These providers are not wrapped with DoubleCheck.provider the way the application-wide ones are. Each
      * get() runs the matching case again and constructs a new view model.
      */
     @SuppressWarnings("unchecked")
@@ -630,7 +638,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     /**
      * A single provider class serves all ten view models, choosing what to build by id.
      */
-    public static final class SwitchingProvider<T> implements i5.d_2 {
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -660,9 +668,9 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
             NotificationRepository notificationRepository = (NotificationRepository) singletonCImpl.notificationRepositoryProvider.get();
             CategoryRepository categoryRepository = (CategoryRepository) singletonCImpl.categoryRepositoryProvider.get();
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            // The application context is read from the module and passed to f_2.l before any
+            // The application context is read from the module and passed to Preconditions.checkNotNullFromProvides before any
             // constructor receives it. The same step appears wherever a case needs the context.
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new BackupViewModel(settingsRepository, database, notificationRepository, categoryRepository, context);
           }
 
@@ -684,7 +692,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
           case 7: { // com.jalrelia.messages.search.SearchViewModel 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new SearchViewModel(context, (NotificationRepository) singletonCImpl.notificationRepositoryProvider.get(), (SearchHistoryRepository) singletonCImpl.searchHistoryRepositoryProvider.get(), (CategoryRepository) singletonCImpl.categoryRepositoryProvider.get());
           }
 
@@ -694,7 +702,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
             DemoDataSeeder seeder = (DemoDataSeeder) singletonCImpl.demoDataSeederProvider.get();
             PermissionsGate gate = (PermissionsGate) singletonCImpl.permissionsGateProvider.get();
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new SettingsViewModel(settingsRepository, notificationRepository, seeder, gate, context);
           }
 
@@ -717,7 +725,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    i5.d_2 provideActivityRetainedLifecycleProvider;
+    Provider provideActivityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
         SavedStateHandleHolder savedStateHandleHolderParam) {
@@ -729,13 +737,13 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
-      // This is the only provider in this scope, and it is wrapped with i5.a_2.a like the
+      // This is the only provider in this scope, and it is wrapped with DoubleCheck.provider like the
       // application-wide providers.
-      this.provideActivityRetainedLifecycleProvider = i5.a_2.a(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public d5.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -744,7 +752,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
       return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements i5.d_2 {
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -810,29 +818,29 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
     private final SingletonCImpl singletonCImpl = this;
 
-    i5.d_2 settingsRepositoryProvider;
+    Provider settingsRepositoryProvider;
 
     Provider backupWorker_AssistedFactoryProvider;
 
-    i5.d_2 permissionsGateProvider;
+    Provider permissionsGateProvider;
 
-    i5.d_2 captureHealthMonitorProvider;
+    Provider captureHealthMonitorProvider;
 
     Provider captureHealthWorker_AssistedFactoryProvider;
 
-    i5.d_2 billingRepositoryProvider;
+    Provider billingRepositoryProvider;
 
-    i5.d_2 provideDatabaseProvider;
+    Provider provideDatabaseProvider;
 
-    i5.d_2 chatThreadIndexerProvider;
+    Provider chatThreadIndexerProvider;
 
-    i5.d_2 notificationRepositoryProvider;
+    Provider notificationRepositoryProvider;
 
-    i5.d_2 categoryRepositoryProvider;
+    Provider categoryRepositoryProvider;
 
-    i5.d_2 searchHistoryRepositoryProvider;
+    Provider searchHistoryRepositoryProvider;
 
-    i5.d_2 demoDataSeederProvider;
+    Provider demoDataSeederProvider;
 
     public SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -868,24 +876,24 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       // The order of assignment here does not decide construction order. Instances are built
       // lazily, on the first get(), by which point every field is already set.
-      this.settingsRepositoryProvider = i5.a_2.a(new SwitchingProvider<SettingsRepository>(singletonCImpl, 1));
+      this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRepository>(singletonCImpl, 1));
       // Wrap each assisted worker factory provider in a single check holding no instance yet
       this.backupWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<BackupWorker_AssistedFactory>(singletonCImpl, 0));
       // PermissionsGate (case 4) is assigned before CaptureHealthMonitor (case 3), which depends
       // on it. The two ids do not follow assignment order.
-      this.permissionsGateProvider = i5.a_2.a(new SwitchingProvider<PermissionsGate>(singletonCImpl, 4));
-      this.captureHealthMonitorProvider = i5.a_2.a(new SwitchingProvider<CaptureHealthMonitor>(singletonCImpl, 3));
+      this.permissionsGateProvider = DoubleCheck.provider(new SwitchingProvider<PermissionsGate>(singletonCImpl, 4));
+      this.captureHealthMonitorProvider = DoubleCheck.provider(new SwitchingProvider<CaptureHealthMonitor>(singletonCImpl, 3));
       this.captureHealthWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<CaptureHealthWorker_AssistedFactory>(singletonCImpl, 2));
-      this.billingRepositoryProvider = i5.a_2.a(new SwitchingProvider<BillingRepository>(singletonCImpl, 5));
+      this.billingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BillingRepository>(singletonCImpl, 5));
       // The database uses case 7. Every DAO, and through them NotificationRepository,
       // ChatThreadIndexer, CategoryRepository, SearchHistoryRepository and DemoDataSeeder, reaches
       // it through this one provider.
-      this.provideDatabaseProvider = i5.a_2.a(new SwitchingProvider<JalreliaDatabase>(singletonCImpl, 7));
-      this.chatThreadIndexerProvider = i5.a_2.a(new SwitchingProvider<ChatThreadIndexer>(singletonCImpl, 8));
-      this.notificationRepositoryProvider = i5.a_2.a(new SwitchingProvider<NotificationRepository>(singletonCImpl, 6));
-      this.categoryRepositoryProvider = i5.a_2.a(new SwitchingProvider<CategoryRepository>(singletonCImpl, 9));
-      this.searchHistoryRepositoryProvider = i5.a_2.a(new SwitchingProvider<SearchHistoryRepository>(singletonCImpl, 10));
-      this.demoDataSeederProvider = i5.a_2.a(new SwitchingProvider<DemoDataSeeder>(singletonCImpl, 11));
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<JalreliaDatabase>(singletonCImpl, 7));
+      this.chatThreadIndexerProvider = DoubleCheck.provider(new SwitchingProvider<ChatThreadIndexer>(singletonCImpl, 8));
+      this.notificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotificationRepository>(singletonCImpl, 6));
+      this.categoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(singletonCImpl, 9));
+      this.searchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchHistoryRepository>(singletonCImpl, 10));
+      this.demoDataSeederProvider = DoubleCheck.provider(new SwitchingProvider<DemoDataSeeder>(singletonCImpl, 11));
     }
 
     @Override
@@ -904,12 +912,12 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public d5.b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public d5.d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -951,7 +959,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
      * Provider for application-wide types. Each case number must match the id used for it in
      * initialize().
      */
-    public static final class SwitchingProvider<T> implements i5.d_2 {
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -977,7 +985,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
           case 1: { // com.jalrelia.messages.core.data.SettingsRepository 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new SettingsRepository(context);
           }
 
@@ -993,25 +1001,25 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
           case 3: { // com.jalrelia.messages.capture.CaptureHealthMonitor 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new CaptureHealthMonitor(context, (SettingsRepository) singletonCImpl.settingsRepositoryProvider.get(), (PermissionsGate) singletonCImpl.permissionsGateProvider.get());
           }
 
           case 4: { // com.jalrelia.messages.core.permissions.PermissionsGate 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new PermissionsGate(context);
           }
 
           case 5: { // com.jalrelia.messages.billing.BillingRepository 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new BillingRepository(context, (SettingsRepository) singletonCImpl.settingsRepositoryProvider.get());
           }
 
           case 6: { // com.jalrelia.messages.core.data.NotificationRepository 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             // NotificationRepository receives three DAOs from the shared database along with the
             // shared indexer and settings. Resolving it first resolves the database and
             // ChatThreadIndexer.
@@ -1020,7 +1028,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
           case 7: { // com.jalrelia.messages.core.db.JalreliaDatabase 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideDatabaseFactory.provideDatabase(context);
           }
 
@@ -1037,7 +1045,7 @@ public final class DaggerJalreliaApp_HiltComponents_SingletonC {
 
           case 11: { // com.jalrelia.messages.debug.DemoDataSeeder 
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-            f_2.l(context);
+            Preconditions.checkNotNullFromProvides(context);
             // The seeder draws on the database, notifications, categories and search history at
             // once. Requesting it resolves every one of those providers.
             return (T) new DemoDataSeeder(context, singletonCImpl.notificationDao(), singletonCImpl.appDao(), (NotificationRepository) singletonCImpl.notificationRepositoryProvider.get(), (CategoryRepository) singletonCImpl.categoryRepositoryProvider.get(), (SearchHistoryRepository) singletonCImpl.searchHistoryRepositoryProvider.get());

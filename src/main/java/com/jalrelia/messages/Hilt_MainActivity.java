@@ -10,17 +10,17 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import compat.CompatActivity;
+import androidx.activity.ComponentActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MainActivity that creates its component manager lazily and injects members once a
  * context is available.
  */
-public abstract class Hilt_MainActivity extends CompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManager {
     private final Object componentManagerLock;
     private volatile ActivityComponentManager componentManager;
     private boolean injected;
@@ -93,7 +93,7 @@ public abstract class Hilt_MainActivity extends CompatActivity implements Genera
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import b5.e_2;
-import b5.f_2;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import com.jalrelia.messages.capture.BootReceiver_GeneratedInjector;
 import com.jalrelia.messages.capture.NotificationCaptureService_GeneratedInjector;
@@ -21,45 +21,63 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import f5.j_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import java.util.Map;
 import java.util.Set;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Each nested abstract class is one Hilt component scope; the builder modules bind a component's
- * Builder to the d5 builder type so parents can create children.
+ * Builder to the Hilt builder type so parents can create children.
  */
 public final class JalreliaApp_HiltComponents {
   private JalreliaApp_HiltComponents() {
   }
 
   public interface ViewModelCBuilderModule {
-    d5.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    d5.b_2 bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   public interface ServiceCBuilderModule {
-    d5.d_2 bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    d5.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    d5.c_2 bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    d5.e_2 bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   public interface ViewWithFragmentCBuilderModule {
-    d5.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
@@ -68,9 +86,9 @@ public final class JalreliaApp_HiltComponents {
    */
   public abstract static class SingletonC implements JalreliaApp_GeneratedInjector,
       BootReceiver_GeneratedInjector,
-      f5.c_2,
-      j_2,
-      h5.a_2 {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      GeneratedComponent {
     /**
      * A set of booleans contributed through the graph; callers read it as a switch for a fragment
      * context behaviour.
@@ -78,35 +96,35 @@ public final class JalreliaApp_HiltComponents {
     public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
-    public abstract d5.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract d5.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
 
   /**
    * Lives across activity recreation; activity components are built from here, not from the
    * singleton.
    */
-  public abstract static class ActivityRetainedC implements b5.b_2,
-      f5.a_2,
-      f5.e_2,
-      h5.a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract d5.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
     public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends d5.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      b5.b_2 build();
+      ActivityRetainedComponent build();
 
       /**
        * The builder takes the saved-state holder before build(), so build() must come last.
        */
       @Override
-      d5.b_2 savedStateHandleHolder(SavedStateHandleHolder holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
 
@@ -114,28 +132,28 @@ public final class JalreliaApp_HiltComponents {
    * Per-ViewModel component; the key map marks which classes are Hilt view models, and the
    * assisted map holds assisted factories.
    */
-  public abstract static class ViewModelC implements f_2,
-      e5.f_2,
-      h5.a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
     @Override
     public abstract Map<Class<?>, Object> getHiltViewModelAssistedMap();
 
-    public interface Builder extends d5.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       /**
        * Supplies the SavedStateHandle of the ViewModel being created; each ViewModel gets its own
        * component.
        */
       @Override
-      d5.f_2 savedStateHandle(SavedStateHandle handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      d5.f_2 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -146,16 +164,16 @@ public final class JalreliaApp_HiltComponents {
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       AppDetailActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
-      b5.a_2,
-      e5.a_2,
-      e5.h_2,
-      h5.a_2 {
-    public abstract d5.c_2 fragmentComponentBuilder();
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      GeneratedComponent {
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    public abstract d5.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
     @Override
-    public abstract d5.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
@@ -163,12 +181,12 @@ public final class JalreliaApp_HiltComponents {
     @Override
     public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
-    public interface Builder extends d5.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      b5.a_2 build();
+      ActivityComponent build();
 
       @Override
-      d5.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
     }
   }
 
@@ -176,25 +194,25 @@ public final class JalreliaApp_HiltComponents {
    * Fragment components come from the activity component's fragmentComponentBuilder, so a fragment
    * cannot get one without its host activity.
    */
-  public abstract static class FragmentC implements b5.c_2,
-      h5.a_2 {
+  public abstract static class FragmentC implements FragmentComponent,
+      GeneratedComponent {
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract d5.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends d5.c_2 {
-      b5.c_2 build();
+    public interface Builder extends FragmentComponentBuilder {
+      FragmentComponent build();
 
-      d5.c_2 fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
-  public abstract static class ViewC implements e_2,
-      h5.a_2 {
-    public interface Builder extends d5.e_2 {
-      e_2 build();
+  public abstract static class ViewC implements ViewComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      d5.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
@@ -202,12 +220,12 @@ public final class JalreliaApp_HiltComponents {
    * View components that also see the enclosing fragment's bindings, built from FragmentC rather
    * than ActivityC.
    */
-  public abstract static class ViewWithFragmentC implements b5.g_2,
-      h5.a_2 {
-    public interface Builder extends d5.g_2 {
-      b5.g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      d5.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -215,14 +233,14 @@ public final class JalreliaApp_HiltComponents {
    * Service scope; NotificationCaptureService is injected through this component.
    */
   public abstract static class ServiceC implements NotificationCaptureService_GeneratedInjector,
-      b5.d_2,
-      h5.a_2 {
-    public interface Builder extends d5.d_2 {
+      ServiceComponent,
+      GeneratedComponent {
+    public interface Builder extends ServiceComponentBuilder {
       @Override
-      b5.d_2 build();
+      ServiceComponent build();
 
       @Override
-      d5.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 }

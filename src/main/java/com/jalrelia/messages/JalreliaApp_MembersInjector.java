@@ -5,34 +5,36 @@ import androidx.hilt.work.HiltWorkerFactory;
 import com.jalrelia.messages.billing.BillingRepository;
 import com.jalrelia.messages.capture.CaptureHealthMonitor;
 import com.jalrelia.messages.core.data.SettingsRepository;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets JalreliaApp's fields from providers; each field is filled by direct assignment, so they cannot
  * be private.
  */
-public final class JalreliaApp_MembersInjector implements Y4.a_2<JalreliaApp> {
-  private final i5.d_2<HiltWorkerFactory> workerFactoryProvider;
+public final class JalreliaApp_MembersInjector implements MembersInjector<JalreliaApp> {
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
 
-  private final i5.d_2<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final i5.d_2<BillingRepository> billingRepositoryProvider;
+  private final Provider<BillingRepository> billingRepositoryProvider;
 
-  private final i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider;
+  private final Provider<CaptureHealthMonitor> captureHealthMonitorProvider;
 
-  public JalreliaApp_MembersInjector(i5.d_2<HiltWorkerFactory> workerFactoryProvider,
-      i5.d_2<SettingsRepository> settingsRepositoryProvider,
-      i5.d_2<BillingRepository> billingRepositoryProvider,
-      i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider) {
+  public JalreliaApp_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider,
+      Provider<CaptureHealthMonitor> captureHealthMonitorProvider) {
     this.workerFactoryProvider = workerFactoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.billingRepositoryProvider = billingRepositoryProvider;
     this.captureHealthMonitorProvider = captureHealthMonitorProvider;
   }
 
-  public static Y4.a_2<JalreliaApp> create(i5.d_2<HiltWorkerFactory> workerFactoryProvider,
-      i5.d_2<SettingsRepository> settingsRepositoryProvider,
-      i5.d_2<BillingRepository> billingRepositoryProvider,
-      i5.d_2<CaptureHealthMonitor> captureHealthMonitorProvider) {
+  public static MembersInjector<JalreliaApp> create(Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider,
+      Provider<CaptureHealthMonitor> captureHealthMonitorProvider) {
     return new JalreliaApp_MembersInjector(workerFactoryProvider, settingsRepositoryProvider, billingRepositoryProvider, captureHealthMonitorProvider);
   }
 

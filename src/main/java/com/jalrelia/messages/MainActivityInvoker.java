@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 
 // Single-argument callback that dispatches on type to one of two MainActivity lambda bodies.
-public final class MainActivityInvoker implements x5.c_2 {
+public final class MainActivityInvoker implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;

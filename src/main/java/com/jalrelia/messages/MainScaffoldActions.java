@@ -1,12 +1,13 @@
 package com.jalrelia.messages;
 
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many no-arg navigation callbacks; code picks the target, and nav is
  * the navigation controller it acts on.
  */
-public final class MainScaffoldActions implements x5.a_2 {
+public final class MainScaffoldActions implements Function0 {
     public final int code;
     public final NavHostController nav;
 
@@ -15,7 +16,7 @@ public final class MainScaffoldActions implements x5.a_2 {
         this.nav = nav;
     }
 
-    @Override // x5.a_2
+    @Override // Function0
     public final Object invoke() {
         // The codes are positional: renumbering a case changes which screen an existing caller
         // opens. Codes 0 to 28 are listed, and any other value, including negatives, falls through

@@ -1,12 +1,13 @@
 package com.jalrelia.messages;
 
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Carries the codes for the log size, storage and troubleshooting handlers, kept separate from
  * MainScaffoldActions; the codes restart at 0, so the class and the code together pick the action.
  */
-public final class MainScaffoldSecondaryActions implements x5.a_2 {
+public final class MainScaffoldSecondaryActions implements Function0 {
     public final int code;
     public final NavHostController nav;
 
@@ -15,7 +16,7 @@ public final class MainScaffoldSecondaryActions implements x5.a_2 {
         this.nav = nav;
     }
 
-    @Override // x5.a_2
+    @Override // Function0
     public final Object invoke() {
         return switch (this.code) {
             case 0 -> LogSizeRouteActions.popBack(this.nav);

@@ -42,7 +42,7 @@ public final class AdComposableInvoker implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // x5.e_2
+    @Override // Function2
     public final Object invoke(final Object composerObject, final Object forceObject) {
         final Composer composer = (Composer) composerObject;
         // Compose passes the composer and an int force flag; the cast fails if these are called

@@ -2,8 +2,7 @@ package com.jalrelia.messages.backup
 
 import S.p2_2
 
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import V.*
 
 /**
@@ -11,8 +10,8 @@ import V.*
  */
 internal class BackNavigationContent(
     private val onBack: () -> Unit,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
         if (changed and 3 != 2 || !composer.x()) {
             p2_2.e(

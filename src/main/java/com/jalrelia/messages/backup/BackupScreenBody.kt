@@ -2,24 +2,26 @@ package com.jalrelia.messages.backup
 
 import B.h_2
 import B.k
-import B.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 import B.o0_2
 
 import S.i4_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
 
-import V.R0_2
-import V.Z_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import V.l
-import V.q_2
 
 import androidx.compose.foundation.layout.c_2
 
-import e.g_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import V.*
 import S.*
 import C.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
 
 /** Тело экрана резервного копирования: (padding, composer, changed) -> Unit */
 internal class BackupScreenBody(
@@ -29,18 +31,18 @@ internal class BackupScreenBody(
     private val limit: Int,
     private val folderPath: String,
     private val busy: Boolean,
-    private val treeLauncher: g_2,
-    private val premium: R0_2,
+    private val treeLauncher: ManagedActivityResultLauncher<*, *>,
+    private val premium: State<Any?>,
     private val onOpenPremium: () -> Unit,
-    private val auto: R0_2,
+    private val auto: State<Any?>,
     private val viewModel: BackupViewModel,
-    private val pendingDelete: Z_2,
-    private val message: Z_2,
-) : (n0_2, V.m_2, Int) -> Unit {
+    private val pendingDelete: MutableState<Any?>,
+    private val message: MutableState<Any?>,
+) : (PaddingValues, Composer, Int) -> Unit {
 
     override fun invoke(
-        padding: n0_2,
-        composer: V.m_2,
+        padding: PaddingValues,
+        composer: Composer,
         changed: Int,
     ) {
         // пропуск, если параметры не изменились
@@ -126,7 +128,7 @@ internal class BackupScreenBody(
             null,
             null,
             false,
-            columnContent as (C.A_2) -> Unit,
+            columnContent as (LazyListScope) -> Unit,
             composer,
             24960,
             234,
@@ -146,14 +148,14 @@ internal class BackupScreenBody(
             limit: Int,
             folderPath: String,
             busy: Boolean,
-            treeLauncher: g_2,
-            premium: R0_2,
+            treeLauncher: ManagedActivityResultLauncher<*, *>,
+            premium: State<Any?>,
             onOpenPremium: () -> Unit,
             viewModel: BackupViewModel,
-            auto: R0_2,
-            pendingDelete: Z_2,
-            message: Z_2,
-            scope: C.A_2,
+            auto: State<Any?>,
+            pendingDelete: MutableState<Any?>,
+            message: MutableState<Any?>,
+            scope: LazyListScope,
         ) {
             val header = backupHeader(folderSelected, lastLabel, files, limit)
             scope.b(d0.a_2(789926266, header, true), 3)
@@ -175,7 +177,7 @@ internal class BackupScreenBody(
                 scope.b(BackupScreenComposableSingletons.backupListEmptyText, 3)
             } else {
                 // карточка файла резервной копии
-                val itemContent: (androidx.compose.foundation.lazy.a_2, Int, V.m_2, Int) -> Unit =
+                val itemContent: (LazyItemScope, Int, Composer, Int) -> Unit =
                     { itemScope, index, composer, changed ->
                         var dirty = changed
                         if (changed and 6 == 0) {
@@ -194,7 +196,7 @@ internal class BackupScreenBody(
                             val item = files[index]
                             composer.Q(-830059470)
                             val shape = H.e_2.b(16)
-                            val color = (composer.k(w0_2.a) as u0_2).I
+                            val color = (composer.k(w0_2.a) as ColorScheme).I
                             i4_2.a(
                                 c_2.c(h0.n_2.a, 1.0F),
                                 shape,
@@ -212,7 +214,7 @@ internal class BackupScreenBody(
                         }
                     }
                 // ключ элемента — URI файла
-                (scope as C.k).O(
+                (scope as LazyListScope).O(
                     files.size,
                     { index: Int -> BackupFileItemMapper().invoke(files[index]) },
                     { _: Int -> null },

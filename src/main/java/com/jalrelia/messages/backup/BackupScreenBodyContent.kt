@@ -4,22 +4,21 @@ import B.h_2
 import B.s0_2
 import B.RowScopeWeight as v0_2
 
-import J5.x_2
+import kotlinx.coroutines.CoroutineScope
 
 import S.p2_2
 
-import V.R0_2
-import V.Z_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import V.d_2
 import V.l
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 
 import android.content.Context
 
 import androidx.compose.foundation.layout.c_2
 
-import e.g_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 import H.e_2
 import V.*
@@ -30,20 +29,20 @@ import e.*
  */
 internal class BackupScreenBodyContent(
     private val busy: Boolean,
-    private val premium: R0_2,
-    private val openLauncher: g_2,
-    private val treeUri: R0_2,
-    private val treeLauncher: g_2,
+    private val premium: State<Any?>,
+    private val openLauncher: ManagedActivityResultLauncher<*, *>,
+    private val treeUri: State<Any?>,
+    private val treeLauncher: ManagedActivityResultLauncher<*, *>,
     private val files: List<BackupFileItem>,
     private val limit: Int,
     private val context: Context,
-    private val scope: x_2,
+    private val scope: CoroutineScope,
     private val viewModel: BackupViewModel,
-    private val showRestorePremiumDialog: Z_2,
-    private val showLimitDialog: Z_2,
-    private val message: Z_2,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+    private val showRestorePremiumDialog: MutableState<Any?>,
+    private val showLimitDialog: MutableState<Any?>,
+    private val message: MutableState<Any?>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.x()) {
             // Fills the full width, with padding of 16 horizontally and 12 vertically; children
             // are spaced 12 apart.
@@ -137,7 +136,7 @@ internal class BackupScreenBodyContent(
 
     companion object {
         // Restoring needs premium; otherwise the premium dialog is shown instead of the file picker
-        private fun onRestoreClick(openLauncher: g_2, premium: R0_2, showRestorePremiumDialog: Z_2) {
+        private fun onRestoreClick(openLauncher: ManagedActivityResultLauncher<*, *>, premium: State<Any?>, showRestorePremiumDialog: MutableState<Any?>) {
             if (!isPremium(premium)) {
                 setRestorePremiumDialogShown(showRestorePremiumDialog, true)
             } else {
@@ -151,15 +150,15 @@ internal class BackupScreenBodyContent(
          * state along with the dialog and message holders.
          */
         private fun onBackupClick(
-            treeLauncher: g_2,
+            treeLauncher: ManagedActivityResultLauncher<*, *>,
             files: List<BackupFileItem>,
             limit: Int,
             context: Context,
-            scope: x_2,
-            treeUri: R0_2,
-            premium: R0_2,
-            showLimitDialog: Z_2,
-            message: Z_2,
+            scope: CoroutineScope,
+            treeUri: State<Any?>,
+            premium: State<Any?>,
+            showLimitDialog: MutableState<Any?>,
+            message: MutableState<Any?>,
             viewModel: BackupViewModel,
         ) {
             startBackup(

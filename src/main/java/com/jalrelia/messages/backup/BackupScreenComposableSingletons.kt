@@ -3,23 +3,24 @@ package com.jalrelia.messages.backup
 import B.k
 import B.p_2
 import B.s0_2
-import B.v0_2
+import androidx.compose.foundation.layout.RowScope
 import B.x_2
 import D2.J_2
 import S.S1_2
-import S.e5_2
+import androidx.compose.material3.Typography
 import S.f5_2
 import S.q3_2
 import S.w0_2
 import S.z4_2
 import V.d_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.a_2
 import com.jalrelia.messages.R
 import V.*
 import S.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
 
 /**
  * Holds each lambda of the backup screen once, wrapped by d0.a_2 under a fixed integer key, so
@@ -28,18 +29,18 @@ import S.*
  * other.
  */
 object BackupScreenComposableSingletons {
-    internal val restoreButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val restoreButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             -731926133,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     // Bitmask 131070 leaves every argument except the text at its default.
                     // Dropping the text from the mask or adding a style needs a matching mask
                     // change, as done for backupListTitle.
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
@@ -49,71 +50,71 @@ object BackupScreenComposableSingletons {
      * The delete, restorePremium and limit cancel labels share one string but have separate instances and
      * keys, one for each dialog that uses them.
      */
-    internal val limitCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val limitCancelButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             1471099850,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val listSpacer: (a_2, m_2, Int) -> Any? =
+    internal val listSpacer: (LazyItemScope, Composer, Int) -> Any? =
         d0.a_2(
             -982332555,
-            { scope: a_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: LazyItemScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     // The list spacer adds a fixed 12 of vertical space between items.
                     B.b_2.b(composer, c_2.d(h0.n_2.a, 12f))
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val navigationIcon: (m_2, Int) -> Any? =
+    internal val navigationIcon: (Composer, Int) -> Any? =
         d0.a_2(
             1173257524,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     // The navigation icon passes a null content description, and the 48 flag marks
                     // that null argument as static.
                     S1_2.a(J_2.u(), null, null, 0L, composer, 48, 12)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val changeFolderButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val changeFolderButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             777642134,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_change_folder), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val backupListTitle: (a_2, m_2, Int) -> Any? =
+    internal val backupListTitle: (LazyItemScope, Composer, Int) -> Any? =
         d0.a_2(
             1840356148,
-            { scope: a_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: LazyItemScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     val text = f3.a_2.N(composer, R.string.backup_list_title)
                     val typography = f5_2.a
-                    val style = ((composer as q_2).k(typography) as e5_2).h
+                    val style = ((composer as Composer).k(typography) as Typography).h
                     // The title uses a top padding of 4 only. The mask 13 leaves start, end and
                     // bottom at their defaults, and 48 marks the modifier as static.
                     z4_2.b(
@@ -122,98 +123,98 @@ object BackupScreenComposableSingletons {
                         0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532,
                     )
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val backupListEmptyText: (a_2, m_2, Int) -> Any? =
+    internal val backupListEmptyText: (LazyItemScope, Composer, Int) -> Any? =
         d0.a_2(
             -580916965,
-            { scope: a_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: LazyItemScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     val text = f3.a_2.N(composer, R.string.backup_list_empty)
                     val colorScheme = w0_2.a
                     // Colour field s and typography field k give this secondary text its style.
                     // The defaults mask 65530 marks the supplied colour and style as given, so
                     // both are applied.
-                    z4_2.b(text, null, (composer.k(colorScheme) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, (composer.k(f5_2.a) as e5_2).k, composer, 0, 0, 65530)
+                    z4_2.b(text, null, (composer.k(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, (composer.k(f5_2.a) as Typography).k, composer, 0, 0, 65530)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val deleteCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val deleteCancelButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             561197292,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val deleteButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val deleteButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             -1659536850,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.delete), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val proButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val proButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             590993493,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_pro_cta), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val folderMissingText: (a_2, m_2, Int) -> Any? =
+    internal val folderMissingText: (LazyItemScope, Composer, Int) -> Any? =
         d0.a_2(
             1298706290,
-            { scope: a_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: LazyItemScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     val text = f3.a_2.N(composer, R.string.backup_folder_missing)
                     val colorScheme = w0_2.a
-                    z4_2.b(text, null, (composer.k(colorScheme) as S.u0_2).s, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, (composer.k(f5_2.a) as e5_2).k, composer, 0, 0, 65530)
+                    z4_2.b(text, null, (composer.k(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, (composer.k(f5_2.a) as Typography).k, composer, 0, 0, 65530)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val restorePremiumCancelButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val restorePremiumCancelButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             -1034725151,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
@@ -223,26 +224,26 @@ object BackupScreenComposableSingletons {
      * The two go-premium labels are also kept as distinct instances with their own keys, even
      * though they show the same text.
      */
-    internal val restorePremiumGoPremiumButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val restorePremiumGoPremiumButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             -1104373025,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_go_premium), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
     // Column with a linear progress bar, then a row holding a spinner and the in-progress text
-    internal val backupInProgressContent: (m_2, Int) -> Any? =
+    internal val backupInProgressContent: (Composer, Int) -> Any? =
         d0.a_2(
             -1659955864,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     val modifier = h0.n_2.a
                     val paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier, 16f)
                     val columnMeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
@@ -309,109 +310,109 @@ object BackupScreenComposableSingletons {
                     val text = f3.a_2.N(composer, R.string.backup_in_progress)
                     val typography = f5_2.a
                     z4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((composer as q_2).k(typography) as e5_2).k, composer, 0, 0, 65534)
+                        ((composer as Composer).k(typography) as Typography).k, composer, 0, 0, 65534)
                     // Two p(true) calls close the row and then the column, in that order. Each
                     // must pair with its U(); removing one leaves a node group open and breaks the
                     // composer state.
                     composer.p(true)
                     composer.p(true)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val limitGoPremiumButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val limitGoPremiumButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             -1035997624,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_go_premium), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val deleteConfirmText: (m_2, Int) -> Any? =
+    internal val deleteConfirmText: (Composer, Int) -> Any? =
         d0.a_2(
             -2002764473,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_delete_confirm), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val restorePremiumBody: (m_2, Int) -> Any? =
+    internal val restorePremiumBody: (Composer, Int) -> Any? =
         d0.a_2(
             -85819545,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore_premium_body), null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val restorePremiumTitle: (m_2, Int) -> Any? =
+    internal val restorePremiumTitle: (Composer, Int) -> Any? =
         d0.a_2(
             -120643482,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore_premium_title), null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val limitReachedText: (m_2, Int) -> Any? =
+    internal val limitReachedText: (Composer, Int) -> Any? =
         d0.a_2(
             -564711921,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_limit_reached), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val pickFolderButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val pickFolderButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             -1191679825,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_pick_folder), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
     // Centered box holding a 24-sized icon tinted with the color scheme's first color
-    internal val backupIconBox: (m_2, Int) -> Any? =
+    internal val backupIconBox: (Composer, Int) -> Any? =
         d0.a_2(
             -565297820,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     val contentAlignment = h0.b_2.p
                     val modifier = h0.n_2.a
                     // The box uses center alignment (h0.b_2.p), and the false passed to p_2.e
@@ -436,74 +437,74 @@ object BackupScreenComposableSingletons {
                     d_2.R(composer, materializedModifier, F0.j_2.d)
                     val icon = i6.d_2.D()
                     val colorScheme = w0_2.a
-                    val tint = ((composer as q_2).k(colorScheme) as S.u0_2).a
+                    val tint = ((composer as Composer).k(colorScheme) as ColorScheme).a
                     // The icon has no content description (null), so accessibility services skip
                     // it as decorative. Its tint comes from field a of the current color scheme.
                     S1_2.a(icon, null, c_2.l(modifier, 24f), tint, composer, 432, 0)
                     // A single p(true) closes the box node opened by U() above.
                     composer.p(true)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val freeLimitText: (m_2, Int) -> Any? =
+    internal val freeLimitText: (Composer, Int) -> Any? =
         d0.a_2(
             -1458646832,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     // The free limit is passed as the literal 3, which fills the single format
                     // argument of backup_limit_free. Any change to the limit enforced elsewhere
                     // has to be repeated here, or the text will quote the wrong number.
                     z4_2.b(f3.a_2.M(R.string.backup_limit_free, arrayOf<Any>(3), composer), null, 0L, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val backupNowButtonLabel: (v0_2, m_2, Int) -> Any? =
+    internal val backupNowButtonLabel: (RowScope, Composer, Int) -> Any? =
         d0.a_2(
             -1373661431,
-            { scope: v0_2, composer: m_2, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as q_2).x()) {
+            { scope: RowScope, composer: Composer, changed: Int ->
+                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_now), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val screenTitle: (m_2, Int) -> Any? =
+    internal val screenTitle: (Composer, Int) -> Any? =
         d0.a_2(
             796896853,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_title), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,
         )
 
-    internal val deleteIcon: (m_2, Int) -> Any? =
+    internal val deleteIcon: (Composer, Int) -> Any? =
         d0.a_2(
             -850339036,
-            { composer: m_2, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as q_2).x()) {
+            { composer: Composer, changed: Int ->
+                if ((changed and 3) != 2 || !(composer as Composer).x()) {
                     // Unlike the navigation icon, this icon carries the localized "delete" string
                     // as its content description, so screen readers announce the action.
                     S1_2.a(b4.a_2.s(), f3.a_2.N(composer, R.string.delete), null, 0L, composer, 0, 12)
                 } else {
-                    (composer as q_2).L()
+                    (composer as Composer).L()
                 }
             },
             false,

@@ -12,13 +12,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import x5.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures all inputs of the backup screen's content block so it can run later with the list scope
  * passed to invoke.
  */
-public final class BackupScreenContentFunction implements c_2 {
+public final class BackupScreenContentFunction implements Function1 {
     public final boolean folderSelected;
     public final List files;
     public final String lastLabel;

@@ -7,27 +7,27 @@ import com.jalrelia.messages.core.data.NotificationRepository;
 import com.jalrelia.messages.core.data.SettingsRepository;
 import com.jalrelia.messages.core.db.JalreliaDatabase;
 
-import i5.d_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a BackupViewModel from five providers. Each get() makes a new view model, asking every
  * provider for its value at that moment rather than caching them.
  */
-public final class BackupViewModel_Factory implements d_2<BackupViewModel> {
-  private final d_2<SettingsRepository> settingsRepositoryProvider;
+public final class BackupViewModel_Factory implements Provider<BackupViewModel> {
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final d_2<JalreliaDatabase> databaseProvider;
+  private final Provider<JalreliaDatabase> databaseProvider;
 
-  private final d_2<NotificationRepository> notificationRepositoryProvider;
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private final d_2<CategoryRepository> categoryRepositoryProvider;
+  private final Provider<CategoryRepository> categoryRepositoryProvider;
 
-  private final d_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public BackupViewModel_Factory(d_2<SettingsRepository> settingsRepositoryProvider,
-      d_2<JalreliaDatabase> databaseProvider,
-      d_2<NotificationRepository> notificationRepositoryProvider,
-      d_2<CategoryRepository> categoryRepositoryProvider, d_2<Context> contextProvider) {
+  public BackupViewModel_Factory(Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<JalreliaDatabase> databaseProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<CategoryRepository> categoryRepositoryProvider, Provider<Context> contextProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.databaseProvider = databaseProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
@@ -46,10 +46,10 @@ public final class BackupViewModel_Factory implements d_2<BackupViewModel> {
    * Static entry point that only wraps the providers. No provider is read until get() is called.
    */
   public static BackupViewModel_Factory create(
-      d_2<SettingsRepository> settingsRepositoryProvider,
-      d_2<JalreliaDatabase> databaseProvider,
-      d_2<NotificationRepository> notificationRepositoryProvider,
-      d_2<CategoryRepository> categoryRepositoryProvider, d_2<Context> contextProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<JalreliaDatabase> databaseProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<CategoryRepository> categoryRepositoryProvider, Provider<Context> contextProvider) {
     return new BackupViewModel_Factory(settingsRepositoryProvider, databaseProvider, notificationRepositoryProvider, categoryRepositoryProvider, contextProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.jalrelia.messages.backup;
 
-import i5.d_2;
+import dagger.internal.Provider;
 
 /**
  * Stateless provider of the key module's value, so one shared instance serves every caller.
  */
-public final class BackupViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class BackupViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -6,20 +6,20 @@ import androidx.work.WorkerParameters;
 
 import com.jalrelia.messages.core.data.SettingsRepository;
 
-import i5.d_2;
+import dagger.internal.Provider;
 
 /**
  * Holds only the injected repository provider. Context and params are supplied per call by the
  * caller.
  */
 public final class BackupWorker_Factory {
-  private final d_2<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public BackupWorker_Factory(d_2<SettingsRepository> settingsRepositoryProvider) {
+  public BackupWorker_Factory(Provider<SettingsRepository> settingsRepositoryProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
 
-  public static BackupWorker_Factory create(d_2<SettingsRepository> settingsRepositoryProvider) {
+  public static BackupWorker_Factory create(Provider<SettingsRepository> settingsRepositoryProvider) {
     return new BackupWorker_Factory(settingsRepositoryProvider);
   }
 

@@ -1,8 +1,10 @@
 package com.jalrelia.messages.backup;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+
 public interface BackupWorker_HiltModule {
   /**
-   * Exposes the BackupWorker assisted factory as a U1.b_2.
+   * Exposes the BackupWorker assisted factory as a WorkerAssistedFactory.
    */
-  U1.b_2 bind(BackupWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(BackupWorker_AssistedFactory factory);
 }

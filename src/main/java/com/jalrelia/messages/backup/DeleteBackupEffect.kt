@@ -1,6 +1,6 @@
 package com.jalrelia.messages.backup
 
-import V.Z_2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ internal suspend fun deleteBackupAndNotify(
     viewModel: BackupViewModel,
     item: BackupFileItem,
     context: Context,
-    message: Z_2,
+    message: MutableState<Any?>,
 ) {
     // No message is set when deletion fails; the previous message stays.
     if (viewModel.deleteBackup(item)) {

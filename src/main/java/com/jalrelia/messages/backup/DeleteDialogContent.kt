@@ -1,15 +1,14 @@
 package com.jalrelia.messages.backup
 
 import S.p2_2
-import V.Z_2
+import androidx.compose.runtime.MutableState
 import V.l
-import V.q_2
-import k5.A_2
 import k5.a
 import V.*
+import androidx.compose.runtime.Composer
 
-internal class DeleteDialogContent(private val pendingDelete: Z_2) : (V.m_2, Int) -> Unit {
-    override fun invoke(composer: V.m_2, changed: Int) {
+internal class DeleteDialogContent(private val pendingDelete: MutableState<Any?>) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Under mask 3 the value 2 means nothing changed, so the button may be skipped if the
         // composer allows it.
         if (changed and 3 == 2) {
@@ -29,7 +28,7 @@ internal class DeleteDialogContent(private val pendingDelete: Z_2) : (V.m_2, Int
         }
         composer.p(false)
         p2_2.i(
-            onClick as (() -> A_2),
+            onClick as (() -> Unit),
             null,
             false,
             null,
@@ -47,9 +46,9 @@ internal class DeleteDialogContent(private val pendingDelete: Z_2) : (V.m_2, Int
          * Clearing pendingDelete to null is what closes the delete dialog.
          */
         @JvmStatic
-        fun dismissDeleteDialog(pendingDelete: Z_2): A_2 {
+        fun dismissDeleteDialog(pendingDelete: MutableState<Any?>): Unit {
             setPendingDelete(pendingDelete, null)
-            return A_2.a
+            return Unit
         }
     }
 }

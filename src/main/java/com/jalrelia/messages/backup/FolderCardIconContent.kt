@@ -5,12 +5,11 @@ import B.p_2
 import I2.l
 
 import S.S1_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
 
 import V.d_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 
 import o0.T_2
 import o0.u_2
@@ -23,8 +22,8 @@ import S.*
  */
 internal class FolderCardIconContent(
     private val selected: Boolean,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Flags with low bits equal to 2 mean nothing changed; the body is skipped only when the
         // composer also agrees skipping is allowed.
         if (changed and 3 != 2 || !composer.x()) {
@@ -90,12 +89,12 @@ internal class FolderCardIconContent(
             // selection does not mix the cached slots of the two branches.
             val tint = if (selected) {
                 composer.Q(404623415)
-                val value = (composer.k(w0_2.a) as u0_2).a
+                val value = (composer.k(w0_2.a) as ColorScheme).a
                 composer.p(false)
                 value
             } else {
                 composer.Q(404725529)
-                val value = (composer.k(w0_2.a) as u0_2).w
+                val value = (composer.k(w0_2.a) as ColorScheme).w
                 composer.p(false)
                 value
             }

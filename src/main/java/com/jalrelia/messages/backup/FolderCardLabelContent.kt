@@ -1,13 +1,12 @@
 package com.jalrelia.messages.backup
 
-import S.e5_2
+import androidx.compose.material3.Typography
 import S.f5_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
 import S.z4_2
 
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 
 import com.jalrelia.messages.AppResources
 import V.*
@@ -19,8 +18,8 @@ import S.*
  */
 internal class FolderCardLabelContent(
     private val selected: Boolean,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
         if (changed and 3 != 2 || !composer.x()) {
             // Text and colour branches each use their own group key, keeping their slots separate
@@ -41,12 +40,12 @@ internal class FolderCardLabelContent(
                 androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 10f, 4f),
                 if (selected) {
                     composer.Q(-1336850605)
-                    val value = (composer.k(w0_2.a) as u0_2).a
+                    val value = (composer.k(w0_2.a) as ColorScheme).a
                     composer.p(false)
                     value
                 } else {
                     composer.Q(-1336748491)
-                    val value = (composer.k(w0_2.a) as u0_2).w
+                    val value = (composer.k(w0_2.a) as ColorScheme).w
                     composer.p(false)
                     value
                 },
@@ -59,7 +58,7 @@ internal class FolderCardLabelContent(
                 false,
                 0,
                 0,
-                (composer.k(f5_2.a) as e5_2).n,
+                (composer.k(f5_2.a) as Typography).n,
                 composer,
                 48,
                 0,

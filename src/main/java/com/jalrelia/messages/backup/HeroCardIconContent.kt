@@ -6,12 +6,11 @@ import B.p_2
 import D2.J_2
 
 import S.S1_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
 
 import V.d_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.layout.c_2
 
@@ -26,8 +25,8 @@ import S.*
  */
 internal class HeroCardIconContent(
     private val folderSelected: Boolean,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
         if (changed and 3 != 2 || !composer.x()) {
             val boxContentAlignment = h0.b_2.p
@@ -108,7 +107,7 @@ internal class HeroCardIconContent(
                 },
                 null,
                 c_2.l(h0.n_2.a, 26f),
-                (composer.k(w0_2.a) as u0_2).a,
+                (composer.k(w0_2.a) as ColorScheme).a,
                 composer,
                 432,
                 0

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.backup
 
-import V.Z_2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import android.net.Uri
@@ -11,8 +11,8 @@ internal suspend fun importBackupAndNotify(
     viewModel: BackupViewModel,
     uri: Uri,
     context: Context,
-    showRestorePremiumDialog: Z_2,
-    message: Z_2,
+    showRestorePremiumDialog: MutableState<Any?>,
+    message: MutableState<Any?>,
 ) {
     // The "restore_premium" status wins over ok: the premium dialog opens and the message is
     // cleared to null instead of showing success or failure.

@@ -1,9 +1,10 @@
 package com.jalrelia.messages.backup;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function0;
 
 // Supplies one of several backup values, chosen by id.
-public final class IndexedBackupProvider implements x5.a_2 {
+public final class IndexedBackupProvider implements Function0<Object> {
     /**
      * Chooses which value invoke returns. Any id outside 0 to 5 falls to the default, the dialog
      * state.

@@ -5,9 +5,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of several state callbacks of the backup screen, chosen by caseIndex.
-public final class IndexedBackupSupplier implements x5.a_2 {
+public final class IndexedBackupSupplier implements Function0 {
     /**
      * Chooses the screen action from 0 to 5. Any other value launches the picker and needs target
      * to be a ManagedActivityResultLauncher, while the other branches need a MutableState.

@@ -19,10 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import x5.c_2;
 
 // Runs one of several single-argument callbacks, chosen by caseIndex.
-public final class IndexedScreenCallback implements c_2 {
+public final class IndexedScreenCallback implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;

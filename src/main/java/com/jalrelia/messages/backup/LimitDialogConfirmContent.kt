@@ -2,19 +2,18 @@ package com.jalrelia.messages.backup
 
 import S.p2_2
 
-import V.Z_2
+import androidx.compose.runtime.MutableState
 import V.l
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import V.*
 
 /**
  * Dismiss action of the limit dialog; it only hides the dialog.
  */
 internal class LimitDialogConfirmContent(
-    private val showLimitDialog: Z_2,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+    private val showLimitDialog: MutableState<Any?>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.x()) {
             composer.Q(5004770)
             // Remembered once because it captures only the state holder.
@@ -43,7 +42,7 @@ internal class LimitDialogConfirmContent(
 
     companion object {
         @JvmStatic
-        fun hideLimitDialog(showLimitDialog: Z_2) {
+        fun hideLimitDialog(showLimitDialog: MutableState<Any?>) {
             setLimitDialogShown(showLimitDialog, false)
         }
     }

@@ -2,10 +2,9 @@ package com.jalrelia.messages.backup
 
 import S.p2_2
 
-import V.Z_2
+import androidx.compose.runtime.MutableState
 import V.l
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import V.*
 
 /**
@@ -13,9 +12,9 @@ import V.*
  */
 internal class LimitDialogContent(
     private val onOpenPremium: () -> Unit,
-    private val showLimitDialog: Z_2,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+    private val showLimitDialog: MutableState<Any?>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.x()) {
             composer.Q(-1633490746)
             // The remembered lambda is rebuilt when the premium callback changes, so a stale
@@ -51,7 +50,7 @@ internal class LimitDialogContent(
         @JvmStatic
         fun hideLimitDialogAndOpenPremium(
             onOpenPremium: () -> Unit,
-            showLimitDialog: Z_2,
+            showLimitDialog: MutableState<Any?>,
         ) {
             setLimitDialogShown(showLimitDialog, false)
             onOpenPremium()

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Runs a callback together with a state, chosen by caseIndex.
-public final class PairedBackupSupplier implements x5.a_2 {
+public final class PairedBackupSupplier implements Function0 {
     /**
      * 0 serves the restore dialog, and any other value serves the limit dialog. Both receive the same
      * callback and state.

@@ -2,11 +2,9 @@ package com.jalrelia.messages.backup
 
 import S.p2_2
 
-import V.Z_2
+import androidx.compose.runtime.MutableState
 import V.l
-import V.m_2
-import V.q_2
-import k5.A_2
+import androidx.compose.runtime.Composer
 import k5.a
 import V.*
 
@@ -14,9 +12,9 @@ import V.*
  * Dismiss action of the restore premium dialog; dismissing only hides the dialog.
  */
 internal class RestorePremiumDialogContent(
-    private val showRestorePremiumDialog: Z_2,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+    private val showRestorePremiumDialog: MutableState<Any?>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.x()) {
             composer.Q(5004770)
             // The lambda is remembered in the slot table and created only when the slot is empty,
@@ -49,7 +47,7 @@ internal class RestorePremiumDialogContent(
          * Clearing the shown flag is what hides the dialog.
          */
         @JvmStatic
-        fun hideRestorePremiumDialog(showRestorePremiumDialog: Z_2) {
+        fun hideRestorePremiumDialog(showRestorePremiumDialog: MutableState<Any?>) {
             setRestorePremiumDialogShown(showRestorePremiumDialog, false)
         }
     }
@@ -60,20 +58,20 @@ internal class RestorePremiumDialogContent(
  */
 internal class RestorePremiumDialogConfirmContent(
     private val onOpenPremium: () -> Unit,
-    private val showRestorePremiumDialog: Z_2,
-) : (V.m_2, Int) -> Unit {
+    private val showRestorePremiumDialog: MutableState<Any?>,
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: V.m_2,
+        composer: Composer,
         changed: Int,
     ) {
         if (changed and 3 == 2) {
-            val composerImpl = composer as q_2
+            val composerImpl = composer as Composer
             if (composerImpl.x()) {
                 composerImpl.L()
                 return
             }
         }
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.Q(-1633490746)
         // The click lambda is rebuilt only when onOpenPremium changes; the dialog state holder is
         // not checked.
@@ -86,7 +84,7 @@ internal class RestorePremiumDialogConfirmContent(
         }
         composerImpl.p(false)
         p2_2.i(
-            onClick as (() -> A_2),
+            onClick as (() -> Unit),
             null,
             false,
             null,
@@ -103,13 +101,13 @@ internal class RestorePremiumDialogConfirmContent(
         @JvmStatic
         fun openPremiumAndHideDialog(
             onOpenPremium: () -> Unit,
-            showRestorePremiumDialog: Z_2,
-        ): A_2 {
+            showRestorePremiumDialog: MutableState<Any?>,
+        ): Unit {
             // The dialog is hidden before premium opens, so it is already closed when the premium
             // screen appears.
             setRestorePremiumDialogShown(showRestorePremiumDialog, false)
             onOpenPremium()
-            return A_2.a
+            return Unit
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.billing;
 
-import com.google.android.gms.internal.play_billing.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum BillingReadyState {
    /**
     * Built once from values(), so getEntries always returns the same list in declaration order.
     */
-   private static final EnumEntries $ENTRIES = n0_2.n(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<BillingReadyState> getEntries() {
       return $ENTRIES;

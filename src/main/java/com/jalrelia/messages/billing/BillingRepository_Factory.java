@@ -3,12 +3,13 @@ package com.jalrelia.messages.billing;
 import android.content.Context;
 
 import com.jalrelia.messages.core.data.SettingsRepository;
+import dagger.internal.Provider;
 
-public final class BillingRepository_Factory implements i5.d_2 {
-   private final i5.d_2 contextProvider;
-   private final i5.d_2 settingsRepositoryProvider;
+public final class BillingRepository_Factory implements Provider {
+   private final Provider contextProvider;
+   private final Provider settingsRepositoryProvider;
 
-   public BillingRepository_Factory(i5.d_2 contextProvider, i5.d_2 settingsRepositoryProvider) {
+   public BillingRepository_Factory(Provider contextProvider, Provider settingsRepositoryProvider) {
       this.contextProvider = contextProvider;
       this.settingsRepositoryProvider = settingsRepositoryProvider;
    }
@@ -20,7 +21,7 @@ public final class BillingRepository_Factory implements i5.d_2 {
       return newInstance((Context) this.contextProvider.get(), (SettingsRepository) this.settingsRepositoryProvider.get());
    }
 
-   public static BillingRepository_Factory create(i5.d_2 contextProvider, i5.d_2 settingsRepositoryProvider) {
+   public static BillingRepository_Factory create(Provider contextProvider, Provider settingsRepositoryProvider) {
       return new BillingRepository_Factory(contextProvider, settingsRepositoryProvider);
    }
 

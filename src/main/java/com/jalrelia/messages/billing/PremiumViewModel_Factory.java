@@ -1,13 +1,14 @@
 package com.jalrelia.messages.billing;
 
 import com.jalrelia.messages.core.data.SettingsRepository;
+import dagger.internal.Provider;
 
-public final class PremiumViewModel_Factory implements i5.d_2 {
-   private final i5.d_2 billingRepositoryProvider;
-   private final i5.d_2 settingsRepositoryProvider;
+public final class PremiumViewModel_Factory implements Provider {
+   private final Provider billingRepositoryProvider;
+   private final Provider settingsRepositoryProvider;
 
-   public PremiumViewModel_Factory(i5.d_2 billingRepositoryProvider,
-      i5.d_2 settingsRepositoryProvider) {
+   public PremiumViewModel_Factory(Provider billingRepositoryProvider,
+      Provider settingsRepositoryProvider) {
       this.billingRepositoryProvider = billingRepositoryProvider;
       this.settingsRepositoryProvider = settingsRepositoryProvider;
    }
@@ -20,8 +21,8 @@ public final class PremiumViewModel_Factory implements i5.d_2 {
          (SettingsRepository) this.settingsRepositoryProvider.get());
    }
 
-   public static PremiumViewModel_Factory create(i5.d_2 billingRepositoryProvider,
-      i5.d_2 settingsRepositoryProvider) {
+   public static PremiumViewModel_Factory create(Provider billingRepositoryProvider,
+      Provider settingsRepositoryProvider) {
       return new PremiumViewModel_Factory(billingRepositoryProvider, settingsRepositoryProvider);
    }
 

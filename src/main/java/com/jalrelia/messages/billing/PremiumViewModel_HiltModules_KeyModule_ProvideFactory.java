@@ -1,6 +1,8 @@
 package com.jalrelia.messages.billing;
 
-public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory implements i5.d_2 {
+import dagger.internal.Provider;
+
+public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    @Override
    public Boolean get() {
       // Boxes the constant true from KeyModule.

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListState;
  * Parameterless callback over one captured object; {@code selector} picks the target
  * and the type the object is cast to.
  */
-public final class ArgDispatchThunk implements NullaryFunction {
+public final class ArgDispatchThunk implements Function0 {
     public final int selector;
     public final Object argument;
 

@@ -1,8 +1,7 @@
 package com.jalrelia.messages.home
 
 import S.p2_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import V.*
 
 /**
@@ -10,8 +9,8 @@ import V.*
  */
 internal class ChatThreadBackContent(
     private val onBack: () -> Unit,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Draws the button unless the changed bits say nothing changed and the composer allows
         // skipping; then it skips.
         if ((changed and 3) != 2 || !composer.x()) {

@@ -1,7 +1,6 @@
 package com.jalrelia.messages.home;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -10,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * Composable content for a run of chat messages; forwards the captured values together
  * with the composer and change flags. {@code selector} picks the target.
  */
-public final class ChatThreadContentLambda implements BinaryFunction {
+public final class ChatThreadContentLambda implements Function2 {
     public final Function1 onOpenMessage;
     public final boolean isGroup;
     public final boolean showAvatar;

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.paging.compose.LazyPagingItems;
 
@@ -8,7 +8,7 @@ import androidx.paging.compose.LazyPagingItems;
  * Looks up a message item by index in the captured items; {@code selector} picks the
  * target.
  */
-public final class ChatThreadIntFunction implements UnaryFunction {
+public final class ChatThreadIntFunction implements Function1 {
     public final int selector;
     public final LazyPagingItems messageItems;
 

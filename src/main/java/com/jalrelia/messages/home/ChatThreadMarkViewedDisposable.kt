@@ -1,7 +1,6 @@
 package com.jalrelia.messages.home
 
-import V.F_2
-import V.R0_2
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleEventObserver
@@ -11,7 +10,7 @@ class ChatThreadMarkViewedDisposable(
     private val latestMarkViewed: State<() -> Unit>,
     private val lifecycleOwner: LifecycleOwner,
     private val observer: LifecycleEventObserver,
-) : F_2 {
+) : DisposableEffectResult {
     /**
      * The latest callback runs before the observer is removed, so a final mark-viewed still
      * happens on dispose.

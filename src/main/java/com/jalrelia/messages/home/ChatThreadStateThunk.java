@@ -2,7 +2,7 @@ package com.jalrelia.messages.home;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableIntState;
  * Parameterless callback over several captured values; {@code selector} picks the
  * target and how the values are cast.
  */
-public final class ChatThreadStateThunk implements NullaryFunction {
+public final class ChatThreadStateThunk implements Function0 {
     public final Object fourth;
     public final Object second;
     public final Object third;

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 // 生成されたAppDetailActivity用基底クラス
 // このクラスはHilt依存性注入サポートを提供する
-public abstract class Hilt_AppDetailActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_AppDetailActivity extends ComponentActivity implements GeneratedComponentManager {
   /**
    * Volatile, so a thread that skips the lock still sees a fully built manager published inside
    * the locked block.

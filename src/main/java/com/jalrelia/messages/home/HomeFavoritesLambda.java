@@ -1,9 +1,7 @@
 package com.jalrelia.messages.home;
 
 import androidx.lifecycle.ViewModel;
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -12,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Composable content for the favorites or app detail screen; forwards the captured
  * values together with the composer and change flags. {@code selector} picks the screen.
  */
-public final class HomeFavoritesLambda implements BinaryFunction {
+public final class HomeFavoritesLambda implements Function2 {
     public final Object app;
     public final ViewModel viewModel;
     public final Function0 onBack;

@@ -4,13 +4,13 @@ import com.jalrelia.messages.core.db.AppEntity;
 import com.jalrelia.messages.core.db.ChatThreadEntity;
 import com.jalrelia.messages.core.db.NotificationEntity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument key and content-type functions for list items; {@code selector}
  * picks the target.
  */
-public final class HomeNotificationMapper implements UnaryFunction {
+public final class HomeNotificationMapper implements Function1 {
     public final int selector;
 
     public HomeNotificationMapper(int selector) {

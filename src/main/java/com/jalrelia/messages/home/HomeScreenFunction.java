@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.UnaryFunction;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -23,7 +22,7 @@ import androidx.compose.runtime.MutableIntState;
  * One-argument callback over several captured values; {@code selector} picks the
  * target and how the values are cast.
  */
-public final class HomeScreenFunction implements UnaryFunction {
+public final class HomeScreenFunction implements Function1 {
     public final Object third;
     public final Object fourth;
     public final MutableState first;

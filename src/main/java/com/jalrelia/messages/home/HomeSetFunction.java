@@ -2,7 +2,7 @@ package com.jalrelia.messages.home;
 
 import androidx.lifecycle.ViewModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Receives the chosen set of categories and hands it to the captured view model;
  * {@code selector} picks the screen.
  */
-public final class HomeSetFunction implements UnaryFunction {
+public final class HomeSetFunction implements Function1 {
     public final ViewModel viewModel;
     public final String packageName;
     public final MutableState categorySheet;

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 
@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo;
  * One-argument callback that passes a captured int and the argument on;
  * {@code selector} picks the target.
  */
-public final class IndexedOneArgFunction implements UnaryFunction {
+public final class IndexedOneArgFunction implements Function1 {
     public final int captured;
     public final int selector;
 

@@ -1,11 +1,11 @@
 package com.jalrelia.messages.home;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parameterless callback without captured state; {@code selector} picks the target.
  */
-public final class IndexedSupplier implements NullaryFunction {
+public final class IndexedSupplier implements Function0 {
     public final int selector;
 
     public IndexedSupplier(int selector) {

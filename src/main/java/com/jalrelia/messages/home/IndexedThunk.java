@@ -1,13 +1,13 @@
 package com.jalrelia.messages.home;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
 /**
  * Parameterless callback over one captured state; {@code selector} picks the target.
  */
-public final class IndexedThunk implements NullaryFunction {
+public final class IndexedThunk implements Function0 {
     public final int selector;
     public final MutableState argument;
 

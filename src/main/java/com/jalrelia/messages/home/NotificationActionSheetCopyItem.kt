@@ -2,23 +2,23 @@ package com.jalrelia.messages.home
 
 import E2.x_2
 
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 
 import com.jalrelia.messages.AppResources
 
 import o0.T_2
 import V.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Action row that copies the notification content.
  */
 internal class NotificationActionSheetCopyItem(
     private val onCopy: () -> Unit,
-) : (androidx.compose.foundation.lazy.a_2, m_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     public override fun invoke(
-        scope: androidx.compose.foundation.lazy.a_2,
-        composer: m_2,
+        scope: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16) {

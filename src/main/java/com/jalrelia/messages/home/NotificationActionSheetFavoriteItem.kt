@@ -1,13 +1,13 @@
 package com.jalrelia.messages.home
 
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 
 import com.jalrelia.messages.AppResources
 import com.jalrelia.messages.core.db.NotificationEntity
 
-import u0.e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import V.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Action row that toggles favorite; its icon and label reflect the current isFavorite value.
@@ -15,10 +15,10 @@ import V.*
 internal class NotificationActionSheetFavoriteItem(
     private val notification: NotificationEntity,
     private val onFavorite: () -> Unit,
-) : (androidx.compose.foundation.lazy.a_2, m_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     public override fun invoke(
-        scope: androidx.compose.foundation.lazy.a_2,
-        composer: m_2,
+        scope: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
@@ -29,7 +29,7 @@ internal class NotificationActionSheetFavoriteItem(
         }
         // Filled icon when already favorite, outline icon otherwise, so the row shows the current
         // state.
-        val icon: e_2 = if (notification.isFavorite) {
+        val icon: ImageVector = if (notification.isFavorite) {
             a.a_2.a0()
         } else {
             M2.f_2.I()

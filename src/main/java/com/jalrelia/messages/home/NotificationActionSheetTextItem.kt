@@ -3,24 +3,21 @@ package com.jalrelia.messages.home
 import B.k
 import B.x_2
 
-import F0.h_2
-import F0.i_2
 import F0.j_2
 
 import H.e_2
 
 import R2.w_2
 
-import S.e5_2
+import androidx.compose.material3.Typography
 import S.f5_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
 import S.z4_2
 
-import V.S0_2
-import V.j0_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.layout.c_2
 
@@ -29,6 +26,9 @@ import com.jalrelia.messages.core.db.NotificationEntity
 import java.io.File
 import V.*
 import S.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * List item showing the notification title, its body in the secondary color, and an optional
@@ -37,10 +37,10 @@ import S.*
 internal class NotificationActionSheetTextItem(
     private val notification: NotificationEntity,
     private val imageFile: File?,
-) : (androidx.compose.foundation.lazy.a_2, m_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     public override fun invoke(
-        scope: androidx.compose.foundation.lazy.a_2,
-        composer: m_2,
+        scope: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
@@ -49,34 +49,34 @@ internal class NotificationActionSheetTextItem(
                 return
             }
         }
-        val modifier: h0.q_2 = c_2.c(h0.n_2.a, 1.0f)
-        val columnMeasurePolicy: B.z_2 = x_2.a(k.c, h0.b_2.x, composer, 0)
+        val modifier: Modifier = c_2.c(h0.n_2.a, 1.0f)
+        val columnMeasurePolicy: MeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
         val columnKey: Int = composer.P
-        val columnLocals: j0_2 = composer.m()
-        val columnModifier: h0.q_2 = h0.a_2.c(composer, modifier)
-        val nodeFactory: i_2 = j_2.b
+        val columnLocals: CompositionLocalMap = composer.m()
+        val columnModifier: Modifier = h0.a_2.c(composer, modifier)
+        val nodeFactory: Function0<*> = j_2.b
         composer.U()
         if (composer.O) {
             composer.l(nodeFactory)
         } else {
             composer.d0()
         }
-        val setMeasurePolicy: h_2 = j_2.f
+        val setMeasurePolicy: Function2<*, *, Unit> = j_2.f
         V.d_2.R(composer, columnMeasurePolicy, setMeasurePolicy)
-        val setLocals: h_2 = j_2.e
+        val setLocals: Function2<*, *, Unit> = j_2.e
         V.d_2.R(composer, columnLocals, setLocals)
-        val setCompositeKey: h_2 = j_2.g
+        val setCompositeKey: Function2<*, *, Unit> = j_2.g
         if (composer.O || composer.G() != columnKey) {
             kotlin.jvm.internal.k.l(columnKey, composer, columnKey, setCompositeKey)
         }
-        val setModifier: h_2 = j_2.d
+        val setModifier: Function2<*, *, Unit> = j_2.d
         V.d_2.R(composer, columnModifier, setModifier)
         // Title padding is 20 on the sides, 12 above and 4 below, so it sits close to the body
         // text.
-        val padding: h0.q_2 = androidx.compose.foundation.layout.b_2.l(h0.n_2.a, 20f, 12f, 20f, 4f)
-        val typographyLocal: S0_2 = f5_2.a
-        z4_2.b(notification.title, padding, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as e5_2).g, composer, 0, 0, 65532)
-        z4_2.b(notification.body, androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 20f, 4f), (composer.k(w0_2.a) as u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as e5_2).k, composer, 48, 0, 65528)
+        val padding: Modifier = androidx.compose.foundation.layout.b_2.l(h0.n_2.a, 20f, 12f, 20f, 4f)
+        val typographyLocal: ProvidableCompositionLocal<*> = f5_2.a
+        z4_2.b(notification.title, padding, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as Typography).g, composer, 0, 0, 65532)
+        z4_2.b(notification.body, androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 20f, 4f), (composer.k(w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as Typography).k, composer, 48, 0, 65528)
         composer.Q(-1955987726)
         // The image row only exists when a file was given; the group around it keeps slot
         // positions stable either way.

@@ -4,8 +4,7 @@ import com.jalrelia.messages.core.permissions.PermissionsGate;
 import com.jalrelia.messages.onboarding.OnboardingScreenKt;
 import com.jalrelia.messages.settings.LegalInfoKind;
 import com.jalrelia.messages.settings.SettingsDetailScreensKt;
-import functions.BinaryFunction;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Composable content with two captured values; forwards them together with the
  * composer and change flags. {@code selector} picks the target screen part.
  */
-public final class ScreenContentLambda implements BinaryFunction {
+public final class ScreenContentLambda implements Function2 {
     public final Object first;
     public final int flags;
     public final Object second;

@@ -4,9 +4,7 @@ import com.jalrelia.messages.core.db.NotificationEntity;
 import com.jalrelia.messages.search.SearchScreenKt;
 import com.jalrelia.messages.search.SearchUiState;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -20,7 +18,7 @@ import androidx.compose.runtime.Composer;
  * Composable content with a data value and six callbacks; forwards them together with
  * the composer and change flags. {@code selector} picks the target.
  */
-public final class SearchContentLambda implements BinaryFunction {
+public final class SearchContentLambda implements Function2 {
     public final Object second;
     public final Object first;
     public final Function onFifth;

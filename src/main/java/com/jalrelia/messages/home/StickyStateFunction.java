@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.unit.Density;
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Density;
  * Computes the offset of a sticky chat element from its captured state;
  * {@code selector} picks the day or the avatar variant.
  */
-public final class StickyStateFunction implements UnaryFunction {
+public final class StickyStateFunction implements Function1 {
     public final Object state;
     public final int selector;
 

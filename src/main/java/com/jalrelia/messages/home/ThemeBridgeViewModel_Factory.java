@@ -2,16 +2,16 @@ package com.jalrelia.messages.home;
 
 import com.jalrelia.messages.core.data.SettingsRepository;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies ThemeBridgeViewModel instances, resolving the settings repository through its provider
  * on every get call.
  */
-public final class ThemeBridgeViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider settingsRepositoryProvider;
+public final class ThemeBridgeViewModel_Factory implements Factory {
+  private final Factory settingsRepositoryProvider;
 
-  public ThemeBridgeViewModel_Factory(InstanceProvider settingsRepositoryProvider) {
+  public ThemeBridgeViewModel_Factory(Factory settingsRepositoryProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ThemeBridgeViewModel_Factory implements InstanceProvider {
   }
 
   public static ThemeBridgeViewModel_Factory create(
-      InstanceProvider settingsRepositoryProvider) {
+      Factory settingsRepositoryProvider) {
     return new ThemeBridgeViewModel_Factory(settingsRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.jalrelia.messages.home;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory for the key module's boolean value.
  */
-public final class ThemeBridgeViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class ThemeBridgeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result of provide into a Boolean.

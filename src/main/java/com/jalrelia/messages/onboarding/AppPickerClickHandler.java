@@ -15,15 +15,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import x5.a_2;
-import x5.c_2;
 
 /**
  * One callback serves two screens. Variant 0 runs the onboarding permission lifecycle effect, and
  * any other value runs the search app picker list. The casts of leftArg, rightArg and extra depend
  * on variant, so mismatched arguments fail only at invoke.
  */
-public final class AppPickerClickHandler implements c_2 {
+public final class AppPickerClickHandler implements Function1 {
    public final Function0 action;
    public final Object extra;
    public final Object leftArg;

@@ -10,14 +10,16 @@ import f3.a_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.j_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for OnboardingActivity. It injects the activity's members once a context is available and
  * ties the saved-state holder's creation extras to the activity lifecycle.
  */
-public abstract class Hilt_OnboardingActivity extends j_2 implements GeneratedComponentManager {
-   private volatile f5.b_2 componentManager;
+public abstract class Hilt_OnboardingActivity extends ComponentActivity implements GeneratedComponentManager {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
    private SavedStateHandleHolder savedStateHandleHolder;
@@ -38,7 +40,7 @@ public abstract class Hilt_OnboardingActivity extends j_2 implements GeneratedCo
    private void _initHiltInternal() {
       // Injection waits for the context-available callback instead of running in the constructor,
       // where the component could not yet be built from this activity.
-      this.addOnContextAvailableListener(new f.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_OnboardingActivity.this.inject();
@@ -63,8 +65,8 @@ public abstract class Hilt_OnboardingActivity extends j_2 implements GeneratedCo
       return this.lazyComponentManager();
    }
 
-   public f5.b_2 createComponentManager() {
-      return new f5.b_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -80,7 +82,7 @@ public abstract class Hilt_OnboardingActivity extends j_2 implements GeneratedCo
    /**
     * The field is volatile, so the unlocked first read never sees a half-built manager.
     */
-   public final f5.b_2 lazyComponentManager() {
+   public final ActivityComponentManager lazyComponentManager() {
       // Double-checked locking so the component manager is created only once.
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {

@@ -2,9 +2,9 @@ package com.jalrelia.messages.onboarding;
 
 import androidx.compose.runtime.MutableIntState;
 
-import x5.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class OnboardingActionLambda implements a_2 {
+public final class OnboardingActionLambda implements Function0 {
    public final int variant;
    public final Object target;
 

@@ -1,33 +1,33 @@
 package com.jalrelia.messages.onboarding;
 
-import Y4.a_2;
+import dagger.MembersInjector;
 
 import com.jalrelia.messages.core.data.NotificationRepository;
 import com.jalrelia.messages.core.data.SettingsRepository;
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import i5.d_2;
+import dagger.internal.Provider;
 
 /**
  * Fills OnboardingActivity's three injected fields. Each provider's get() runs once per
  * injectMembers call.
  */
-public final class OnboardingActivity_MembersInjector implements a_2 {
-   private final d_2 notificationRepositoryProvider;
-   private final d_2 permissionsGateProvider;
-   private final d_2 settingsRepositoryProvider;
+public final class OnboardingActivity_MembersInjector implements MembersInjector {
+   private final Provider notificationRepositoryProvider;
+   private final Provider permissionsGateProvider;
+   private final Provider settingsRepositoryProvider;
 
    /**
-    * The argument order is gate, settings, notifications. All three are d_2, so swapped providers
+    * The argument order is gate, settings, notifications. All three are Provider, so swapped providers
     * compile and fail only at the casts in injectMembers.
     */
-   public OnboardingActivity_MembersInjector(d_2 permissionsGate, d_2 settingsRepository, d_2 notificationRepository) {
+   public OnboardingActivity_MembersInjector(Provider permissionsGate, Provider settingsRepository, Provider notificationRepository) {
       this.permissionsGateProvider = permissionsGate;
       this.settingsRepositoryProvider = settingsRepository;
       this.notificationRepositoryProvider = notificationRepository;
    }
 
-   public static a_2 create(d_2 permissionsGate, d_2 settingsRepository, d_2 notificationRepository) {
+   public static MembersInjector create(Provider permissionsGate, Provider settingsRepository, Provider notificationRepository) {
       return new OnboardingActivity_MembersInjector(permissionsGate, settingsRepository, notificationRepository);
    }
 

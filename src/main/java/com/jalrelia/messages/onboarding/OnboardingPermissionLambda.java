@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import x5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant opens one settings screen. Variant 0 opens notification-listener settings, 1 opens
  * battery optimization settings, and any other value opens the recovery permission settings.
  */
-public final class OnboardingPermissionLambda implements a_2 {
+public final class OnboardingPermissionLambda implements Function0 {
    public final Context context;
    public final PermissionsGate permissionsGate;
    public final int variant;

@@ -9,14 +9,14 @@ import com.jalrelia.messages.core.permissions.PermissionsGate;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import x5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The types of scopeOrGate and repositoryOrLauncher depend on variant. Variants 0 and 1 take a CoroutineScope and a
  * SettingsRepository. Any other value takes a PermissionsGate and a ManagedActivityResultLauncher, matching the field names.
  * Wrong types fail only when invoked.
  */
-public final class OnboardingSettingsLambda implements a_2 {
+public final class OnboardingSettingsLambda implements Function0 {
    public final MutableIntState page;
    public final Object repositoryOrLauncher;
    public final Object scopeOrGate;

@@ -1,12 +1,11 @@
 package com.jalrelia.messages.search
 
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import com.jalrelia.messages.core.ui.CachedAppIcon_WMci_g0
 import V.*
 
-internal class AppIconContent(private val app: SearchAppOption) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+internal class AppIconContent(private val app: SearchAppOption) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.x()) {
             // Shows the cached icon for the package at size 36.
             CachedAppIcon_WMci_g0(app.packageName, 36F, 0F, composer, 48, 4)

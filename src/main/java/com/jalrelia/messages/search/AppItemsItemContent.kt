@@ -2,10 +2,9 @@ package com.jalrelia.messages.search
 
 import S.W1_2
 import S.b2_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.a_2
 import d0.f_2
@@ -13,13 +12,14 @@ import h0.n_2
 import o0.u_2
 import V.*
 import S.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class AppItemsItemContent(
     private val items: List<SearchAppOption>,
     private val selectedPackage: String?,
     private val onSelect: Function1<SearchAppOption, Unit>,
-) : Function4<a_2, Int, m_2, Int, Unit> {
-    override fun invoke(scope: a_2, index: Int, composer: m_2, changed: Int) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Mark which parameters changed so an unchanged item can be skipped
         var dirty = changed
         // Bits 6 mean the scope state is unknown. Record 4 if it changed and 2 if not.
@@ -45,7 +45,7 @@ class AppItemsItemContent(
         composer.Q(-1144100104)
         // Highlight only the row whose package matches the selection. A null selection matches no
         // row here.
-        val containerColor = if (selectedPackage == option.packageName) (composer.k(w0_2.a) as u0_2).c else u_2.f
+        val containerColor = if (selectedPackage == option.packageName) (composer.k(w0_2.a) as ColorScheme).c else u_2.f
         composer.p(false)
         val colors = W1_2.a(containerColor, composer, 510)
         val fillWidth = c_2.c(n_2.a, 1F)

@@ -1,12 +1,11 @@
 package com.jalrelia.messages.search
 
 import S.z4_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import V.*
 
-internal class AppLabelContent(private val app: SearchAppOption) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+internal class AppLabelContent(private val app: SearchAppOption) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.x()) {
             // The label is limited to a single line.
             z4_2.b(app.label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830)

@@ -2,26 +2,26 @@ package com.jalrelia.messages.search
 
 import S.W1_2
 import S.b2_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.a_2
 import h0.n_2
 import o0.u_2
 import V.*
 import S.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
-internal class AppPickerAllItem(private val selectedPackage: String?, private val onSelectAll: Function0<Unit>) : Function3<a_2, m_2, Int, Unit> {
-    override fun invoke(scope: a_2, composer: m_2, changed: Int) {
+internal class AppPickerAllItem(private val selectedPackage: String?, private val onSelectAll: Function0<Unit>) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if (changed and 17 != 16 || !composer.x()) {
             val selectedPackage = this.selectedPackage
             val onSelectAll = this.onSelectAll
             composer.Q(1267810421)
             // The "all" row is highlighted only when no package is selected, that is when the
             // selection is null.
-            val containerColor = if (selectedPackage == null) (composer.k(w0_2.a) as u0_2).c else u_2.f
+            val containerColor = if (selectedPackage == null) (composer.k(w0_2.a) as ColorScheme).c else u_2.f
             composer.p(false)
             val colors = W1_2.a(containerColor, composer, 510)
             // The click handler selects all apps, and the row spans the full width.

@@ -1,28 +1,26 @@
 package com.jalrelia.messages.search
 
-import S.B1_2
-import S.C1_2
+import androidx.compose.material3.DatePickerState
 import S.p2_2
 import androidx.compose.runtime.MutableState as Z_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import V.*
 import S.*
 
 internal class DateStepContent(
-    private val dateState: B1_2,
+    private val dateState: DatePickerState,
     private val initialMillis: Long,
     private val pickedDay: Z_2<Long>,
     private val step: Z_2<Int>,
-) : Function2<m_2, Int, Unit> {
-    private fun onDatePicked(dateState: B1_2, initialMillis: Long, pickedDay: Z_2<Long>, step: Z_2<Int>) {
+) : Function2<Composer, Int, Unit> {
+    private fun onDatePicked(dateState: DatePickerState, initialMillis: Long, pickedDay: Z_2<Long>, step: Z_2<Int>) {
         // The picker's selection is nullable; with nothing picked the day falls back to
         // initialMillis. Setting step to 1 afterwards moves on to the time step.
-        pickedDay.setValue((dateState as C1_2).b()?.let(::utcDayToLocal) ?: initialMillis)
+        pickedDay.setValue((dateState as DatePickerState).b()?.let(::utcDayToLocal) ?: initialMillis)
         step.setValue(1)
     }
 
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip the body only when no parameter changed and the composer allows skipping.
         if (changed and 3 != 2 || !composer.x()) {
             composer.Q(-1224400529)

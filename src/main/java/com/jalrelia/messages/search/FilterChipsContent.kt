@@ -1,8 +1,7 @@
 package com.jalrelia.messages.search
 
-import B.Y_2
-import V.m_2
-import V.q_2
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composer
 import com.jalrelia.messages.AppResources
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import com.jalrelia.messages.core.model.AppCategory
@@ -12,7 +11,7 @@ internal class FilterChipsContent(
     private val state: SearchUiState,
     private val onCategory: (SearchCategoryFilter) -> Unit,
     private val userCategories: List<UserCategoryEntity>,
-) : Function3<Y_2, m_2, Int, Unit> {
+) : Function3<FlowRowScope, Composer, Int, Unit> {
     /**
      * Each chip maps to one fixed filter. Custom chips pass the category id, not the entity.
      */
@@ -34,7 +33,7 @@ internal class FilterChipsContent(
     private fun selectSocial(onCategory: (SearchCategoryFilter) -> Unit) =
         onCategory(SearchCategoryFilter.BuiltIn(AppCategory.SOCIAL))
 
-    override fun invoke(scope: Y_2, composer: m_2, changed: Int) {
+    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
         if (changed and 17 != 16 || !composer.x()) {
             // All is a type check. The built-in and custom filters are compared by equality, so a
             // freshly built filter with the same category or id counts as selected.

@@ -6,14 +6,13 @@ import com.jalrelia.messages.core.db.UserCategoryEntity;
 
 import kotlin.jvm.functions.Function1;
 
-import x5.a_2;
-import x5.c_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 picks a custom category, with owner as Function1 and value as a UserCategoryEntity. Variant
  * 1 resets the app selection. Any other value closes both range editors, with both as MutableState.
  */
-public final class SearchCategoryLambda implements a_2 {
+public final class SearchCategoryLambda implements Function0 {
    public final Object owner;
    public final Object value;
    public final int variant;

@@ -8,14 +8,13 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-import x5.a_2;
-import x5.c_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 confirms the picked time, with first as Function1 and second as TimePickerState. Any other value
  * submits the query, with first as the SearchViewModel and second as SoftwareKeyboardController.
  */
-public final class SearchDatePickerLambda implements a_2 {
+public final class SearchDatePickerLambda implements Function0 {
    public final MutableState state;
    public final Object first;
    public final Object second;

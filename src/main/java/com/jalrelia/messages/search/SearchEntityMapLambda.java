@@ -3,13 +3,13 @@ package com.jalrelia.messages.search;
 import com.jalrelia.messages.core.db.NotificationEntity;
 import com.jalrelia.messages.core.db.SearchHistoryEntity;
 
-import x5.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gives a list item's key. Variant 0 handles notifications, 1 search history, and any other value
  * app options. A wrong item type throws ClassCastException.
  */
-public final class SearchEntityMapLambda implements c_2 {
+public final class SearchEntityMapLambda implements Function1 {
    public final int variant;
 
    public SearchEntityMapLambda(int variant) {

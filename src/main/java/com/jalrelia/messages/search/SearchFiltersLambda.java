@@ -2,15 +2,14 @@ package com.jalrelia.messages.search;
 
 import kotlin.jvm.functions.Function1;
 
-import x5.a_2;
-import x5.c_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant is one fixed filters-sheet option applied through the same callback. Variants 0 to
  * 4 are all, chats, social, media and other. Variants 5 to 7 are all time, last 7 days and last 30
  * days. Variants 8 to 10 are newest, oldest and title A to Z.
  */
-public final class SearchFiltersLambda implements a_2 {
+public final class SearchFiltersLambda implements Function0 {
    public final Function1 callback;
    public final int variant;
 

@@ -11,14 +11,13 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-import x5.c_2;
 
 /**
  * The argument's type depends on variant. Variant 0 takes a KeyboardActionScope search action, 1 takes a LazyListScope
  * results scope, and any other value takes the chosen SearchAppOption. source is the
  * SearchViewModel except in variant 1.
  */
-public final class SearchScreenActionLambda implements c_2 {
+public final class SearchScreenActionLambda implements Function1 {
    public final Object handler;
    public final Object source;
    public final int variant;

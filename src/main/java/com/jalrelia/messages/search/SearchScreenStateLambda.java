@@ -2,14 +2,14 @@ package com.jalrelia.messages.search;
 
 import androidx.compose.runtime.MutableState;
 
-import x5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant acts on the same state. Variant 0 clears the query, 1 opens the app picker, 2 opens the
  * filters sheet, 3 dismisses the app picker, 4 opens it, and any other value dismisses the filters
  * sheet.
  */
-public final class SearchScreenStateLambda implements a_2 {
+public final class SearchScreenStateLambda implements Function0 {
    public final MutableState state;
    public final int variant;
 

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.search;
 
-import com.google.android.gms.internal.play_billing.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum SearchSort {
    /**
     * Built once at class initialization, and getEntries returns that same instance every time.
     */
-   private static final EnumEntries $ENTRIES = n0_2.n(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

@@ -1,11 +1,11 @@
 package com.jalrelia.messages.search;
 
-import x5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 clears all filters and searches again. Any other value clears only the package filter.
  */
-public final class SearchViewModelLambda implements a_2 {
+public final class SearchViewModelLambda implements Function0 {
    public final SearchViewModel viewModel;
    public final int variant;
 

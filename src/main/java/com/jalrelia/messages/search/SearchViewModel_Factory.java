@@ -6,30 +6,30 @@ import com.jalrelia.messages.core.data.CategoryRepository;
 import com.jalrelia.messages.core.data.NotificationRepository;
 import com.jalrelia.messages.core.data.SearchHistoryRepository;
 
-import i5.d_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SearchViewModel on every get(), reading each dependency from its provider at that
  * moment.
  */
-public final class SearchViewModel_Factory implements d_2 {
-   private final d_2 contextProvider;
-   private final d_2 categoryRepositoryProvider;
-   private final d_2 notificationRepositoryProvider;
-   private final d_2 searchHistoryRepositoryProvider;
+public final class SearchViewModel_Factory implements Provider {
+   private final Provider contextProvider;
+   private final Provider categoryRepositoryProvider;
+   private final Provider notificationRepositoryProvider;
+   private final Provider searchHistoryRepositoryProvider;
 
    /**
     * The order is context, notifications, search history, categories, matching newInstance. All
-    * providers are d_2, so swapped arguments compile and then throw ClassCastException in get().
+    * providers are Provider, so swapped arguments compile and then throw ClassCastException in get().
     */
-   public SearchViewModel_Factory(d_2 context, d_2 notificationRepository, d_2 searchHistoryRepository, d_2 categoryRepository) {
+   public SearchViewModel_Factory(Provider context, Provider notificationRepository, Provider searchHistoryRepository, Provider categoryRepository) {
       this.contextProvider = context;
       this.notificationRepositoryProvider = notificationRepository;
       this.searchHistoryRepositoryProvider = searchHistoryRepository;
       this.categoryRepositoryProvider = categoryRepository;
    }
 
-   public static SearchViewModel_Factory create(d_2 context, d_2 notificationRepository, d_2 searchHistoryRepository, d_2 categoryRepository) {
+   public static SearchViewModel_Factory create(Provider context, Provider notificationRepository, Provider searchHistoryRepository, Provider categoryRepository) {
       return new SearchViewModel_Factory(context, notificationRepository, searchHistoryRepository, categoryRepository);
    }
 

@@ -2,22 +2,21 @@
 
 package com.jalrelia.messages.search
 
-import S.a5_2
+import androidx.compose.material3.TimePickerState
 import S.p2_2
 import androidx.compose.runtime.MutableState as Z_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.Composer
 import java.util.Calendar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import V.*
 import S.*
 
 internal class TimeStepContent(
-    private val timeState: a5_2,
+    private val timeState: TimePickerState,
     private val onConfirm: Function1<Long, Unit>,
     private val pickedDay: Z_2<Long>,
-) : Function2<m_2, Int, Unit> {
-    private fun confirmPickedTime(onConfirm: Function1<Long, Unit>, timeState: a5_2, pickedDay: Z_2<Long>) =
+) : Function2<Composer, Int, Unit> {
+    private fun confirmPickedTime(onConfirm: Function1<Long, Unit>, timeState: TimePickerState, pickedDay: Z_2<Long>) =
         onConfirm(Calendar.getInstance().apply {
             // Start from the picked day, then overwrite hour and minute and zero seconds and
             // millis. For example, a day at 00:00 with 14:30 picked gives that day at
@@ -29,7 +28,7 @@ internal class TimeStepContent(
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis)
 
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.x()) {
             composer.Q(-1746271574)
             val timeState = this.timeState

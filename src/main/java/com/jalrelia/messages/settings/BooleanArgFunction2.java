@@ -1,6 +1,6 @@
 package com.jalrelia.messages.settings;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Forwards captured values to permission badge content; the change and default flags are passed
  * through.
  */
-public final class BooleanArgFunction2 implements TwoArgFunction {
+public final class BooleanArgFunction2 implements Function2 {
    public final int $changedFlags;
    public final int $defaultFlags;
    public final boolean $granted;

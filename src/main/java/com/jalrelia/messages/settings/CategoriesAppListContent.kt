@@ -3,20 +3,23 @@ package com.jalrelia.messages.settings
 import B.s0_2
 import S.W_2
 import S.z4_2
-import V.R0_2
-import V.Z_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.c_2
 import com.jalrelia.messages.core.db.AppEntity
 import com.jalrelia.messages.core.ui.CachedAppIcon_WMci_g0
 import V.*
 import C.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")
 internal class CategoriesAppListContent(
-    private val apps: R0_2,
-    private val selectedPackages: Z_2,
-) : (V.m_2, Int) -> Unit {
-    override fun invoke(composer: V.m_2, changed: Int) {
+    private val apps: State<Any?>,
+    private val selectedPackages: MutableState<Any?>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bits 0b10 in the low pair mean the parent reported no change, so when the composer also
         // allows skipping, the whole list is left as it was.
         if ((changed and 0b11) == 0b10 && composer.x()) {
@@ -33,17 +36,17 @@ internal class CategoriesAppListContent(
         // The item lambda is rebuilt only when apps changes or the slot is still empty; otherwise
         // the remembered one is reused across recompositions.
         if (appsChanged || content === V.l.a) {
-            content = { scope: C.A_2 -> appList(apps, selectedPackages, scope) }
+            content = { scope: LazyListScope -> appList(apps, selectedPackages, scope) }
             composer.a0(content)
         }
         composer.p(false)
         @Suppress("UNCHECKED_CAST")
-        x0.c_2.d(listModifier, null, null, false, null, null, null, false, content as (C.A_2) -> Unit, composer, 6, 254)
+        x0.c_2.d(listModifier, null, null, false, null, null, null, false, content as (LazyListScope) -> Unit, composer, 6, 254)
     }
 
     companion object {
         // Lists every app that is not blacklisted, keyed by its package name.
-        internal fun appList(apps: R0_2, selectedPackages: Z_2, scope: C.A_2) {
+        internal fun appList(apps: State<Any?>, selectedPackages: MutableState<Any?>, scope: LazyListScope) {
             // Blacklisted apps never appear, so list indexes refer to the filtered list, not to
             // apps.
             val list = currentApps(apps).filterNot { it.blacklisted }
@@ -55,15 +58,15 @@ internal class CategoriesAppListContent(
             val itemKey = { index: Int -> key(list[index]) }
             val itemContentType = { index: Int -> contentType(list[index]) }
             val itemContent = AppRowContent(list, selectedPackages)
-            (scope as C.k).O(size, itemKey, itemContentType, d0.a_2(-632812321, itemContent, true))
+            (scope as LazyListScope).O(size, itemKey, itemContentType, d0.a_2(-632812321, itemContent, true))
         }
     }
 
     private class AppRowContent(
         private val list: List<AppEntity>,
-        private val selectedPackages: Z_2,
-    ) : (androidx.compose.foundation.lazy.a_2, Int, V.m_2, Int) -> Unit {
-        override fun invoke(itemScope: androidx.compose.foundation.lazy.a_2, index: Int, composer: V.m_2, changed: Int) {
+        private val selectedPackages: MutableState<Any?>,
+    ) : (LazyItemScope, Int, Composer, Int) -> Unit {
+        override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
             var dirty = changed
             // Each argument gets two bits in changed: 4 marks itemScope changed, 2 unchanged; the
             // next pair (32 or 16) does the same for index.

@@ -1,9 +1,8 @@
 package com.jalrelia.messages.settings
 
 import S.p2_2
-import V.Z_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import V.*
@@ -12,8 +11,8 @@ import V.*
  * Content of the list item that opens the create form; showCreate is the state holder flipped to
  * true when the button is tapped.
  */
-internal class CategoriesCreateItem(private val showCreate: Z_2) : (LazyItemScope, m_2, Int) -> Unit {
-    override fun invoke(item: LazyItemScope, composer: m_2, changed: Int) {
+internal class CategoriesCreateItem(private val showCreate: MutableState<Any?>) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
         // Bit 0 clear with bit 4 set means nothing changed; when the composer can skip, the whole
         // item is skipped.
         if ((changed and 17) == 16 && composer.x()) {
@@ -40,6 +39,6 @@ internal class CategoriesCreateItem(private val showCreate: Z_2) : (LazyItemScop
 /**
  * Only ever sets true; closing the form is handled elsewhere.
  */
-private fun markShowCreate(showCreate: Z_2) {
+private fun markShowCreate(showCreate: MutableState<Any?>) {
     setShowCreate(showCreate, true)
 }

@@ -1,11 +1,10 @@
 package com.jalrelia.messages.settings
 
 import S.i4_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
-import V.Z_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalrelia.messages.core.db.UserCategoryEntity
@@ -17,15 +16,15 @@ class CategoriesLazyItemContent(
     private val items: List<*>,
     private val scope: CoroutineScope,
     private val viewModel: CategoriesViewModel,
-    private val selectedPackages: Z_2,
-    private val manageId: Z_2,
-    private val editingId: Z_2,
-    private val editName: Z_2,
-) : (LazyItemScope, Int, m_2, Int) -> Unit {
+    private val selectedPackages: MutableState<Any?>,
+    private val manageId: MutableState<Any?>,
+    private val editingId: MutableState<Any?>,
+    private val editName: MutableState<Any?>,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(
         item: LazyItemScope,
         index: Int,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed
@@ -48,7 +47,7 @@ class CategoriesLazyItemContent(
         val cat = items[index] as UserCategoryEntity
         composer.Q(-1372488177)
         val bubbleShape = H.e_2.b(20f)
-        val bubbleColor = (composer.k(w0_2.a) as u0_2).I
+        val bubbleColor = (composer.k(w0_2.a) as ColorScheme).I
         val bubbleModifier = c_2.c(h0.n_2.a, 1.0f)
         val onPick: () -> Unit
         composer.Q(-1224400529)

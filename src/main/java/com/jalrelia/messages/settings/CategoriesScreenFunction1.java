@@ -2,7 +2,7 @@ package com.jalrelia.messages.settings;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
  * Captures the state the category list needs; constructor parameter lists do not follow field
  * order.
  */
-public final class CategoriesScreenFunction1 implements OneArgFunction {
+public final class CategoriesScreenFunction1 implements Function1 {
    public final MutableState showCreate;
    public final State categories;
    public final CoroutineScope scope;

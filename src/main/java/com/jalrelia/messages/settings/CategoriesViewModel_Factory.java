@@ -3,19 +3,19 @@ package com.jalrelia.messages.settings;
 import com.jalrelia.messages.core.data.CategoryRepository;
 import com.jalrelia.messages.core.data.NotificationRepository;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new CategoriesViewModel on every get call, pulling both repositories from their
  * providers each time rather than caching them.
  */
-public final class CategoriesViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider categoryRepositoryProvider;
+public final class CategoriesViewModel_Factory implements Factory {
+  private final Factory categoryRepositoryProvider;
 
-  private final InstanceProvider notificationRepositoryProvider;
+  private final Factory notificationRepositoryProvider;
 
-  public CategoriesViewModel_Factory(InstanceProvider categoryRepositoryProvider,
-      InstanceProvider notificationRepositoryProvider) {
+  public CategoriesViewModel_Factory(Factory categoryRepositoryProvider,
+      Factory notificationRepositoryProvider) {
     this.categoryRepositoryProvider = categoryRepositoryProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class CategoriesViewModel_Factory implements InstanceProvider {
   }
 
   public static CategoriesViewModel_Factory create(
-      InstanceProvider categoryRepositoryProvider,
-      InstanceProvider notificationRepositoryProvider) {
+      Factory categoryRepositoryProvider,
+      Factory notificationRepositoryProvider) {
     return new CategoriesViewModel_Factory(categoryRepositoryProvider, notificationRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.jalrelia.messages.settings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
 /**
  * The long category id is passed on as-is to both confirm handlers.
  */
-public final class CategoryCountSupplier implements NoArgFunction {
+public final class CategoryCountSupplier implements Function0 {
    public final long $id;
    public final int $switchingField;
    public final MutableState $idState;

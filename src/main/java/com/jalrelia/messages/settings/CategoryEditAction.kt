@@ -1,12 +1,12 @@
 package com.jalrelia.messages.settings
 
-import V.Z_2
+import androidx.compose.runtime.MutableState
 import com.jalrelia.messages.core.db.UserCategoryEntity
 
 internal class CategoryEditAction(
     private val cat: UserCategoryEntity,
-    private val editingId: Z_2,
-    private val editName: Z_2,
+    private val editingId: MutableState<Any?>,
+    private val editName: MutableState<Any?>,
 ) : () -> Unit {
     /**
      * Sets id then name, copying the stored name into the draft so editing starts from it.

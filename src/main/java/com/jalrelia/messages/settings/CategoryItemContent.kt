@@ -2,16 +2,15 @@ package com.jalrelia.messages.settings
 
 import B.s0_2
 import B.RowScopeWeight as v0_2
-import S.e5_2
+import androidx.compose.material3.Typography
 import S.f5_2
 import S.i4_2
 import S.p2_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
 import S.z4_2
-import V.Z_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.db.UserCategoryEntity
@@ -25,10 +24,10 @@ import S.*
 internal class CategoryItemContent(
     private val cat: UserCategoryEntity,
     private val viewModel: CategoriesViewModel,
-    private val editingId: Z_2,
-    private val editName: Z_2,
-) : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, changed: Int) {
+    private val editingId: MutableState<Any?>,
+    private val editName: MutableState<Any?>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bits 0 to 1 equal to 2 means the inputs are unchanged, so the row is skipped when
         // allowed.
         if ((changed and 3) == 2 && composer.x()) {
@@ -66,7 +65,7 @@ internal class CategoryItemContent(
         V.d_2.R(composer, rowModifier, setModifier)
 
         val dotShape = H.e_2.b(14f)
-        val dotBaseColor = (composer.k(w0_2.a) as u0_2).a
+        val dotBaseColor = (composer.k(w0_2.a) as ColorScheme).a
         // The dot uses the base colour at 12% alpha, giving a faint tinted background behind the
         // icon.
         val dotColor = u_2.b(0.12f, dotBaseColor)
@@ -101,14 +100,14 @@ internal class CategoryItemContent(
         val categoryName = cat.name
         z4_2.b(
             categoryName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            (composer.k(f5_2.a) as e5_2).h, composer, 0, 0, 65534
+            (composer.k(f5_2.a) as Typography).h, composer, 0, 0, 65534
         )
         // 2 high gap between the name and the hint line.
         B.b_2.b(composer, c_2.d(h0.n_2.a, 2f))
         val tapManageStr = f3.a_2.N(composer, R.string.category_tap_manage)
-        val tapManageStyle = (composer.k(f5_2.a) as e5_2).l
+        val tapManageStyle = (composer.k(f5_2.a) as Typography).l
         z4_2.b(
-            tapManageStr, null, (composer.k(w0_2.a) as u0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            tapManageStr, null, (composer.k(w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             tapManageStyle, composer, 0, 0, 65530
         )
         // Closes the column node; the matching close for the row is at the end.

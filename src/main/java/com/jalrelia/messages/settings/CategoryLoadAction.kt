@@ -1,6 +1,6 @@
 package com.jalrelia.messages.settings
 
-import V.Z_2
+import androidx.compose.runtime.MutableState
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,8 +13,8 @@ internal class CategoryLoadAction(
     private val scope: CoroutineScope,
     private val viewModel: CategoriesViewModel,
     private val cat: UserCategoryEntity,
-    private val selectedPackages: Z_2,
-    private val manageId: Z_2,
+    private val selectedPackages: MutableState<Any?>,
+    private val manageId: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         // The launch is tied to scope, so leaving the screen cancels an unfinished load and

@@ -1,14 +1,14 @@
 package com.jalrelia.messages.settings
 
-import V.Z_2
+import androidx.compose.runtime.MutableState
 import com.jalrelia.messages.core.db.UserCategoryEntity
 
 /** Loads the category's packages into the selection, then marks the category as the one being managed. */
 internal suspend fun loadCategoryPackages(
     viewModel: CategoriesViewModel,
     cat: UserCategoryEntity,
-    selectedPackages: Z_2,
-    manageId: Z_2,
+    selectedPackages: MutableState<Any?>,
+    manageId: MutableState<Any?>,
 ) {
     // The packages come from the category's id, so two categories with the same name still load
     // separately.

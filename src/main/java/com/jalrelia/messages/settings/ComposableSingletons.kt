@@ -3,6 +3,10 @@ package com.jalrelia.messages.settings
 import com.jalrelia.messages.R
 import V.*
 import S.*
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 
 /**
  * Cached composable lambdas used by the settings detail screens.
@@ -12,8 +16,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
      * The first argument repeats the number in this field's name, and every field in both objects
      * uses a different number. Keep that pairing if the field is renamed or copied.
      */
-    internal val `lambda$_1954448601`: x5.f_2 = d0.a_2(-1954448601, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_1954448601`: Function3<*, *, *, *> = d0.a_2(-1954448601, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             // Only the text argument is filled in; all later arguments are left at 0, null or
@@ -42,8 +46,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_507867735`: x5.f_2 = d0.a_2(-507867735, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_507867735`: Function3<*, *, *, *> = d0.a_2(-507867735, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -68,8 +72,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_477345682`: x5.e_2 = d0.a_2(-477345682, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$_477345682`: Function2<*, *, *> = d0.a_2(-477345682, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -94,8 +98,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$245944751`: x5.e_2 = d0.a_2(245944751, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$245944751`: Function2<*, *, *> = d0.a_2(245944751, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -121,11 +125,11 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     /**
-     * This scope is LazyItemScope rather than B.v0_2, so this lambda belongs in a lazy list item
-     * slot. It cannot be swapped with the B.v0_2 lambdas even though both kinds are x5.f_2.
+     * This scope is LazyItemScope rather than RowScope, so this lambda belongs in a lazy list item
+     * slot. It cannot be swapped with the RowScope lambdas even though both kinds are Function3<*, *, *, *>.
      */
-    internal val `lambda$1965697675`: x5.f_2 = d0.a_2(1965697675, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$1965697675`: Function3<*, *, *, *> = d0.a_2(1965697675, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             // The trailing 0 is passed unchanged and is not derived from changed.
@@ -139,8 +143,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1642831593`: x5.f_2 = d0.a_2(-1642831593, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_1642831593`: Function3<*, *, *, *> = d0.a_2(-1642831593, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -165,8 +169,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$407057780`: x5.e_2 = d0.a_2(407057780, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$407057780`: Function2<*, *, *> = d0.a_2(407057780, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             // The two trailing ints are 48 (0x30) and 12 (0xC). The other icon calls pass 4
@@ -185,8 +189,8 @@ object `ComposableSingletons$SettingsScreensKt` {
      * The settings objects repeat the confirm, cancel and clear-data text lambdas from the detail
      * screens, each under its own key. Editing one copy leaves the other unchanged.
      */
-    internal val `lambda$1288468248`: x5.e_2 = d0.a_2(1288468248, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$1288468248`: Function2<*, *, *> = d0.a_2(1288468248, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -211,16 +215,16 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_366578663`: x5.e_2 = d0.a_2(-366578663, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$_366578663`: Function2<*, *, *> = d0.a_2(-366578663, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
         }
     }, false)
 
-    internal val `lambda$_818168882`: x5.f_2 = d0.a_2(-818168882, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_818168882`: Function3<*, *, *, *> = d0.a_2(-818168882, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -245,8 +249,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_435495412`: x5.f_2 = d0.a_2(-435495412, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_435495412`: Function3<*, *, *, *> = d0.a_2(-435495412, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -271,8 +275,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$1218139943`: x5.e_2 = d0.a_2(1218139943, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$1218139943`: Function2<*, *, *> = d0.a_2(1218139943, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -297,8 +301,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_738006970`: x5.e_2 = d0.a_2(-738006970, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$_738006970`: Function2<*, *, *> = d0.a_2(-738006970, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -323,8 +327,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$1350591877`: x5.f_2 = d0.a_2(1350591877, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$1350591877`: Function3<*, *, *, *> = d0.a_2(1350591877, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -349,8 +353,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_267390909`: x5.f_2 = d0.a_2(-267390909, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_267390909`: Function3<*, *, *, *> = d0.a_2(-267390909, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -375,8 +379,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_261714274`: x5.e_2 = d0.a_2(-261714274, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$_261714274`: Function2<*, *, *> = d0.a_2(-261714274, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -401,8 +405,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$1076777981`: x5.e_2 = d0.a_2(1076777981, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$1076777981`: Function2<*, *, *> = d0.a_2(1076777981, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -427,8 +431,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$434144339`: x5.e_2 = d0.a_2(434144339, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$434144339`: Function2<*, *, *> = d0.a_2(434144339, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             // Box layout node holding the icon
@@ -463,13 +467,13 @@ object `ComposableSingletons$SettingsScreensKt` {
             val icon = i6.d_2.D()
             // The icon tint is read from the same S.w0_2.a local on every pass, so it follows that
             // value. The final 4 matches the colour being supplied here.
-            S.S1_2.a(icon, null, null, (composer.k(S.w0_2.a) as S.u0_2).a, composer, 48, 4)
+            S.S1_2.a(icon, null, null, (composer.k(S.w0_2.a) as ColorScheme).a, composer, 48, 4)
             composer.p(true)
         }
     }, false)
 
-    internal val `lambda$485321346`: x5.f_2 = d0.a_2(485321346, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$485321346`: Function3<*, *, *, *> = d0.a_2(485321346, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -494,8 +498,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$2061684716`: x5.e_2 = d0.a_2(2061684716, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$2061684716`: Function2<*, *, *> = d0.a_2(2061684716, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -520,16 +524,16 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1696607221`: x5.e_2 = d0.a_2(-1696607221, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$_1696607221`: Function2<*, *, *> = d0.a_2(-1696607221, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
         }
     }, false)
 
-    internal val `lambda$793051983`: x5.f_2 = d0.a_2(793051983, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$793051983`: Function3<*, *, *, *> = d0.a_2(793051983, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             SettingsHeroCard(
@@ -542,8 +546,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$749342984`: x5.f_2 = d0.a_2(749342984, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$749342984`: Function3<*, *, *, *> = d0.a_2(749342984, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -568,8 +572,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$22631705`: x5.e_2 = d0.a_2(22631705, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$22631705`: Function2<*, *, *> = d0.a_2(22631705, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             // This is the only text call that also passes a modifier, colour and style. For that
@@ -578,7 +582,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.categories_empty),
                 androidx.compose.foundation.layout.b_2.i(h0.n_2.a, 18),
-                ((composer.k(S.w0_2.a) as S.u0_2).s),
+                ((composer.k(S.w0_2.a) as ColorScheme).s),
                 0L,
                 null,
                 0L,
@@ -588,7 +592,7 @@ object `ComposableSingletons$SettingsScreensKt` {
                 false,
                 0,
                 0,
-                ((composer.k(S.f5_2.a) as S.e5_2).k),
+                ((composer.k(S.f5_2.a) as Typography).k),
                 composer,
                 48,
                 0,
@@ -597,8 +601,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_2012570284`: x5.f_2 = d0.a_2(-2012570284, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_2012570284`: Function3<*, *, *, *> = d0.a_2(-2012570284, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             // This lambda reuses the field declared just above as its content slot. That field
@@ -607,7 +611,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             S.i4_2.a(
                 androidx.compose.foundation.layout.c_2.c(h0.n_2.a, 1.0f),
                 H.e_2.b(20),
-                (composer.k(S.w0_2.a) as S.u0_2).I,
+                (composer.k(S.w0_2.a) as ColorScheme).I,
                 0L,
                 0.0f,
                 0.0f,
@@ -620,8 +624,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$664100855`: x5.e_2 = d0.a_2(664100855, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$664100855`: Function2<*, *, *> = d0.a_2(664100855, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             // Box layout node holding the icon
@@ -645,13 +649,13 @@ object `ComposableSingletons$SettingsScreensKt` {
             }
             V.d_2.R(composer, modifier, F0.j_2.d)
             val icon = p6.b_2.D()
-            S.S1_2.a(icon, null, null, (composer.k(S.w0_2.a) as S.u0_2).a, composer, 48, 4)
+            S.S1_2.a(icon, null, null, (composer.k(S.w0_2.a) as ColorScheme).a, composer, 48, 4)
             composer.p(true)
         }
     }, false)
 
-    internal val `lambda$_378209095`: x5.e_2 = d0.a_2(-378209095, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$_378209095`: Function2<*, *, *> = d0.a_2(-378209095, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             // The edit icon vector is built once and cached
@@ -700,20 +704,20 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1762078224`: x5.e_2 = d0.a_2(-1762078224, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$_1762078224`: Function2<*, *, *> = d0.a_2(-1762078224, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             val icon = b4.a_2.s()
             // The tint is read from S.w0_2.a each time this runs, but the icon itself comes from
             // b4.a_2.s() on every call.
-            val contentColor = (composer.k(S.w0_2.a) as S.u0_2).w
+            val contentColor = (composer.k(S.w0_2.a) as ColorScheme).w
             S.S1_2.a(icon, null, null, contentColor, composer, 48, 4)
         }
     }, false)
 
-    internal val `lambda$126873367`: x5.f_2 = d0.a_2(126873367, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$126873367`: Function3<*, *, *, *> = d0.a_2(126873367, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             // The only content of this item is a call to B.b_2.b with a modifier built from the
@@ -722,8 +726,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_701824054`: x5.f_2 = d0.a_2(-701824054, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_701824054`: Function3<*, *, *, *> = d0.a_2(-701824054, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -748,8 +752,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_291213688`: x5.f_2 = d0.a_2(-291213688, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_291213688`: Function3<*, *, *, *> = d0.a_2(-291213688, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -774,8 +778,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$1023130851`: x5.e_2 = d0.a_2(1023130851, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$1023130851`: Function2<*, *, *> = d0.a_2(1023130851, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -800,8 +804,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$2043462248`: x5.e_2 = d0.a_2(2043462248, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$2043462248`: Function2<*, *, *> = d0.a_2(2043462248, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -826,8 +830,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1239884090`: x5.f_2 = d0.a_2(-1239884090, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_1239884090`: Function3<*, *, *, *> = d0.a_2(-1239884090, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -852,8 +856,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$517743048`: x5.f_2 = d0.a_2(517743048, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$517743048`: Function3<*, *, *, *> = d0.a_2(517743048, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -878,8 +882,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$361657805`: x5.e_2 = d0.a_2(361657805, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$361657805`: Function2<*, *, *> = d0.a_2(361657805, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -904,8 +908,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1224370243`: x5.f_2 = d0.a_2(-1224370243, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_1224370243`: Function3<*, *, *, *> = d0.a_2(-1224370243, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -930,8 +934,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_66837953`: x5.f_2 = d0.a_2(-66837953, { scope: B.v0_2, composer: V.m_2, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as V.q_2).x()) {
+    internal val `lambda$_66837953`: Function3<*, *, *, *> = d0.a_2(-66837953, { scope: RowScope, composer: Composer, changed: Int ->
+        if (changed and 0x11 == 16 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(
@@ -956,8 +960,8 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$259098884`: x5.e_2 = d0.a_2(259098884, { composer: V.m_2, changed: Int ->
-        if (changed and 3 == 2 && (composer as V.q_2).x()) {
+    internal val `lambda$259098884`: Function2<*, *, *> = d0.a_2(259098884, { composer: Composer, changed: Int ->
+        if (changed and 3 == 2 && (composer as Composer).x()) {
             composer.L()
         } else {
             S.z4_2.b(

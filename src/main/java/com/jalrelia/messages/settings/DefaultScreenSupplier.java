@@ -1,11 +1,11 @@
 package com.jalrelia.messages.settings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless no-op callbacks chosen by index.
  */
-public final class DefaultScreenSupplier implements NoArgFunction {
+public final class DefaultScreenSupplier implements Function0 {
    public final int $switchingField;
 
    public DefaultScreenSupplier(int switchingField) {

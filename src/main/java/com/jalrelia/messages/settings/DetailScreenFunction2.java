@@ -1,7 +1,6 @@
 package com.jalrelia.messages.settings;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
@@ -9,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * One class backs three detail screen bodies, chosen by the switching field; all share the same
  * captured values.
  */
-public final class DetailScreenFunction2 implements TwoArgFunction {
+public final class DetailScreenFunction2 implements Function2 {
    public final int $changedFlags;
    public final int $defaultFlags;
    public final Function0 $onOpen;

@@ -3,12 +3,12 @@ package com.jalrelia.messages.settings;
 import com.jalrelia.messages.core.db.AppEntity;
 import com.jalrelia.messages.core.db.UserCategoryEntity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns a list item key; the index must match the element type of the list, or the cast throws.
  */
-public final class EntityMapperFunction implements OneArgFunction {
+public final class EntityMapperFunction implements Function1 {
    public final int $switchingField;
 
    public EntityMapperFunction(int switchingField) {

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.settings;
 
-import com.google.android.gms.internal.play_billing.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum LegalInfoKind {
    /**
     * Built once from values(), so it lists Privacy then Terms in declaration order.
     */
-   private static final EnumEntries $ENTRIES = n0_2.n(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

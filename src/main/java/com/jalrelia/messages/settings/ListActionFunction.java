@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Set;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.State;
  * The field names do not show their use: what each field holds depends on the switching field, as
  * the casts below show.
  */
-public final class ListActionFunction implements OneArgFunction {
+public final class ListActionFunction implements Function1 {
    public final Object $first;
    public final Object $second;
    public final Object $third;

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.jalrelia.messages.core.model.ThemeMode;
 import com.jalrelia.messages.core.permissions.OemGuide;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Field types depend on the index: 0 and 1 need a Context and an OemGuide; other values need a
  * SettingsViewModel and a ThemeMode.
  */
-public final class OemGuideSupplier implements NoArgFunction {
+public final class OemGuideSupplier implements Function0 {
    public final Object $first;
    public final Object $second;
    public final int $switchingField;

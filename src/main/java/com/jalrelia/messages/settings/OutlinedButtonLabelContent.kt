@@ -1,12 +1,13 @@
 package com.jalrelia.messages.settings
 
-import B.v0_2
+import androidx.compose.foundation.layout.RowScope
 import S.z4_2
 import V.*
+import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")
-internal class OutlinedButtonLabelContent(private val actionLabel: String) : (v0_2, V.m_2, Int) -> Unit {
-    override fun invoke(rowScope: v0_2, composer: V.m_2, changed: Int) {
+internal class OutlinedButtonLabelContent(private val actionLabel: String) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // This lambda has a scope parameter, so the unchanged mark sits in bit 0b10000 rather than
         // 0b10.
         if ((changed and 0b10001) == 0b10000 && composer.x()) {

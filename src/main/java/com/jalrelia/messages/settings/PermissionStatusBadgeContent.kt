@@ -1,34 +1,35 @@
 package com.jalrelia.messages.settings
 
-import S.e5_2
+import androidx.compose.material3.Typography
 import S.f5_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
 import S.z4_2
 import V.*
 import S.*
+import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")
 internal class PermissionStatusBadgeContent(
     private val enabled: Boolean,
     private val badge: String,
-) : (V.m_2, Int) -> Unit {
-    override fun invoke(composer: V.m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b11) == 0b10 && composer.x()) {
             composer.L()
             return
         }
-        val textStyle = (composer.k(f5_2.a) as e5_2).n
+        val textStyle = (composer.k(f5_2.a) as Typography).n
         val color: Long
         // The badge text takes the same a/w colour split as the status icon, so both stay in sync
         // for one enabled value.
         if (enabled) {
             composer.Q(-356736424)
-            color = (composer.k(w0_2.a) as u0_2).a
+            color = (composer.k(w0_2.a) as ColorScheme).a
             composer.p(false)
         } else {
             composer.Q(-356634310)
-            color = (composer.k(w0_2.a) as u0_2).w
+            color = (composer.k(w0_2.a) as ColorScheme).w
             composer.p(false)
         }
         // 10 horizontal and 4 vertical padding around the badge text.

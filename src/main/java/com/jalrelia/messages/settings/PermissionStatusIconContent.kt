@@ -2,17 +2,19 @@ package com.jalrelia.messages.settings
 
 import B.p_2
 import S.S1_2
-import S.u0_2
+import androidx.compose.material3.ColorScheme
 import S.w0_2
 import V.*
 import S.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 
 @Suppress("FunctionName")
 internal class PermissionStatusIconContent(
-    private val icon: u0.e_2,
+    private val icon: ImageVector,
     private val enabled: Boolean,
-) : (V.m_2, Int) -> Unit {
-    override fun invoke(composer: V.m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipped entirely when the parent reports no change and skipping is allowed.
         if ((changed and 0b11) == 0b10 && composer.x()) {
             composer.L()
@@ -46,11 +48,11 @@ internal class PermissionStatusIconContent(
         // switching enabled swaps groups instead of mixing slots.
         if (enabled) {
             composer.Q(1055133372)
-            tint = (composer.k(w0_2.a) as u0_2).a
+            tint = (composer.k(w0_2.a) as ColorScheme).a
             composer.p(false)
         } else {
             composer.Q(1055235486)
-            tint = (composer.k(w0_2.a) as u0_2).w
+            tint = (composer.k(w0_2.a) as ColorScheme).w
             composer.p(false)
         }
         S1_2.a(icon, null, null, tint, composer, 48, 4)

@@ -2,7 +2,7 @@ package com.jalrelia.messages.settings;
 
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.State;
 /**
  * The argument's type depends on the index: a LazyListScope at 0, otherwise a Boolean.
  */
-public final class PermissionToggleFunction implements OneArgFunction {
+public final class PermissionToggleFunction implements Function1 {
    public final MutableState $second;
    public final Object $first;
    public final int $switchingField;

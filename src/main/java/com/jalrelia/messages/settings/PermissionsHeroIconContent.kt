@@ -7,13 +7,15 @@ import com.google.android.gms.internal.play_billing.n0_2
 import o0.T_2
 import o0.u_2
 import V.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 
 @Suppress("FunctionName")
 internal class PermissionsHeroIconContent(
     private val allReady: Boolean,
     private val onContainer: Long,
-) : (V.m_2, Int) -> Unit {
-    override fun invoke(composer: V.m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b11) == 0b10 && composer.x()) {
             composer.L()
             return
@@ -39,7 +41,7 @@ internal class PermissionsHeroIconContent(
             kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         V.d_2.R(composer, materialized, F0.j_2.d)
-        val icon: u0.e_2
+        val icon: ImageVector
         // allReady picks the verified-user vector; otherwise a shared icon from f3.a_2 is drawn.
         if (allReady) {
             // The vector is built once and cached in a static field.

@@ -2,10 +2,11 @@ package com.jalrelia.messages.settings
 
 import S.p2_2
 import V.*
+import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")
-internal class PermissionsSettingsTopBarContent(private val onBack: () -> Unit) : (V.m_2, Int) -> Unit {
-    override fun invoke(composer: V.m_2, changed: Int) {
+internal class PermissionsSettingsTopBarContent(private val onBack: () -> Unit) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b11) == 0b10 && composer.x()) {
             composer.L()
             return

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds context and gate for three permission actions.
  */
-public final class PermissionsSupplier implements NoArgFunction {
+public final class PermissionsSupplier implements Function0 {
    public final Context $context;
    public final PermissionsGate $permissionsGate;
    public final int $switchingField;

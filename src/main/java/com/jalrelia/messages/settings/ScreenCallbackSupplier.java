@@ -1,6 +1,6 @@
 package com.jalrelia.messages.settings;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * One stateless callback per index; all but the default treat the captured object as a
  * MutableState.
  */
-public final class ScreenCallbackSupplier implements NoArgFunction {
+public final class ScreenCallbackSupplier implements Function0 {
    public final int $switchingField;
    public final Object $captured;
 

@@ -3,7 +3,6 @@ package com.jalrelia.messages.settings;
 import android.content.Context;
 import com.jalrelia.messages.ads.InterstitialAdHelper;
 import com.jalrelia.messages.core.permissions.PermissionsGate;
-import functions.NoArgFunction;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -11,7 +10,7 @@ import androidx.compose.runtime.State;
 /**
  * The first two constructors fix the index at 1 and 3; the third takes it from the caller.
  */
-public final class ScreenSupplier implements NoArgFunction {
+public final class ScreenSupplier implements Function0 {
    public final Object $first;
    public final Object $second;
    public final Object $third;

@@ -2,18 +2,16 @@ package com.jalrelia.messages.settings
 
 import B.g_2
 import B.n0_2
-import B.z_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import D2.J_2
 
 import G5.o_2
 
-import V.R0_2
-import V.S_2
-import V.Z_2
-import V.j0_2
-import V.m_2
-import V.q_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.layout.c_2
 
@@ -27,6 +25,7 @@ import com.jalrelia.messages.core.ui.SettingsToggleRow
 import o0.T_2
 import o0.u_2
 import V.*
+import androidx.compose.foundation.layout.PaddingValues
 
 // Scaffold content of the settings screen: a scrolling column of grouped setting rows.
 internal class SettingsScreenContent(
@@ -47,19 +46,19 @@ internal class SettingsScreenContent(
     private val onOpenTroubleshooting: () -> Unit,
     private val onOpenPrivacy: () -> Unit,
     private val onOpenTerms: () -> Unit,
-    private val premiumDelegate: R0_2,
-    private val permissionsReadyDelegate: Z_2,
-    private val backupTreeUriDelegate: R0_2,
-    private val notificationCountDelegate: R0_2,
-    private val themeDelegate: R0_2,
-    private val silentDelegate: R0_2,
-    private val showClearDelegate: Z_2,
-    private val debugAdsDisabledDelegate: R0_2,
-    private val showDemoConfirmDelegate: Z_2,
-) : Function3<n0_2, m_2, Int, Unit> {
+    private val premiumDelegate: State<Any?>,
+    private val permissionsReadyDelegate: MutableState<Any?>,
+    private val backupTreeUriDelegate: State<Any?>,
+    private val notificationCountDelegate: State<Any?>,
+    private val themeDelegate: State<Any?>,
+    private val silentDelegate: State<Any?>,
+    private val showClearDelegate: MutableState<Any?>,
+    private val debugAdsDisabledDelegate: State<Any?>,
+    private val showDemoConfirmDelegate: MutableState<Any?>,
+) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(
-        innerPadding: n0_2,
-        composer: m_2,
+        innerPadding: PaddingValues,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed
@@ -94,9 +93,9 @@ internal class SettingsScreenContent(
         val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollingModifier, 0f, spacing, 1)
 
         // Column layout node
-        val measurePolicy: z_2 = B.x_2.a(B.k.c, h0.b_2.x, composer, 0)
+        val measurePolicy: MeasurePolicy = B.x_2.a(B.k.c, h0.b_2.x, composer, 0)
         val compositeKeyHash = composer.P
-        val localMap: j0_2 = composer.m()
+        val localMap: CompositionLocalMap = composer.m()
         val materializedModifier = h0.a_2.c(composer, columnModifier)
         val nodeFactory = F0.j_2.b
         // Node start must pair with the p(true) at the end of this method; an early return between
@@ -386,7 +385,7 @@ internal class SettingsScreenContent(
         // toggle never calls into a stale view model.
         val viewModelChanged = composer.h(viewModel)
         var rememberedSilentChange: Any? = composer.G()
-        val empty: S_2 = V.l.a
+        val empty: Any = V.l.a
         // The stored slot equals the composer's empty marker only on first composition, which is
         // when the first callback is stored.
         if (viewModelChanged || rememberedSilentChange == empty) {
@@ -596,7 +595,7 @@ internal class SettingsScreenContent(
          * Each call returns a new lambda, which is why it is created inside a remembered slot
          * rather than on every pass.
          */
-        private fun showDialogAction(showDialog: Z_2): () -> Unit = {
+        private fun showDialogAction(showDialog: MutableState<Any?>): () -> Unit = {
             showClearDialog(showDialog)
         }
 
@@ -611,14 +610,14 @@ internal class SettingsScreenContent(
         /**
          * This helper is not referenced from invoke.
          */
-        private fun showDemoConfirmDialog(showDemoConfirmDialog: Z_2): Unit =
+        private fun showDemoConfirmDialog(showDemoConfirmDialog: MutableState<Any?>): Unit =
             setShowDemoConfirm(showDemoConfirmDialog, true)
 
         /**
          * Sets the clear dialog flag held by the delegate to true so the confirmation dialog is
          * shown.
          */
-        private fun showClearDialog(showDialog: Z_2): Unit =
+        private fun showClearDialog(showDialog: MutableState<Any?>): Unit =
             setShowClear(showDialog, true)
 
         private fun restartOnboarding(viewModel: SettingsViewModel): Unit =

@@ -1,7 +1,6 @@
 package com.jalrelia.messages.settings;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
@@ -9,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * One class backs four settings bodies; each field holds one argument of them, handed on
  * without change.
  */
-public final class SettingsScreenFunction2 implements TwoArgFunction {
+public final class SettingsScreenFunction2 implements Function2 {
    public final int $changedFlags;
    public final int $defaultFlags;
    public final Function0 $onBack;

@@ -7,27 +7,27 @@ import com.jalrelia.messages.core.data.SettingsRepository;
 import com.jalrelia.messages.core.permissions.PermissionsGate;
 import com.jalrelia.messages.debug.DemoDataSeeder;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new SettingsViewModel on every get call from five providers, reading each provider
  * anew each time.
  */
-public final class SettingsViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider settingsRepositoryProvider;
+public final class SettingsViewModel_Factory implements Factory {
+  private final Factory settingsRepositoryProvider;
 
-  private final InstanceProvider notificationRepositoryProvider;
+  private final Factory notificationRepositoryProvider;
 
-  private final InstanceProvider demoDataSeederProvider;
+  private final Factory demoDataSeederProvider;
 
-  private final InstanceProvider permissionsGateProvider;
+  private final Factory permissionsGateProvider;
 
-  private final InstanceProvider contextProvider;
+  private final Factory contextProvider;
 
-  public SettingsViewModel_Factory(InstanceProvider settingsRepositoryProvider,
-      InstanceProvider notificationRepositoryProvider,
-      InstanceProvider demoDataSeederProvider,
-      InstanceProvider permissionsGateProvider, InstanceProvider contextProvider) {
+  public SettingsViewModel_Factory(Factory settingsRepositoryProvider,
+      Factory notificationRepositoryProvider,
+      Factory demoDataSeederProvider,
+      Factory permissionsGateProvider, Factory contextProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.demoDataSeederProvider = demoDataSeederProvider;
@@ -49,10 +49,10 @@ public final class SettingsViewModel_Factory implements InstanceProvider {
    * Takes the providers in the same order as the constructor, which get relies on for its casts.
    */
   public static SettingsViewModel_Factory create(
-      InstanceProvider settingsRepositoryProvider,
-      InstanceProvider notificationRepositoryProvider,
-      InstanceProvider demoDataSeederProvider,
-      InstanceProvider permissionsGateProvider, InstanceProvider contextProvider) {
+      Factory settingsRepositoryProvider,
+      Factory notificationRepositoryProvider,
+      Factory demoDataSeederProvider,
+      Factory permissionsGateProvider, Factory contextProvider) {
     return new SettingsViewModel_Factory(settingsRepositoryProvider, notificationRepositoryProvider, demoDataSeederProvider, permissionsGateProvider, contextProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.jalrelia.messages.settings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
 /**
  * Routes a text change to one of three handlers that all update the same text state holder.
  */
-public final class StringActionFunction implements OneArgFunction {
+public final class StringActionFunction implements Function1 {
    public final MutableState $text;
    public final int $switchingField;
 

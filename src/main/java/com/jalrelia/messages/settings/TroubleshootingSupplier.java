@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.jalrelia.messages.core.permissions.OemGuide;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Opens a guide link from either the troubleshooting or the permissions screen.
  */
-public final class TroubleshootingSupplier implements NoArgFunction {
+public final class TroubleshootingSupplier implements Function0 {
    public final UriHandler $uriHandler;
    public final Context $context;
    public final OemGuide $guide;

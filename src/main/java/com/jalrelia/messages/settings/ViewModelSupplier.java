@@ -2,7 +2,7 @@ package com.jalrelia.messages.settings;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * Both cases confirm a dialog with the same scope, state and view model; only the target screen
  * differs.
  */
-public final class ViewModelSupplier implements NoArgFunction {
+public final class ViewModelSupplier implements Function0 {
    public final CoroutineScope scope;
    public final MutableState dialogState;
    public final SettingsViewModel viewModel;

@@ -1,20 +1,20 @@
 package com.jalrelia.messages.core.data
 
-import L1.b_2
-import M5.h_2
-import M5.i_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each [b_2] snapshot to the stored auto-delete flag via [AutoDeleteCollector].
+ * Maps each [Preferences] snapshot to the stored auto-delete flag via [AutoDeleteCollector].
  */
 internal class AutoDeleteFlow(
-    private val upstream: h_2<b_2>,
-) : h_2<Boolean> {
+    private val upstream: Flow<Preferences>,
+) : Flow<Boolean> {
     /**
      * Each collect builds its own decoder around the given collector, keeping collections
      * independent.
      */
-    override suspend fun collect(collector: i_2<Boolean>) {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(AutoDeleteCollector(collector))
     }
 }

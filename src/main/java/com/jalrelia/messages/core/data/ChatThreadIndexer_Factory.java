@@ -4,21 +4,21 @@ import com.jalrelia.messages.core.db.AppDao;
 import com.jalrelia.messages.core.db.ChatThreadDao;
 import com.jalrelia.messages.core.db.NotificationDao;
 
-import i5.d_2;
+import dagger.internal.Provider;
 
 /**
- * Each get call creates a fresh ChatThreadIndexer from three stored d_2 values. No instance is
+ * Each get call creates a fresh ChatThreadIndexer from three stored Provider values. No instance is
  * kept.
  */
-public final class ChatThreadIndexer_Factory implements d_2 {
-  private final d_2 notificationDaoProvider;
+public final class ChatThreadIndexer_Factory implements Provider {
+  private final Provider notificationDaoProvider;
 
-  private final d_2 chatThreadDaoProvider;
+  private final Provider chatThreadDaoProvider;
 
-  private final d_2 appDaoProvider;
+  private final Provider appDaoProvider;
 
-  public ChatThreadIndexer_Factory(d_2 notificationDaoProvider,
-      d_2 chatThreadDaoProvider, d_2 appDaoProvider) {
+  public ChatThreadIndexer_Factory(Provider notificationDaoProvider,
+      Provider chatThreadDaoProvider, Provider appDaoProvider) {
     this.notificationDaoProvider = notificationDaoProvider;
     this.chatThreadDaoProvider = chatThreadDaoProvider;
     this.appDaoProvider = appDaoProvider;
@@ -27,19 +27,19 @@ public final class ChatThreadIndexer_Factory implements d_2 {
   @Override
   public ChatThreadIndexer get() {
     // Arguments are fetched in constructor order: notification DAO, chat thread DAO, then app DAO.
-    // Swapping them breaks the match, and a d_2 yielding another type fails its cast with
+    // Swapping them breaks the match, and a Provider yielding another type fails its cast with
     // ClassCastException.
     return newInstance((NotificationDao) notificationDaoProvider.get(), (ChatThreadDao) chatThreadDaoProvider.get(), (AppDao) appDaoProvider.get());
   }
 
   public static ChatThreadIndexer_Factory create(
-      d_2 notificationDaoProvider,
-      d_2 chatThreadDaoProvider, d_2 appDaoProvider) {
+      Provider notificationDaoProvider,
+      Provider chatThreadDaoProvider, Provider appDaoProvider) {
     return new ChatThreadIndexer_Factory(notificationDaoProvider, chatThreadDaoProvider, appDaoProvider);
   }
 
   /**
-   * Static path for building the indexer from ready DAOs, without going through any d_2.
+   * Static path for building the indexer from ready DAOs, without going through any Provider.
    */
   public static ChatThreadIndexer newInstance(NotificationDao notificationDao,
       ChatThreadDao chatThreadDao, AppDao appDao) {

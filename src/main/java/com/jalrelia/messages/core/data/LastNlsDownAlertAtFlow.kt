@@ -1,19 +1,19 @@
 package com.jalrelia.messages.core.data
 
-import L1.b_2
-import M5.h_2
-import M5.i_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each [b_2] snapshot to the stored last NLS-down alert timestamp via
+ * Maps each [Preferences] snapshot to the stored last NLS-down alert timestamp via
  * [LastNlsDownAlertAtCollector].
  */
-internal class LastNlsDownAlertAtFlow(private val upstream: h_2<b_2>) : h_2<Long> {
+internal class LastNlsDownAlertAtFlow(private val upstream: Flow<Preferences>) : Flow<Long> {
     /**
      * Each collect builds its own decoder around the given collector, keeping collections
      * independent.
      */
-    override suspend fun collect(collector: i_2<Long>) {
+    override suspend fun collect(collector: FlowCollector<Long>) {
         upstream.collect(LastNlsDownAlertAtCollector(collector))
     }
 }

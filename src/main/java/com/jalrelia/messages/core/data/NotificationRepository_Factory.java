@@ -6,30 +6,30 @@ import com.jalrelia.messages.core.db.AppDao;
 import com.jalrelia.messages.core.db.ChatThreadDao;
 import com.jalrelia.messages.core.db.NotificationDao;
 
-import i5.d_2;
+import dagger.internal.Provider;
 
 /**
- * Holds six d_2 values. ChatThreadIndexer and SettingsRepository are among them, so building one
- * repository also triggers their own construction through those d_2 values.
+ * Holds six Provider values. ChatThreadIndexer and SettingsRepository are among them, so building one
+ * repository also triggers their own construction through those Provider values.
  */
-public final class NotificationRepository_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class NotificationRepository_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final d_2 notificationDaoProvider;
+  private final Provider notificationDaoProvider;
 
-  private final d_2 appDaoProvider;
+  private final Provider appDaoProvider;
 
-  private final d_2 chatThreadDaoProvider;
+  private final Provider chatThreadDaoProvider;
 
-  private final d_2 chatThreadIndexerProvider;
+  private final Provider chatThreadIndexerProvider;
 
-  private final d_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
-  public NotificationRepository_Factory(d_2 contextProvider,
-      d_2 notificationDaoProvider, d_2 appDaoProvider,
-      d_2 chatThreadDaoProvider,
-      d_2 chatThreadIndexerProvider,
-      d_2 settingsRepositoryProvider) {
+  public NotificationRepository_Factory(Provider contextProvider,
+      Provider notificationDaoProvider, Provider appDaoProvider,
+      Provider chatThreadDaoProvider,
+      Provider chatThreadIndexerProvider,
+      Provider settingsRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.notificationDaoProvider = notificationDaoProvider;
     this.appDaoProvider = appDaoProvider;
@@ -40,22 +40,22 @@ public final class NotificationRepository_Factory implements d_2 {
 
   @Override
   public NotificationRepository get() {
-    // Every dependency is read from its d_2 on each call, so each get returns a new repository.
+    // Every dependency is read from its Provider on each call, so each get returns a new repository.
     // The casts follow the constructor order: context, notification DAO, app DAO, chat thread DAO,
-    // indexer, settings. A d_2 yielding a different type throws ClassCastException.
+    // indexer, settings. A Provider yielding a different type throws ClassCastException.
     return newInstance((Context) contextProvider.get(), (NotificationDao) notificationDaoProvider.get(), (AppDao) appDaoProvider.get(), (ChatThreadDao) chatThreadDaoProvider.get(), (ChatThreadIndexer) chatThreadIndexerProvider.get(), (SettingsRepository) settingsRepositoryProvider.get());
   }
 
-  public static NotificationRepository_Factory create(d_2 contextProvider,
-      d_2 notificationDaoProvider, d_2 appDaoProvider,
-      d_2 chatThreadDaoProvider,
-      d_2 chatThreadIndexerProvider,
-      d_2 settingsRepositoryProvider) {
+  public static NotificationRepository_Factory create(Provider contextProvider,
+      Provider notificationDaoProvider, Provider appDaoProvider,
+      Provider chatThreadDaoProvider,
+      Provider chatThreadIndexerProvider,
+      Provider settingsRepositoryProvider) {
     return new NotificationRepository_Factory(contextProvider, notificationDaoProvider, appDaoProvider, chatThreadDaoProvider, chatThreadIndexerProvider, settingsRepositoryProvider);
   }
 
   /**
-   * Skips the stored d_2 values entirely. Its parameter order mirrors the NotificationRepository
+   * Skips the stored Provider values entirely. Its parameter order mirrors the NotificationRepository
    * constructor exactly.
    */
   public static NotificationRepository newInstance(Context context,

@@ -2,12 +2,12 @@ package com.jalrelia.messages.core.data;
 
 import android.content.Context;
 
-import i5.d_2;
+import dagger.internal.Provider;
 
-public final class SettingsRepository_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class SettingsRepository_Factory implements Provider {
+  private final Provider contextProvider;
 
-  public SettingsRepository_Factory(d_2 contextProvider) {
+  public SettingsRepository_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SettingsRepository_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SettingsRepository_Factory create(d_2 contextProvider) {
+  public static SettingsRepository_Factory create(Provider contextProvider) {
     return new SettingsRepository_Factory(contextProvider);
   }
 

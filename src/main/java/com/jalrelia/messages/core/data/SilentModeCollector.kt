@@ -1,17 +1,17 @@
 package com.jalrelia.messages.core.data
 
-import L1.b_2
+import androidx.datastore.preferences.core.Preferences
 import L1.c
-import M5.i_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Decodes the persisted silent-mode flag; an absent pref resolves to `false`.
  */
 internal class SilentModeCollector<T>(
-    private val downstream: i_2<Boolean>,
-) : i_2<T> {
+    private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val prefs = value as b_2
+        val prefs = value as Preferences
         // An absent key emits false, so downstream always receives a non-null Boolean.
         val result = prefs.c(SettingsRepository.Keys.silentMode) ?: false
         downstream.emit(result)

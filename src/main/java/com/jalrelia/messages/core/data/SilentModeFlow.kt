@@ -1,20 +1,20 @@
 package com.jalrelia.messages.core.data
 
-import L1.b_2
-import M5.h_2
-import M5.i_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each [b_2] snapshot to the stored silent-mode flag via [SilentModeCollector].
+ * Maps each [Preferences] snapshot to the stored silent-mode flag via [SilentModeCollector].
  */
 internal class SilentModeFlow(
-    private val upstream: h_2<b_2>,
-) : h_2<Boolean> {
+    private val upstream: Flow<Preferences>,
+) : Flow<Boolean> {
     /**
      * Each collect builds its own decoder around the given collector, keeping collections
      * independent.
      */
-    override suspend fun collect(collector: i_2<Boolean>) {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(SilentModeCollector(collector))
     }
 }

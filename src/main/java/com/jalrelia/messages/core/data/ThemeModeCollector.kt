@@ -1,8 +1,8 @@
 package com.jalrelia.messages.core.data
 
-import L1.b_2
+import androidx.datastore.preferences.core.Preferences
 import L1.c
-import M5.i_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrelia.messages.core.model.ThemeMode
 
 /**
@@ -11,11 +11,11 @@ import com.jalrelia.messages.core.model.ThemeMode
  * name.
  */
 internal class ThemeModeCollector<T>(
-    private val downstream: i_2<ThemeMode>,
+    private val downstream: FlowCollector<ThemeMode>,
     private val repository: SettingsRepository,
-) : i_2<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val prefs = value as b_2
+        val prefs = value as Preferences
         // Both failure paths end in SYSTEM: a missing key defaults to "SYSTEM", and an unknown
         // name makes valueOf throw, which the catch maps to SYSTEM.
         val mode = try {
@@ -24,6 +24,6 @@ internal class ThemeModeCollector<T>(
         } catch (e: Throwable) {
             ThemeMode.SYSTEM
         }
-        downstream.emit(mode)  // i_2.emit is itself a suspend fn; the outer call site of this collect block must be in a suspend context
+        downstream.emit(mode)  // FlowCollector.emit is itself a suspend fn; the outer call site of this collect block must be in a suspend context
     }
 }

@@ -1,21 +1,21 @@
 package com.jalrelia.messages.core.data
 
-import L1.b_2
+import androidx.datastore.preferences.core.Preferences
 import L1.c
-import M5.i_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Value-decoder for [WelcomeNotificationSavedFlow]. Missing preference resolves to false.
  */
 internal class WelcomeNotificationSavedCollector<T>(
-    private val downstream: i_2<Boolean>,
-) : i_2<T> {
+    private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The unchecked cast throws ClassCastException if upstream ever emits something other than
-        // a b_2 snapshot.
-        val prefs = value as b_2
+        // a Preferences snapshot.
+        val prefs = value as Preferences
         // An absent key emits false, so downstream never sees null.
         val stored = prefs.c(SettingsRepository.Keys.welcomeNotificationSaved) ?: false
-        downstream.emit(stored)  // i_2.emit is itself a suspend fn; the outer call site of this collect block must be in a suspend context
+        downstream.emit(stored)  // FlowCollector.emit is itself a suspend fn; the outer call site of this collect block must be in a suspend context
     }
 }

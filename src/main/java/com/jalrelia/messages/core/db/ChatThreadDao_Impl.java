@@ -1,6 +1,6 @@
 package com.jalrelia.messages.core.db;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -14,13 +14,12 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.play_billing.n0_2;
+import androidx.room.CoroutinesRoom;
 
-import dbquery.CursorQuery;
+import androidx.room.util.DBUtil;
 
 import androidx.paging.PagingSource;
 
-import queries.QueryPool;
 
 import androidx.room.paging.LimitOffsetPagingSource;
 
@@ -139,7 +138,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   // suspending result, completed with Unit.
   @Override
   public Object upsert(final ChatThreadEntity thread, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -159,7 +158,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   public Object updateLastViewed(final String packageName, final String threadKey,
       final long messageId, final long postedAt, final int unreadCount,
       final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -194,7 +193,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   @Override
   public Object delete(final String packageName, final String threadKey,
       final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -220,7 +219,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
 
   @Override
   public Object clearPackage(final String packageName, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -246,7 +245,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
 
   @Override
   public Object clearAll(final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -280,31 +279,31 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        ";
     // The pooled query is bound once here and reused on every rerun, so it is released only in
     // finalize, not after each run.
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     // limit is bound as a number; binding it as a string would make LIMIT compare against text.
     _statement.bindLong(_argIndex, limit);
-    return n0_2.j(__db, new String[] {"chat_threads"}, new Callable<List<ChatThreadEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"chat_threads"}, new Callable<List<ChatThreadEntity>>() {
       @Override
       @NonNull
       public List<ChatThreadEntity> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by name rather than by position, so this mapping survives a
           // change in the column order of SELECT *.
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfThreadKey = CursorColumns.columnIndex(_cursor, "threadKey");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfIsGroup = CursorColumns.columnIndex(_cursor, "isGroup");
-          final int _cursorIndexOfPreview = CursorColumns.columnIndex(_cursor, "preview");
-          final int _cursorIndexOfLastPostedAt = CursorColumns.columnIndex(_cursor, "lastPostedAt");
-          final int _cursorIndexOfMessageCount = CursorColumns.columnIndex(_cursor, "messageCount");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfLastViewedMessageId = CursorColumns.columnIndex(_cursor, "lastViewedMessageId");
-          final int _cursorIndexOfLastViewedPostedAt = CursorColumns.columnIndex(_cursor, "lastViewedPostedAt");
-          final int _cursorIndexOfUnreadCount = CursorColumns.columnIndex(_cursor, "unreadCount");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfLastPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPostedAt");
+          final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfLastViewedMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewedMessageId");
+          final int _cursorIndexOfLastViewedPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewedPostedAt");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
           // getCount sizes the list up front; an empty result yields an empty list, never null.
           final List<ChatThreadEntity> _result = new ArrayList<ChatThreadEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -358,14 +357,14 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
   @Override
   public Flow observeCount(final String packageName) {
     final String _sql = "SELECT COUNT(*) FROM chat_threads WHERE packageName = ?";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
-    return n0_2.j(__db, new String[] {"chat_threads"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"chat_threads"}, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields one row, so the zero fallback only covers a cursor that returns
@@ -397,16 +396,16 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        SELECT IFNULL(SUM(unreadCount), 0) FROM chat_threads\n"
             + "        WHERE packageName = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     // The signal lets the one-shot read be cancelled with its caller.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -435,29 +434,29 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        WHERE packageName = ? AND threadKey = ?\n"
             + "        LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     _statement.bindString(_argIndex, threadKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<ChatThreadEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatThreadEntity>() {
       @Override
       @Nullable
       public ChatThreadEntity call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfThreadKey = CursorColumns.columnIndex(_cursor, "threadKey");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfIsGroup = CursorColumns.columnIndex(_cursor, "isGroup");
-          final int _cursorIndexOfPreview = CursorColumns.columnIndex(_cursor, "preview");
-          final int _cursorIndexOfLastPostedAt = CursorColumns.columnIndex(_cursor, "lastPostedAt");
-          final int _cursorIndexOfMessageCount = CursorColumns.columnIndex(_cursor, "messageCount");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfLastViewedMessageId = CursorColumns.columnIndex(_cursor, "lastViewedMessageId");
-          final int _cursorIndexOfLastViewedPostedAt = CursorColumns.columnIndex(_cursor, "lastViewedPostedAt");
-          final int _cursorIndexOfUnreadCount = CursorColumns.columnIndex(_cursor, "unreadCount");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfLastPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPostedAt");
+          final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfLastViewedMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewedMessageId");
+          final int _cursorIndexOfLastViewedPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewedPostedAt");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
           final ChatThreadEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpPackageName;
@@ -511,28 +510,28 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        WHERE packageName = ? AND threadKey = ?\n"
             + "        LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     _statement.bindString(_argIndex, threadKey);
-    return n0_2.j(__db, new String[] {"chat_threads"}, new Callable<ChatThreadEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"chat_threads"}, new Callable<ChatThreadEntity>() {
       @Override
       @Nullable
       public ChatThreadEntity call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfThreadKey = CursorColumns.columnIndex(_cursor, "threadKey");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfIsGroup = CursorColumns.columnIndex(_cursor, "isGroup");
-          final int _cursorIndexOfPreview = CursorColumns.columnIndex(_cursor, "preview");
-          final int _cursorIndexOfLastPostedAt = CursorColumns.columnIndex(_cursor, "lastPostedAt");
-          final int _cursorIndexOfMessageCount = CursorColumns.columnIndex(_cursor, "messageCount");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfLastViewedMessageId = CursorColumns.columnIndex(_cursor, "lastViewedMessageId");
-          final int _cursorIndexOfLastViewedPostedAt = CursorColumns.columnIndex(_cursor, "lastViewedPostedAt");
-          final int _cursorIndexOfUnreadCount = CursorColumns.columnIndex(_cursor, "unreadCount");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfLastPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPostedAt");
+          final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfLastViewedMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewedMessageId");
+          final int _cursorIndexOfLastViewedPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastViewedPostedAt");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
           final ChatThreadEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpPackageName;
@@ -587,7 +586,7 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
             + "        WHERE packageName = ?\n"
             + "        ORDER BY lastPostedAt DESC\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     // The offset-based source reruns this query per page with its own LIMIT and OFFSET, and
@@ -596,17 +595,17 @@ public final class ChatThreadDao_Impl implements ChatThreadDao {
       @Override
       @NonNull
       public List<ChatThreadEntity> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfPackageName = CursorColumns.columnIndex(cursor, "packageName");
-        final int _cursorIndexOfThreadKey = CursorColumns.columnIndex(cursor, "threadKey");
-        final int _cursorIndexOfTitle = CursorColumns.columnIndex(cursor, "title");
-        final int _cursorIndexOfIsGroup = CursorColumns.columnIndex(cursor, "isGroup");
-        final int _cursorIndexOfPreview = CursorColumns.columnIndex(cursor, "preview");
-        final int _cursorIndexOfLastPostedAt = CursorColumns.columnIndex(cursor, "lastPostedAt");
-        final int _cursorIndexOfMessageCount = CursorColumns.columnIndex(cursor, "messageCount");
-        final int _cursorIndexOfIconPath = CursorColumns.columnIndex(cursor, "iconPath");
-        final int _cursorIndexOfLastViewedMessageId = CursorColumns.columnIndex(cursor, "lastViewedMessageId");
-        final int _cursorIndexOfLastViewedPostedAt = CursorColumns.columnIndex(cursor, "lastViewedPostedAt");
-        final int _cursorIndexOfUnreadCount = CursorColumns.columnIndex(cursor, "unreadCount");
+        final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+        final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(cursor, "threadKey");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(cursor, "isGroup");
+        final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+        final int _cursorIndexOfLastPostedAt = CursorUtil.getColumnIndexOrThrow(cursor, "lastPostedAt");
+        final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(cursor, "messageCount");
+        final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
+        final int _cursorIndexOfLastViewedMessageId = CursorUtil.getColumnIndexOrThrow(cursor, "lastViewedMessageId");
+        final int _cursorIndexOfLastViewedPostedAt = CursorUtil.getColumnIndexOrThrow(cursor, "lastViewedPostedAt");
+        final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
         final List<ChatThreadEntity> _result = new ArrayList<ChatThreadEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
           final ChatThreadEntity _item;

@@ -3,7 +3,7 @@ package com.jalrelia.messages.core.db
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase.Callback
-import dbutil.DatabaseUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.RoomOpenHelper
@@ -117,7 +117,7 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
       public override fun onPreMigrate(db: SupportSQLiteDatabase): Unit {
         // FTS sync triggers are dropped before a migration runs. None of the tables here are FTS
         // tables, so this leaves nothing in place.
-        DatabaseUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase): Unit {

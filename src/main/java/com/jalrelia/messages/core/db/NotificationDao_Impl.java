@@ -10,13 +10,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.android.gms.internal.play_billing.n0_2;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.coroutines.Continuation;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbQueries;
+import androidx.room.util.DBUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -27,7 +27,6 @@ import java.util.concurrent.Callable;
 
 import androidx.paging.PagingSource;
 
-import queries.QueryPool;
 
 import androidx.room.paging.LimitOffsetPagingSource;
 
@@ -178,7 +177,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       final Continuation<? super Long> $completion) {
     // The insert runs inside its own transaction, so a failed bind or insert leaves nothing
     // written.
-    return n0_2.p(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() {
@@ -197,7 +196,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object markDeletedById(final long id, final Continuation<? super Unit> $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -226,7 +225,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object setFavorite(final long id, final boolean favorite,
       final Continuation<? super Unit> $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -254,7 +253,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object deleteById(final long id, final Continuation<? super Unit> $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -280,35 +279,35 @@ public final class NotificationDao_Impl implements NotificationDao {
   public Flow observeByPackage(final String packageName) {
     // Rows of the package are returned newest first, including those marked deleted.
     final String _sql = "SELECT * FROM notifications WHERE packageName = ? ORDER BY postedAt DESC";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     // The query is observed on the notifications table and re-runs after each change to it. For
     // that reason the statement stays bound here and is released only in finalize, not after one
     // run.
-    return n0_2.j(__db, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       @NonNull
       public List<NotificationEntity> call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           // The list is presized to the row count. An empty result yields an empty list, never
           // null.
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
@@ -436,7 +435,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ";
     // 18 is the number of '?' placeholders in the SQL above. The query text repeats some values,
     // so the bindings below fill every slot in order.
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 18);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 18);
     int _argIndex = 1;
     // The query text fills three slots: the empty check and the two LIKE patterns.
     _statement.bindString(_argIndex, query);
@@ -519,29 +518,29 @@ public final class NotificationDao_Impl implements NotificationDao {
     _statement.bindLong(_argIndex, limit);
     // The observed tables include apps and user_category_apps because the category subqueries read
     // them. Changes there can change the result, so they must re-run the query too.
-    return n0_2.j(__db, new String[] {"notifications", "apps", "user_category_apps"}, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications", "apps", "user_category_apps"}, new Callable<List<NotificationEntity>>() {
       @Override
       @NonNull
       public List<NotificationEntity> call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -637,7 +636,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object clearPackage(final String packageName, final Continuation<? super Unit> $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -663,7 +662,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -695,7 +694,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ORDER BY postedAt DESC\n"
             + "        LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
@@ -703,29 +702,29 @@ public final class NotificationDao_Impl implements NotificationDao {
     // This one-shot read releases its statement in the finally after the single run, unlike the
     // observed queries, which release in finalize.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
       @Nullable
       public NotificationEntity call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final NotificationEntity _result;
           // An empty result gives null, which is why call is marked Nullable.
           if (_cursor.moveToFirst()) {
@@ -831,17 +830,17 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ORDER BY postedAt DESC\n"
             + "        LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     _statement.bindString(_argIndex, threadKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       @Nullable
       public String call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -867,15 +866,15 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object countForPackage(final String packageName, final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM notifications WHERE packageName = ?";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields one row. The 0 fallback only covers a cursor that comes back
@@ -900,12 +899,12 @@ public final class NotificationDao_Impl implements NotificationDao {
   public Flow observeTotalCount() {
     // This query has no arguments, so the statement is acquired with 0 bind slots.
     final String _sql = "SELECT COUNT(*) FROM notifications";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
-    return n0_2.j(__db, new String[] {"notifications"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -937,7 +936,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        WHERE packageName = ? AND threadKey = ?\n"
             + "        ORDER BY postedAt DESC\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
@@ -946,23 +945,23 @@ public final class NotificationDao_Impl implements NotificationDao {
       @Override
       @NonNull
       public List<NotificationEntity> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfId = CursorColumns.indexOrThrow(cursor, "id");
-        final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(cursor, "packageName");
-        final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(cursor, "title");
-        final int _cursorIndexOfBody = CursorColumns.indexOrThrow(cursor, "body");
-        final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(cursor, "notificationKey");
-        final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(cursor, "postedAt");
-        final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(cursor, "isDeleted");
-        final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(cursor, "isFavorite");
-        final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(cursor, "contactKey");
-        final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(cursor, "conversationId");
-        final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(cursor, "isGroup");
-        final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(cursor, "senderName");
-        final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(cursor, "hasMedia");
-        final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(cursor, "extrasJson");
-        final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(cursor, "iconPath");
-        final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(cursor, "imagePath");
-        final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(cursor, "threadKey");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+        final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(cursor, "notificationKey");
+        final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(cursor, "postedAt");
+        final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+        final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+        final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(cursor, "contactKey");
+        final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+        final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(cursor, "isGroup");
+        final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+        final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(cursor, "hasMedia");
+        final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(cursor, "extrasJson");
+        final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
+        final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(cursor, "imagePath");
+        final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(cursor, "threadKey");
         // convertRows maps only the rows of the cursor it is handed and does not close that
         // cursor.
         final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(cursor.getCount());
@@ -1059,17 +1058,17 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        SELECT COUNT(*) FROM notifications\n"
             + "        WHERE packageName = ? AND threadKey = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     _statement.bindString(_argIndex, threadKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1095,16 +1094,16 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        SELECT COUNT(*) FROM notifications\n"
             + "        WHERE packageName = ? AND threadKey = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     _statement.bindString(_argIndex, threadKey);
-    return n0_2.j(__db, new String[] {"notifications"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1143,7 +1142,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "            OR (postedAt = ? AND id > ?)\n"
             + "          )\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
@@ -1159,11 +1158,11 @@ public final class NotificationDao_Impl implements NotificationDao {
     _argIndex = 6;
     _statement.bindLong(_argIndex, afterId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1192,36 +1191,36 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ORDER BY postedAt DESC\n"
             + "        LIMIT ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     _statement.bindString(_argIndex, threadKey);
     _argIndex = 3;
     _statement.bindLong(_argIndex, limit);
-    return n0_2.j(__db, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       @NonNull
       public List<NotificationEntity> call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -1319,30 +1318,30 @@ public final class NotificationDao_Impl implements NotificationDao {
   public Flow observeFavorites() {
     // Favorites are listed newest first, including rows marked deleted.
     final String _sql = "SELECT * FROM notifications WHERE isFavorite = 1 ORDER BY postedAt DESC";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
-    return n0_2.j(__db, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       @NonNull
       public List<NotificationEntity> call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -1441,12 +1440,12 @@ public final class NotificationDao_Impl implements NotificationDao {
     // This must use the same filter as countFavorites and observeFavorites, or the counts shown
     // will disagree with the list.
     final String _sql = "SELECT COUNT(*) FROM notifications WHERE isFavorite = 1";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
-    return n0_2.j(__db, new String[] {"notifications"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1472,13 +1471,13 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object countFavorites(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM notifications WHERE isFavorite = 1";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1518,7 +1517,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "            )\n"
             + "          )\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
@@ -1564,11 +1563,11 @@ public final class NotificationDao_Impl implements NotificationDao {
       _statement.bindString(_argIndex, notificationKey);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1591,15 +1590,15 @@ public final class NotificationDao_Impl implements NotificationDao {
   public Object countByKey(final String notificationKey, final Continuation<? super Integer> $completion) {
     // The key is matched exactly, with no '#' prefix form, and deleted rows are counted.
     final String _sql = "SELECT COUNT(*) FROM notifications WHERE notificationKey = ?";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, notificationKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1629,33 +1628,33 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ORDER BY postedAt DESC\n"
             + "        LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, notificationKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
       @Nullable
       public NotificationEntity call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final NotificationEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1757,35 +1756,35 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ORDER BY postedAt DESC\n"
             + "        LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
     _statement.bindString(_argIndex, contactKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
       @Nullable
       public NotificationEntity call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final NotificationEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1890,36 +1889,36 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ORDER BY postedAt DESC\n"
             + "        LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The same key fills both the exact-match slot and the prefix-pattern slot.
     _statement.bindString(_argIndex, notificationKey);
     _argIndex = 2;
     _statement.bindString(_argIndex, notificationKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
       @Nullable
       public NotificationEntity call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final NotificationEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -2020,7 +2019,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             + "        ORDER BY postedAt DESC\n"
             + "        LIMIT ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
@@ -2028,29 +2027,29 @@ public final class NotificationDao_Impl implements NotificationDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NotificationEntity>>() {
       @Override
       @NonNull
       public List<NotificationEntity> call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -2144,33 +2143,33 @@ public final class NotificationDao_Impl implements NotificationDao {
   public Object getById(final long id, final Continuation<? super NotificationEntity> $completion) {
     // id is the primary key, so LIMIT 1 only stops the scan early. A missing id gives null.
     final String _sql = "SELECT * FROM notifications WHERE id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<NotificationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
       @Nullable
       public NotificationEntity call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final NotificationEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -2265,31 +2264,31 @@ public final class NotificationDao_Impl implements NotificationDao {
     // This reads the whole table into memory at once. Its cost grows with every stored
     // notification.
     final String _sql = "SELECT * FROM notifications ORDER BY postedAt DESC";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NotificationEntity>>() {
       @Override
       @NonNull
       public List<NotificationEntity> call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.indexOrThrow(_cursor, "packageName");
-          final int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-          final int _cursorIndexOfBody = CursorColumns.indexOrThrow(_cursor, "body");
-          final int _cursorIndexOfNotificationKey = CursorColumns.indexOrThrow(_cursor, "notificationKey");
-          final int _cursorIndexOfPostedAt = CursorColumns.indexOrThrow(_cursor, "postedAt");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfIsFavorite = CursorColumns.indexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfContactKey = CursorColumns.indexOrThrow(_cursor, "contactKey");
-          final int _cursorIndexOfConversationId = CursorColumns.indexOrThrow(_cursor, "conversationId");
-          final int _cursorIndexOfIsGroup = CursorColumns.indexOrThrow(_cursor, "isGroup");
-          final int _cursorIndexOfSenderName = CursorColumns.indexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfHasMedia = CursorColumns.indexOrThrow(_cursor, "hasMedia");
-          final int _cursorIndexOfExtrasJson = CursorColumns.indexOrThrow(_cursor, "extrasJson");
-          final int _cursorIndexOfIconPath = CursorColumns.indexOrThrow(_cursor, "iconPath");
-          final int _cursorIndexOfImagePath = CursorColumns.indexOrThrow(_cursor, "imagePath");
-          final int _cursorIndexOfThreadKey = CursorColumns.indexOrThrow(_cursor, "threadKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "postedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfContactKey = CursorUtil.getColumnIndexOrThrow(_cursor, "contactKey");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfHasMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMedia");
+          final int _cursorIndexOfExtrasJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extrasJson");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfThreadKey = CursorUtil.getColumnIndexOrThrow(_cursor, "threadKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;

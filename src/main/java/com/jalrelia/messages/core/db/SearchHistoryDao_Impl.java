@@ -1,6 +1,6 @@
 package com.jalrelia.messages.core.db;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,11 +12,10 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.play_billing.n0_2;
+import androidx.room.CoroutinesRoom;
 
-import dbquery.CursorQuery;
+import androidx.room.util.DBUtil;
 
-import queries.QueryPool;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +68,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public Object insert(final SearchHistoryEntity entity, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -88,7 +87,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public Object clear(final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -113,16 +112,16 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   public Flow observeRecent() {
     // The fixed LIMIT 10 only caps what is read; older rows stay in the table until clear.
     final String _sql = "SELECT * FROM search_history ORDER BY timestamp DESC LIMIT 10";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(_sql, 0);
-    return n0_2.j(__db, new String[] {"search_history"}, new Callable<List<SearchHistoryEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"search_history"}, new Callable<List<SearchHistoryEntity>>() {
       @Override
       @NonNull
       public List<SearchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfKeyword = CursorColumns.columnIndex(_cursor, "keyword");
-          final int _cursorIndexOfTimestamp = CursorColumns.columnIndex(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final List<SearchHistoryEntity> _result = new ArrayList<SearchHistoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SearchHistoryEntity _item;

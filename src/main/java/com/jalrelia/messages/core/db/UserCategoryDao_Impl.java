@@ -1,6 +1,6 @@
 package com.jalrelia.messages.core.db;
 
-import cursorutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -15,11 +15,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.android.gms.internal.play_billing.n0_2;
+import androidx.room.CoroutinesRoom;
 
-import dbquery.QueryRunner;
+import androidx.room.util.DBUtil;
 
-import querypool.QueryPool;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -174,7 +173,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // Runs in a write transaction and returns the row id assigned or reused by the insert.
   @Override
   public Object insert(final UserCategoryEntity category, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -196,7 +195,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // Returns Unit; a missing row is not reported as an error.
   @Override
   public Object update(final UserCategoryEntity category, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -217,7 +216,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // transaction throws.
   @Override
   public Object delete(final long id, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -245,20 +244,20 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // The query is filled in before the callable runs, so the id is fixed at call time.
   @Override
   public Object get(final long id, final Continuation $completion) {
-    final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT * FROM user_categories WHERE id = ? LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_categories WHERE id = ? LIMIT 1", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<UserCategoryEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserCategoryEntity>() {
       @Override
       @Nullable
       public UserCategoryEntity call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-          final int _cursorIndexOfSortOrder = CursorColumns.getColumnIndex(_cursor, "sortOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           final UserCategoryEntity _result;
           // With LIMIT 1 there is at most one row; an empty cursor gives a null result.
           if (_cursor.moveToFirst()) {
@@ -289,18 +288,18 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // A snapshot read; it does not follow later table changes.
   @Override
   public Object getAll(final Continuation $completion) {
-    final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT * FROM user_categories ORDER BY sortOrder ASC, createdAt ASC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_categories ORDER BY sortOrder ASC, createdAt ASC", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<List<UserCategoryEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UserCategoryEntity>>() {
       @Override
       @NonNull
       public List<UserCategoryEntity> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-          final int _cursorIndexOfSortOrder = CursorColumns.getColumnIndex(_cursor, "sortOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           // The list is presized from the row count; an empty table gives an empty list.
           final List<UserCategoryEntity> _result = new ArrayList<UserCategoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -328,18 +327,18 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // The query is built once and rerun for each emission.
   @Override
   public Flow observeAll() {
-    final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT * FROM user_categories ORDER BY sortOrder ASC, createdAt ASC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_categories ORDER BY sortOrder ASC, createdAt ASC", 0);
     // Only user_categories is watched, so changes to app memberships do not cause a new emission.
-    return n0_2.j(__db, new String[] {"user_categories"}, new Callable<List<UserCategoryEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"user_categories"}, new Callable<List<UserCategoryEntity>>() {
       @Override
       @NonNull
       public List<UserCategoryEntity> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-          final int _cursorIndexOfSortOrder = CursorColumns.getColumnIndex(_cursor, "sortOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           final List<UserCategoryEntity> _result = new ArrayList<UserCategoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserCategoryEntity _item;
@@ -372,7 +371,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // Returns Unit, so callers get no row id for the new pair.
   @Override
   public Object addApp(final UserCategoryAppEntity link, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -393,7 +392,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   @Override
   public Object removeApp(final long categoryId, final String packageName,
       final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -421,15 +420,15 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // Only packageName is selected, so each row is read from column 0.
   @Override
   public Object getPackageNames(final long categoryId, final Continuation $completion) {
-    final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT packageName FROM user_category_apps WHERE categoryId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT packageName FROM user_category_apps WHERE categoryId = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -449,15 +448,15 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // The category id is fixed when the flow is created; another category needs another flow.
   @Override
   public Flow observePackageNames(final long categoryId) {
-    final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT packageName FROM user_category_apps WHERE categoryId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT packageName FROM user_category_apps WHERE categoryId = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     // Any change to user_category_apps re-runs this query, even for rows of other categories.
-    return n0_2.j(__db, new String[] {"user_category_apps"}, new Callable<List<String>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"user_category_apps"}, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -482,16 +481,16 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // Returns every pair in no guaranteed order, since the query has no ORDER BY.
   @Override
   public Object getAllMappings(final Continuation $completion) {
-    final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT * FROM user_category_apps", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_category_apps", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<List<UserCategoryAppEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UserCategoryAppEntity>>() {
       @Override
       @NonNull
       public List<UserCategoryAppEntity> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-          final int _cursorIndexOfPackageName = CursorColumns.getColumnIndex(_cursor, "packageName");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
           final List<UserCategoryAppEntity> _result = new ArrayList<UserCategoryAppEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserCategoryAppEntity _item;
@@ -514,15 +513,15 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // A package in no category yields an empty list.
   @Override
   public Object getCategoryIdsForPackage(final String packageName, final Continuation $completion) {
-    final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT categoryId FROM user_category_apps WHERE packageName = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT categoryId FROM user_category_apps WHERE packageName = ?", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n0_2.o(__db, _cancellationSignal, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -544,14 +543,14 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // this package.
   @Override
   public Flow observeCategoryIdsForPackage(final String packageName) {
-    final RoomSQLiteQuery _statement = QueryPool.acquire("SELECT categoryId FROM user_category_apps WHERE packageName = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT categoryId FROM user_category_apps WHERE packageName = ?", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
-    return n0_2.j(__db, new String[] {"user_category_apps"}, new Callable<List<Long>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"user_category_apps"}, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -576,7 +575,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // Leaves the category row itself in place.
   @Override
   public Object clearApps(final long categoryId, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -602,7 +601,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // No arguments to bind, so the statement is executed right after acquire.
   @Override
   public Object clearAllMappings(final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -626,7 +625,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // Removes categories only; memberships stay unless clearAllMappings is also called.
   @Override
   public Object clearAll(final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -650,7 +649,7 @@ public final class UserCategoryDao_Impl implements UserCategoryDao {
   // Deletes the package from every category in one statement and one transaction.
   @Override
   public Object clearCategoriesForApp(final String packageName, final Continuation $completion) {
-    return n0_2.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -1,20 +1,20 @@
 package com.jalrelia.messages.core.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.jalrelia.messages.core.db.AppDao;
 import com.jalrelia.messages.core.db.JalreliaDatabase;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the AppDao by pulling the database from dbProvider on every get call; any caching is up
  * to the provider passed in.
  */
-public final class AppModule_ProvideAppDaoFactory implements InstanceProvider {
-  private final InstanceProvider dbProvider;
+public final class AppModule_ProvideAppDaoFactory implements Factory {
+  private final Factory dbProvider;
 
-  public AppModule_ProvideAppDaoFactory(InstanceProvider dbProvider) {
+  public AppModule_ProvideAppDaoFactory(Factory dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -23,14 +23,14 @@ public final class AppModule_ProvideAppDaoFactory implements InstanceProvider {
     return provideAppDao((JalreliaDatabase) dbProvider.get());
   }
 
-  public static AppModule_ProvideAppDaoFactory create(InstanceProvider dbProvider) {
+  public static AppModule_ProvideAppDaoFactory create(Factory dbProvider) {
     return new AppModule_ProvideAppDaoFactory(dbProvider);
   }
 
   public static AppDao provideAppDao(JalreliaDatabase db) {
     AppDao dao = AppModule.INSTANCE.provideAppDao(db);
     // A null DAO from the module fails here at provision time instead of later at first use.
-    ProvisionChecks.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

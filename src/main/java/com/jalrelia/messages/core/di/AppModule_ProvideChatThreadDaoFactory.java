@@ -1,20 +1,20 @@
 package com.jalrelia.messages.core.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.jalrelia.messages.core.db.ChatThreadDao;
 import com.jalrelia.messages.core.db.JalreliaDatabase;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the ChatThreadDao from the database supplied by dbProvider, asking the provider again
  * on each get call.
  */
-public final class AppModule_ProvideChatThreadDaoFactory implements InstanceProvider {
-  private final InstanceProvider dbProvider;
+public final class AppModule_ProvideChatThreadDaoFactory implements Factory {
+  private final Factory dbProvider;
 
-  public AppModule_ProvideChatThreadDaoFactory(InstanceProvider dbProvider) {
+  public AppModule_ProvideChatThreadDaoFactory(Factory dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,14 +25,14 @@ public final class AppModule_ProvideChatThreadDaoFactory implements InstanceProv
     return provideChatThreadDao((JalreliaDatabase) dbProvider.get());
   }
 
-  public static AppModule_ProvideChatThreadDaoFactory create(InstanceProvider dbProvider) {
+  public static AppModule_ProvideChatThreadDaoFactory create(Factory dbProvider) {
     return new AppModule_ProvideChatThreadDaoFactory(dbProvider);
   }
 
   public static ChatThreadDao provideChatThreadDao(JalreliaDatabase db) {
     ChatThreadDao dao = AppModule.INSTANCE.provideChatThreadDao(db);
     // A null DAO from the module fails here at provision time instead of later at first use.
-    ProvisionChecks.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

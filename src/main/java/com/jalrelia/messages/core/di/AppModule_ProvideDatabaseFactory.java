@@ -1,21 +1,21 @@
 package com.jalrelia.messages.core.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.jalrelia.messages.core.db.JalreliaDatabase;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the JalreliaDatabase from the Context given by contextProvider; each get call asks the
  * module again.
  */
-public final class AppModule_ProvideDatabaseFactory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class AppModule_ProvideDatabaseFactory implements Factory {
+  private final Factory contextProvider;
 
-  public AppModule_ProvideDatabaseFactory(InstanceProvider contextProvider) {
+  public AppModule_ProvideDatabaseFactory(Factory contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AppModule_ProvideDatabaseFactory implements InstanceProvider 
     return provideDatabase((Context) contextProvider.get());
   }
 
-  public static AppModule_ProvideDatabaseFactory create(InstanceProvider contextProvider) {
+  public static AppModule_ProvideDatabaseFactory create(Factory contextProvider) {
     return new AppModule_ProvideDatabaseFactory(contextProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AppModule_ProvideDatabaseFactory implements InstanceProvider 
     JalreliaDatabase database = AppModule.INSTANCE.provideDatabase(context);
     // A null database from the module fails here rather than inside each DAO factory that depends
     // on it.
-    ProvisionChecks.checkNotNull(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

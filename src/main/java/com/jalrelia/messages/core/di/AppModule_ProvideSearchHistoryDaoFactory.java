@@ -1,20 +1,20 @@
 package com.jalrelia.messages.core.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.jalrelia.messages.core.db.SearchHistoryDao;
 import com.jalrelia.messages.core.db.JalreliaDatabase;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the SearchHistoryDao from the database supplied by dbProvider, asking the provider
  * again on each get call.
  */
-public final class AppModule_ProvideSearchHistoryDaoFactory implements InstanceProvider {
-  private final InstanceProvider dbProvider;
+public final class AppModule_ProvideSearchHistoryDaoFactory implements Factory {
+  private final Factory dbProvider;
 
-  public AppModule_ProvideSearchHistoryDaoFactory(InstanceProvider dbProvider) {
+  public AppModule_ProvideSearchHistoryDaoFactory(Factory dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,14 +25,14 @@ public final class AppModule_ProvideSearchHistoryDaoFactory implements InstanceP
     return provideSearchHistoryDao((JalreliaDatabase) dbProvider.get());
   }
 
-  public static AppModule_ProvideSearchHistoryDaoFactory create(InstanceProvider dbProvider) {
+  public static AppModule_ProvideSearchHistoryDaoFactory create(Factory dbProvider) {
     return new AppModule_ProvideSearchHistoryDaoFactory(dbProvider);
   }
 
   public static SearchHistoryDao provideSearchHistoryDao(JalreliaDatabase db) {
     SearchHistoryDao dao = AppModule.INSTANCE.provideSearchHistoryDao(db);
     // A null DAO from the module fails here at provision time instead of later at first use.
-    ProvisionChecks.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

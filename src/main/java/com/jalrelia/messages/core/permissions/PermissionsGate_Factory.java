@@ -2,15 +2,15 @@ package com.jalrelia.messages.core.permissions;
 
 import android.content.Context;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PermissionsGate on every get call; nothing here keeps a single shared instance.
  */
-public final class PermissionsGate_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class PermissionsGate_Factory implements Factory {
+  private final Factory contextProvider;
 
-  public PermissionsGate_Factory(InstanceProvider contextProvider) {
+  public PermissionsGate_Factory(Factory contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PermissionsGate_Factory implements InstanceProvider {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static PermissionsGate_Factory create(InstanceProvider contextProvider) {
+  public static PermissionsGate_Factory create(Factory contextProvider) {
     return new PermissionsGate_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.core.ui;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Holds the arguments of a cached app icon call so the same call can be run again with a fresh
  * composer.
  */
-public final class AppIconPainter implements TwoArgFunction {
+public final class AppIconPainter implements Function2 {
     public final int variant;
     public final String packageName;
     public final float size;

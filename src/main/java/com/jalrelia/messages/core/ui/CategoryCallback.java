@@ -2,13 +2,13 @@ package com.jalrelia.messages.core.ui;
 
 import com.jalrelia.messages.core.db.UserCategoryEntity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two key functions, picked by variant, so the argument type must match the
  * variant.
  */
-public final class CategoryCallback implements OneArgFunction {
+public final class CategoryCallback implements Function1 {
     // 0 selects the category sheet key, anything else the category chip key
     public final int variant;
 

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.core.ui;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Holds one count and modifier for three components; variant picks which one runs, and any value
  * beyond 1 takes the last branch.
  */
-public final class ComponentsInvoker implements TwoArgFunction {
+public final class ComponentsInvoker implements Function2 {
     public final int variant;
     public final int count;
     public final Modifier modifier;

@@ -1,9 +1,7 @@
 package com.jalrelia.messages.core.ui;
 
 import com.jalrelia.messages.settings.SettingsDetailScreensKt;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
@@ -13,7 +11,7 @@ import androidx.compose.runtime.Composer;
 /**
  * The constructor used picks the variant; handler and extra hold different types in each case.
  */
-public final class DetailContentLambda implements TwoArgFunction {
+public final class DetailContentLambda implements Function2 {
     public final int variant;
     public final String text;
     public final Object handler;

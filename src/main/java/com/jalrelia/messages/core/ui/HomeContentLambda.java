@@ -2,9 +2,6 @@ package com.jalrelia.messages.core.ui;
 
 import com.jalrelia.messages.home.HomeScreensKt;
 import com.jalrelia.messages.home.HomeViewModel;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +12,7 @@ import androidx.compose.runtime.Composer;
 /**
  * The constructor used picks the variant; the same fields hold different types in each case.
  */
-public final class HomeContentLambda implements TwoArgFunction {
+public final class HomeContentLambda implements Function2 {
     public final int variant;
     public final Object target;
     public final Object label;

@@ -3,9 +3,7 @@ package com.jalrelia.messages.core.ui;
 import com.jalrelia.messages.core.db.NotificationEntity;
 import com.jalrelia.messages.home.ChatThreadScreenKt;
 import com.jalrelia.messages.settings.SettingsDetailScreensKt;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
@@ -15,7 +13,7 @@ import androidx.compose.runtime.Composer;
 /**
  * The constructor used picks the variant, and with it the real types behind subject and extra.
  */
-public final class ScreenContentLambda implements TwoArgFunction {
+public final class ScreenContentLambda implements Function2 {
     public final int variant;
     public final Object subject;
     public final boolean active;

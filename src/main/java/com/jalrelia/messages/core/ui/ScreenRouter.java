@@ -4,7 +4,7 @@ import com.jalrelia.messages.onboarding.OnboardingScreenKt;
 import com.jalrelia.messages.search.SearchScreenKt;
 import com.jalrelia.messages.settings.SettingsScreensKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * One text and flag pair serves four label-style screens; variant picks the screen, and any value
  * beyond 2 goes to settings.
  */
-public final class ScreenRouter implements TwoArgFunction {
+public final class ScreenRouter implements Function2 {
     public final int variant;
     public final String text;
     public final int changedFlags;
