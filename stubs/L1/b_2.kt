@@ -5,4 +5,3 @@ import androidx.datastore.preferences.core.Preferences
 
 typealias b_2 = Preferences
 
-fun <T> Preferences.c(key: Preferences.Key<T>): T? = this[key]

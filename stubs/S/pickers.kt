@@ -13,11 +13,3 @@ typealias C1_2 = DatePickerState
 
 typealias a5_2 = TimePickerState
 
-/** selectedDateMillis */
-fun DatePickerState.b(): Long? = selectedDateMillis
-
-/** hour */
-fun TimePickerState.f(): Int = hour
-
-/** minute */
-fun TimePickerState.g(): Int = minute

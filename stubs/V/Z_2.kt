@@ -5,10 +5,3 @@ import androidx.compose.runtime.MutableState
 
 typealias Z_2 = MutableState<Any?>
 
-/** value */
-fun <T> MutableState<T>.getValue(): T = value
-
-/** value = newValue */
-fun <T> MutableState<T>.setValue(newValue: T) {
-    value = newValue
-}

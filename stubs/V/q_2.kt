@@ -14,67 +14,6 @@ typealias q_2 = Composer
 
 typealias m_2 = Composer
 
-/** getSkipping() */
-fun Composer.x(): Boolean = skipping
-
-/** skipToGroupEnd() */
-fun Composer.L() = skipToGroupEnd()
-
-/** end(isNode): endNode() for a node, endReplaceGroup() for a group opened by [Q] */
-fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-
-/** startReplaceGroup(key) */
-fun Composer.Q(key: Int) = startReplaceGroup(key)
-
-/** rememberedValue() */
-fun Composer.G(): Any? = rememberedValue()
-
-/** updateRememberedValue(value) */
-fun Composer.a0(value: Any?) = updateRememberedValue(value)
-
-/** consume(local) */
-@OptIn(InternalComposeApi::class)
-@Suppress("UNCHECKED_CAST")
-fun Composer.k(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)
-
-/** inserting */
-val Composer.O: Boolean get() = inserting
-
-/** compoundKeyHash */
-@OptIn(InternalComposeApi::class)
-@Suppress("DEPRECATION")
-val Composer.P: Int get() = compoundKeyHash
-
-/** applier */
-val Composer.a: Applier<*> get() = applier
-
-/** currentCompositionLocalMap */
-fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
-
-/** startReusableNode() */
-fun Composer.U() = startReusableNode()
-
-/** createNode(factory) */
-fun Composer.l(factory: () -> Any?) = createNode(factory)
-
-/** useNode() */
-fun Composer.d0() = useNode()
-
-/** changed(Any?) */
-fun Composer.f(value: Any?): Boolean = changed(value)
-
-/** changedInstance(Any?) */
-fun Composer.h(value: Any?): Boolean = changedInstance(value)
-
-/** changed(Boolean) */
-fun Composer.g(value: Boolean): Boolean = changed(value)
-
-/** changed(Int) */
-fun Composer.d(value: Int): Boolean = changed(value)
-
-/** changed(Long) */
-fun Composer.e(value: Long): Boolean = changed(value)
-
 /**
  * Runs a composable body with a composer that the caller holds as a plain value, the way the
  * decompiled callers pass it: the body is a composable lambda invoked with that composer.

@@ -13,7 +13,7 @@ internal class BackNavigationContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
-        if (changed and 3 != 2 || !composer.x()) {
+        if (changed and 3 != 2 || !composer.skipping) {
             p2_2.e(
                 onBack,
                 null,
@@ -25,7 +25,7 @@ internal class BackNavigationContent(
                 30
             )
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 }

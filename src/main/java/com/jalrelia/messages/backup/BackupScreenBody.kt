@@ -1,9 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.backup
 
 import B.h_2
 import B.k
 import androidx.compose.foundation.layout.PaddingValues
 import B.o0_2
+import androidx.compose.runtime.InternalComposeApi
 
 import S.i4_2
 import androidx.compose.material3.ColorScheme
@@ -50,13 +53,13 @@ internal class BackupScreenBody(
         // Bits 6 hold the padding's change state; when the caller left them unknown, ask the
         // composer whether padding changed (4) or is the same (2).
         if (changed and 6 == 0) {
-            dirty = changed or (if (composer.f(padding)) 4 else 2)
+            dirty = changed or (if (composer.changed(padding)) 4 else 2)
         }
         // Only when padding is known unchanged (18 under mask 0x13) and the composer allows
         // skipping is the whole body skipped.
         if (dirty and 0x13 == 18) {
-            if (composer.x()) {
-                composer.L()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -82,16 +85,16 @@ internal class BackupScreenBody(
 
         // The group key and the matching p(false) below bracket the remembered column lambda; they
         // must stay paired.
-        composer.Q(-1224400529)
+        composer.startReplaceGroup(-1224400529)
         // Non-short-circuit or, so every captured value is checked and recorded each time; the
         // lambda is rebuilt when any of them changed. pendingDelete and message are left out of
         // the check and stay as first captured.
         val invalid =
-            composer.g(folderSelected) or composer.f(lastLabel) or composer.h(files) or
-                composer.d(limit) or composer.f(folderPath) or composer.g(busy) or
-                composer.h(treeLauncher) or composer.f(premium) or composer.f(onOpenPremium) or
-                composer.f(auto) or composer.h(viewModel)
-        var columnContent = composer.G()
+            composer.changed(folderSelected) or composer.changed(lastLabel) or composer.changedInstance(files) or
+                composer.changed(limit) or composer.changed(folderPath) or composer.changed(busy) or
+                composer.changedInstance(treeLauncher) or composer.changed(premium) or composer.changed(onOpenPremium) or
+                composer.changed(auto) or composer.changedInstance(viewModel)
+        var columnContent = composer.rememberedValue()
         // An empty slot (l.a) means first composition, so a lambda is built even when nothing
         // changed.
         if (invalid || columnContent === l.a) {
@@ -112,10 +115,10 @@ internal class BackupScreenBody(
                 pendingDelete,
                 message,
             )
-            composer.a0(function)
+            composer.updateRememberedValue(function)
             columnContent = function
         }
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // The column receives the cached lambda, so item building reruns only when one of the
         // checked inputs changed.
@@ -183,20 +186,20 @@ internal class BackupScreenBody(
                         if (changed and 6 == 0) {
                             // Same change probing as the screen body: 4 or 2 for the item scope,
                             // 32 or 16 for the index.
-                            dirty = changed or (if (composer.f(itemScope)) 4 else 2)
+                            dirty = changed or (if (composer.changed(itemScope)) 4 else 2)
                         }
                         if (changed and 0x30 == 0) {
-                            dirty = dirty or (if (composer.d(index)) 32 else 16)
+                            dirty = dirty or (if (composer.changed(index)) 32 else 16)
                         }
-                        if (dirty and 0x93 == 146 && composer.x()) {
-                            composer.L()
+                        if (dirty and 0x93 == 146 && composer.skipping) {
+                            composer.skipToGroupEnd()
                         } else {
                             // The index comes from the lazy list with count files.size, so it
                             // stays within files.
                             val item = files[index]
-                            composer.Q(-830059470)
+                            composer.startReplaceGroup(-830059470)
                             val shape = H.e_2.b(16)
-                            val color = (composer.k(w0_2.a) as ColorScheme).I
+                            val color = (composer.consume(w0_2.a) as ColorScheme).I
                             i4_2.a(
                                 c_2.c(h0.n_2.a, 1.0F),
                                 shape,
@@ -210,7 +213,7 @@ internal class BackupScreenBody(
                                 12582918,
                                 120,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 // ключ элемента — URI файла

@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.backup
 
 import B.h_2
 import B.s0_2
 import B.RowScopeWeight as v0_2
+import androidx.compose.runtime.InternalComposeApi
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,28 +46,28 @@ internal class BackupScreenBodyContent(
     private val message: MutableState<Any?>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 != 2 || !composer.x()) {
+        if (changed and 3 != 2 || !composer.skipping) {
             // Fills the full width, with padding of 16 horizontally and 12 vertically; children
             // are spaced 12 apart.
             val columnModifier = androidx.compose.foundation.layout.b_2.j(B.b_2.i(c_2.c(h0.n_2.a, 1.0f)), 16f, 12f)
             val columnArrangement = h_2(12f)
             val columnCrossAxisAlignment = h0.b_2.u
             val columnMeasurePolicy = s0_2.b(columnArrangement, columnCrossAxisAlignment, composer, 6)
-            val columnCompositeKeyHash = composer.P
-            val columnLocalMap = composer.m()
+            val columnCompositeKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifierResult = h0.a_2.c(composer, columnModifier)
             val factory = F0.j_2.b
-            composer.U()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             d_2.R(composer, columnMeasurePolicy, F0.j_2.f)
             d_2.R(composer, columnLocalMap, F0.j_2.e)
             val setCompositeKeyHash = F0.j_2.g
             // The key hash is written only on insert or when it changed.
-            if (composer.O || composer.G() != columnCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnCompositeKeyHash) {
                 kotlin.jvm.internal.k.l(columnCompositeKeyHash, composer, columnCompositeKeyHash, setCompositeKeyHash)
             }
             d_2.R(composer, columnModifierResult, F0.j_2.d)
@@ -72,16 +75,16 @@ internal class BackupScreenBodyContent(
             val buttonEnabled = !busy
             val restoreModifier = v0_2.a()
             val restoreShape = e_2.a()
-            composer.Q(-1746271574)
+            composer.startReplaceGroup(-1746271574)
             // The click lambda is rebuilt when premium state or the open launcher changes, so it
             // never acts on old values.
-            val restoreChanged = composer.f(premium) or composer.h(openLauncher)
-            var restoreOnClick = composer.G()
+            val restoreChanged = composer.changed(premium) or composer.changedInstance(openLauncher)
+            var restoreOnClick = composer.rememberedValue()
             if (restoreChanged || restoreOnClick === l.a) {
                 restoreOnClick = { onRestoreClick(openLauncher, premium, showRestorePremiumDialog) }
-                composer.a0(restoreOnClick)
+                composer.updateRememberedValue(restoreOnClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             p2_2.g(
                 restoreOnClick as () -> Unit,
                 restoreModifier,
@@ -97,13 +100,13 @@ internal class BackupScreenBodyContent(
             )
             val backupModifier = v0_2.a()
             val backupShape = e_2.a()
-            composer.Q(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // Every captured value that can change is checked, so a changed file list, limit or
             // uri rebuilds the click lambda.
-            val backupChanged = (composer.f(treeUri) or composer.h(treeLauncher) or composer.h(files) or
-                composer.d(limit) or composer.f(premium) or composer.h(context) or composer.h(scope) or
-                composer.h(viewModel))
-            var backupOnClick = composer.G()
+            val backupChanged = (composer.changed(treeUri) or composer.changedInstance(treeLauncher) or composer.changedInstance(files) or
+                composer.changed(limit) or composer.changed(premium) or composer.changedInstance(context) or composer.changedInstance(scope) or
+                composer.changedInstance(viewModel))
+            var backupOnClick = composer.rememberedValue()
             if (backupChanged || backupOnClick === l.a) {
                 backupOnClick = {
                     onBackupClick(
@@ -111,9 +114,9 @@ internal class BackupScreenBodyContent(
                         viewModel
                     )
                 }
-                composer.a0(backupOnClick)
+                composer.updateRememberedValue(backupOnClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             p2_2.b(
                 backupOnClick as () -> Unit,
                 backupModifier,
@@ -128,9 +131,9 @@ internal class BackupScreenBodyContent(
                 805306368,
                 496
             )
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 

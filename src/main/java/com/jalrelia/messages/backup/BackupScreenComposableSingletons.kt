@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.backup
 
 import B.k
@@ -21,6 +23,7 @@ import V.*
 import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Holds each lambda of the backup screen once, wrapped by d0.a_2 under a fixed integer key, so
@@ -33,14 +36,14 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -731926133,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     // Bitmask 131070 leaves every argument except the text at its default.
                     // Dropping the text from the mask or adding a style needs a matching mask
                     // change, as done for backupListTitle.
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -54,11 +57,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             1471099850,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -68,11 +71,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -982332555,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     // The list spacer adds a fixed 12 of vertical space between items.
                     B.b_2.b(composer, c_2.d(h0.n_2.a, 12f))
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -82,12 +85,12 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             1173257524,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     // The navigation icon passes a null content description, and the 48 flag marks
                     // that null argument as static.
                     S1_2.a(J_2.u(), null, null, 0L, composer, 48, 12)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -97,11 +100,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             777642134,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_change_folder), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -111,10 +114,10 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             1840356148,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     val text = f3.a_2.N(composer, R.string.backup_list_title)
                     val typography = f5_2.a
-                    val style = ((composer as Composer).k(typography) as Typography).h
+                    val style = ((composer as Composer).consume(typography) as Typography).titleMedium
                     // The title uses a top padding of 4 only. The mask 13 leaves start, end and
                     // bottom at their defaults, and 48 marks the modifier as static.
                     z4_2.b(
@@ -123,7 +126,7 @@ object BackupScreenComposableSingletons {
                         0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532,
                     )
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -133,16 +136,16 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -580916965,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     val text = f3.a_2.N(composer, R.string.backup_list_empty)
                     val colorScheme = w0_2.a
                     // Colour field s and typography field k give this secondary text its style.
                     // The defaults mask 65530 marks the supplied colour and style as given, so
                     // both are applied.
-                    z4_2.b(text, null, (composer.k(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, (composer.k(f5_2.a) as Typography).k, composer, 0, 0, 65530)
+                    z4_2.b(text, null, (composer.consume(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, (composer.consume(f5_2.a) as Typography).bodyMedium, composer, 0, 0, 65530)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -152,11 +155,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             561197292,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -166,11 +169,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1659536850,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.delete), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -180,11 +183,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             590993493,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_pro_cta), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -194,13 +197,13 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             1298706290,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     val text = f3.a_2.N(composer, R.string.backup_folder_missing)
                     val colorScheme = w0_2.a
-                    z4_2.b(text, null, (composer.k(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, (composer.k(f5_2.a) as Typography).k, composer, 0, 0, 65530)
+                    z4_2.b(text, null, (composer.consume(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false,
+                        0, 0, (composer.consume(f5_2.a) as Typography).bodyMedium, composer, 0, 0, 65530)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -210,11 +213,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1034725151,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -228,11 +231,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1104373025,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_go_premium), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -243,25 +246,25 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1659955864,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     val modifier = h0.n_2.a
                     val paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier, 16f)
                     val columnMeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
                     // The composite key hash P and the local map are read before U() opens the
                     // node. They belong to the parent position, and reading them after U() would
                     // capture values from inside the new node.
-                    val columnKeyHash = composer.P
-                    val columnLocalMap = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = h0.a_2.c(composer, paddedModifier)
                     val constructor = F0.j_2.b
                     // U() starts a node group. O is true while inserting, so the node is created
                     // through the constructor on the first composition and reused by d0() on later
                     // passes.
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = F0.j_2.f
                     d_2.R(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -271,7 +274,7 @@ object BackupScreenComposableSingletons {
                     // The composite key hash is written when the node is new or when the stored
                     // value G() no longer matches, which saves a write on every pass where it is
                     // unchanged.
-                    if (composer.O || composer.G() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         kotlin.jvm.internal.k.l(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = F0.j_2.d
@@ -287,18 +290,18 @@ object BackupScreenComposableSingletons {
                     // as the column. The 48 passed to s0_2.b marks the vertical alignment argument
                     // as static.
                     val rowMeasurePolicy = s0_2.b(k.a, verticalAlignment, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocalMap = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = h0.a_2.c(composer, modifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     d_2.R(composer, rowMeasurePolicy, setMeasurePolicy)
                     d_2.R(composer, rowLocalMap, setLocalMap)
-                    if (composer.O || composer.G() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         kotlin.jvm.internal.k.l(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
                     d_2.R(composer, rowModifier, setModifier)
@@ -310,14 +313,14 @@ object BackupScreenComposableSingletons {
                     val text = f3.a_2.N(composer, R.string.backup_in_progress)
                     val typography = f5_2.a
                     z4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((composer as Composer).k(typography) as Typography).k, composer, 0, 0, 65534)
+                        ((composer as Composer).consume(typography) as Typography).bodyMedium, composer, 0, 0, 65534)
                     // Two p(true) calls close the row and then the column, in that order. Each
                     // must pair with its U(); removing one leaves a node group open and breaks the
                     // composer state.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -327,11 +330,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1035997624,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_go_premium), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -341,11 +344,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -2002764473,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_delete_confirm), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -355,11 +358,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -85819545,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore_premium_body), null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -369,11 +372,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -120643482,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore_premium_title), null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -383,11 +386,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -564711921,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_limit_reached), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -397,11 +400,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1191679825,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_pick_folder), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -412,39 +415,39 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -565297820,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     val contentAlignment = h0.b_2.p
                     val modifier = h0.n_2.a
                     // The box uses center alignment (h0.b_2.p), and the false passed to p_2.e
                     // leaves propagateMinConstraints off.
                     val boxMeasurePolicy = p_2.e(contentAlignment, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = h0.a_2.c(composer, modifier)
                     val constructor = F0.j_2.b
-                    composer.U()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
                     d_2.R(composer, boxMeasurePolicy, F0.j_2.f)
                     d_2.R(composer, localMap, F0.j_2.e)
                     val setCompositeKeyHash = F0.j_2.g
-                    if (composer.O || composer.G() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     d_2.R(composer, materializedModifier, F0.j_2.d)
                     val icon = i6.d_2.D()
                     val colorScheme = w0_2.a
-                    val tint = ((composer as Composer).k(colorScheme) as ColorScheme).a
+                    val tint = ((composer as Composer).consume(colorScheme) as ColorScheme).a
                     // The icon has no content description (null), so accessibility services skip
                     // it as decorative. Its tint comes from field a of the current color scheme.
                     S1_2.a(icon, null, c_2.l(modifier, 24f), tint, composer, 432, 0)
                     // A single p(true) closes the box node opened by U() above.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -454,14 +457,14 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1458646832,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     // The free limit is passed as the literal 3, which fills the single format
                     // argument of backup_limit_free. Any change to the limit enforced elsewhere
                     // has to be repeated here, or the text will quote the wrong number.
                     z4_2.b(f3.a_2.M(R.string.backup_limit_free, arrayOf<Any>(3), composer), null, 0L, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -471,11 +474,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1373661431,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).x()) {
+                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_now), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -485,11 +488,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             796896853,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_title), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,
@@ -499,12 +502,12 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -850339036,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).x()) {
+                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     // Unlike the navigation icon, this icon carries the localized "delete" string
                     // as its content description, so screen readers announce the action.
                     S1_2.a(b4.a_2.s(), f3.a_2.N(composer, R.string.delete), null, 0L, composer, 0, 12)
                 } else {
-                    (composer as Composer).L()
+                    (composer as Composer).skipToGroupEnd()
                 }
             },
             false,

@@ -12,21 +12,21 @@ internal class DeleteDialogContent(private val pendingDelete: MutableState<Any?>
         // Under mask 3 the value 2 means nothing changed, so the button may be skipped if the
         // composer allows it.
         if (changed and 3 == 2) {
-            if (composer.x()) {
-                composer.L()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        composer.Q(5004770)
-        var onClick = composer.G()
+        composer.startReplaceGroup(5004770)
+        var onClick = composer.rememberedValue()
         // The dismiss lambda is built once and reused; only pendingDelete is captured, and it is
         // not rechecked.
         if (onClick === l.a) {
             val function = IndexedBackupSupplier(2, pendingDelete)
-            composer.a0(function)
+            composer.updateRememberedValue(function)
             onClick = function
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         p2_2.i(
             onClick as (() -> Unit),
             null,

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.backup
 
 import B.p_2
+import androidx.compose.runtime.InternalComposeApi
 
 import I2.l
 
@@ -26,28 +29,28 @@ internal class FolderCardIconContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Flags with low bits equal to 2 mean nothing changed; the body is skipped only when the
         // composer also agrees skipping is allowed.
-        if (changed and 3 != 2 || !composer.x()) {
+        if (changed and 3 != 2 || !composer.skipping) {
             val boxContentAlignment = h0.b_2.p
             val boxModifier = h0.n_2.a
             val boxMeasurePolicy = p_2.e(boxContentAlignment, false)
-            val boxCompositeKeyHash = composer.P
-            val boxLocalMap = composer.m()
+            val boxCompositeKeyHash = composer.compoundKeyHash
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifierResult = h0.a_2.c(composer, boxModifier)
             val factory = F0.j_2.b
-            composer.U()
+            composer.startReusableNode()
             // When inserting, the layout node is created from the factory; otherwise the existing
             // node is reused.
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             d_2.R(composer, boxMeasurePolicy, F0.j_2.f)
             d_2.R(composer, boxLocalMap, F0.j_2.e)
             val setCompositeKeyHash = F0.j_2.g
             // The composite key hash is written only on insert or when it differs from the stored
             // one, so unchanged nodes avoid a redundant update.
-            if (composer.O || composer.G() != boxCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxCompositeKeyHash) {
                 kotlin.jvm.internal.k.l(boxCompositeKeyHash, composer, boxCompositeKeyHash, setCompositeKeyHash)
             }
             d_2.R(composer, boxModifierResult, F0.j_2.d)
@@ -88,14 +91,14 @@ internal class FolderCardIconContent(
             // Each branch opens its own group with a distinct key and closes it, so switching
             // selection does not mix the cached slots of the two branches.
             val tint = if (selected) {
-                composer.Q(404623415)
-                val value = (composer.k(w0_2.a) as ColorScheme).a
-                composer.p(false)
+                composer.startReplaceGroup(404623415)
+                val value = (composer.consume(w0_2.a) as ColorScheme).a
+                composer.endReplaceGroup()
                 value
             } else {
-                composer.Q(404725529)
-                val value = (composer.k(w0_2.a) as ColorScheme).w
-                composer.p(false)
+                composer.startReplaceGroup(404725529)
+                val value = (composer.consume(w0_2.a) as ColorScheme).w
+                composer.endReplaceGroup()
                 value
             }
             S1_2.a(
@@ -107,9 +110,9 @@ internal class FolderCardIconContent(
                 48,
                 4
             )
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.backup
 
 import androidx.compose.material3.Typography
@@ -5,6 +7,7 @@ import S.f5_2
 import androidx.compose.material3.ColorScheme
 import S.w0_2
 import S.z4_2
+import androidx.compose.runtime.InternalComposeApi
 
 import androidx.compose.runtime.Composer
 
@@ -21,32 +24,32 @@ internal class FolderCardLabelContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
-        if (changed and 3 != 2 || !composer.x()) {
+        if (changed and 3 != 2 || !composer.skipping) {
             // Text and colour branches each use their own group key, keeping their slots separate
             // when selection flips.
             val `it` = if (selected) {
-                composer.Q(-1337205307)
+                composer.startReplaceGroup(-1337205307)
                 val value = f3.a_2.N(composer, AppResources.string.backup_folder_selected)
-                composer.p(false)
+                composer.endReplaceGroup()
                 value
             } else {
-                composer.Q(-1337089119)
+                composer.startReplaceGroup(-1337089119)
                 val value = f3.a_2.N(composer, AppResources.string.backup_folder_not_selected)
-                composer.p(false)
+                composer.endReplaceGroup()
                 value
             }
             z4_2.b(
                 it,
                 androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 10f, 4f),
                 if (selected) {
-                    composer.Q(-1336850605)
-                    val value = (composer.k(w0_2.a) as ColorScheme).a
-                    composer.p(false)
+                    composer.startReplaceGroup(-1336850605)
+                    val value = (composer.consume(w0_2.a) as ColorScheme).a
+                    composer.endReplaceGroup()
                     value
                 } else {
-                    composer.Q(-1336748491)
-                    val value = (composer.k(w0_2.a) as ColorScheme).w
-                    composer.p(false)
+                    composer.startReplaceGroup(-1336748491)
+                    val value = (composer.consume(w0_2.a) as ColorScheme).w
+                    composer.endReplaceGroup()
                     value
                 },
                 0L,
@@ -58,14 +61,14 @@ internal class FolderCardLabelContent(
                 false,
                 0,
                 0,
-                (composer.k(f5_2.a) as Typography).n,
+                (composer.consume(f5_2.a) as Typography).labelMedium,
                 composer,
                 48,
                 0,
                 65528
             )
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.backup
 
 import B.g_2
 import B.p_2
+import androidx.compose.runtime.InternalComposeApi
 
 import D2.J_2
 
@@ -28,26 +31,26 @@ internal class HeroCardIconContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
-        if (changed and 3 != 2 || !composer.x()) {
+        if (changed and 3 != 2 || !composer.skipping) {
             val boxContentAlignment = h0.b_2.p
             val boxModifier = h0.n_2.a
             val boxMeasurePolicy = p_2.e(boxContentAlignment, false)
-            val boxCompositeKeyHash = composer.P
-            val boxLocalMap = composer.m()
+            val boxCompositeKeyHash = composer.compoundKeyHash
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifierResult = h0.a_2.c(composer, boxModifier)
             val factory = F0.j_2.b
-            composer.U()
+            composer.startReusableNode()
             // On insert a new layout node is created; on recomposition the existing one is reused.
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             d_2.R(composer, boxMeasurePolicy, F0.j_2.f)
             d_2.R(composer, boxLocalMap, F0.j_2.e)
             val setCompositeKeyHash = F0.j_2.g
             // The key hash is set only on insert or when it changed.
-            if (composer.O || composer.G() != boxCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxCompositeKeyHash) {
                 kotlin.jvm.internal.k.l(boxCompositeKeyHash, composer, boxCompositeKeyHash, setCompositeKeyHash)
             }
             d_2.R(composer, boxModifierResult, F0.j_2.d)
@@ -107,14 +110,14 @@ internal class HeroCardIconContent(
                 },
                 null,
                 c_2.l(h0.n_2.a, 26f),
-                (composer.k(w0_2.a) as ColorScheme).a,
+                (composer.consume(w0_2.a) as ColorScheme).a,
                 composer,
                 432,
                 0
             )
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 }

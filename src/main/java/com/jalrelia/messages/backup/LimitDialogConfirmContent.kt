@@ -14,15 +14,15 @@ internal class LimitDialogConfirmContent(
     private val showLimitDialog: MutableState<Any?>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 != 2 || !composer.x()) {
-            composer.Q(5004770)
+        if (changed and 3 != 2 || !composer.skipping) {
+            composer.startReplaceGroup(5004770)
             // Remembered once because it captures only the state holder.
-            var onClick = composer.G()
+            var onClick = composer.rememberedValue()
             if (onClick === l.a) {
                 onClick = IndexedBackupSupplier(0, showLimitDialog)
-                composer.a0(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             p2_2.i(
                 onClick as () -> Unit,
                 null,
@@ -36,7 +36,7 @@ internal class LimitDialogConfirmContent(
                 510
             )
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -15,17 +15,17 @@ internal class LimitDialogContent(
     private val showLimitDialog: MutableState<Any?>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 != 2 || !composer.x()) {
-            composer.Q(-1633490746)
+        if (changed and 3 != 2 || !composer.skipping) {
+            composer.startReplaceGroup(-1633490746)
             // The remembered lambda is rebuilt when the premium callback changes, so a stale
             // callback is never invoked.
-            val invalid = composer.f(onOpenPremium)
-            var onClick = composer.G()
+            val invalid = composer.changed(onOpenPremium)
+            var onClick = composer.rememberedValue()
             if (invalid || onClick === l.a) {
                 onClick = PairedBackupSupplier(onOpenPremium, showLimitDialog, 1)
-                composer.a0(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             p2_2.i(
                 onClick as () -> Unit,
                 null,
@@ -39,7 +39,7 @@ internal class LimitDialogContent(
                 510
             )
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 

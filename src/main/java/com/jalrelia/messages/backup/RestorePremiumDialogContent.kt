@@ -15,16 +15,16 @@ internal class RestorePremiumDialogContent(
     private val showRestorePremiumDialog: MutableState<Any?>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 != 2 || !composer.x()) {
-            composer.Q(5004770)
+        if (changed and 3 != 2 || !composer.skipping) {
+            composer.startReplaceGroup(5004770)
             // The lambda is remembered in the slot table and created only when the slot is empty,
             // since it depends on nothing that changes.
-            var onDismissRequest = composer.G()
+            var onDismissRequest = composer.rememberedValue()
             if (onDismissRequest === l.a) {
                 onDismissRequest = IndexedBackupSupplier(1, showRestorePremiumDialog)
-                composer.a0(onDismissRequest)
+                composer.updateRememberedValue(onDismissRequest)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             p2_2.i(
                 onDismissRequest as () -> Unit,
                 null,
@@ -38,7 +38,7 @@ internal class RestorePremiumDialogContent(
                 510
             )
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -66,23 +66,23 @@ internal class RestorePremiumDialogConfirmContent(
     ) {
         if (changed and 3 == 2) {
             val composerImpl = composer as Composer
-            if (composerImpl.x()) {
-                composerImpl.L()
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         val composerImpl = composer as Composer
-        composerImpl.Q(-1633490746)
+        composerImpl.startReplaceGroup(-1633490746)
         // The click lambda is rebuilt only when onOpenPremium changes; the dialog state holder is
         // not checked.
-        val invalid = composerImpl.f(onOpenPremium)
-        var onClick = composerImpl.G()
+        val invalid = composerImpl.changed(onOpenPremium)
+        var onClick = composerImpl.rememberedValue()
         if (invalid || onClick === l.a) {
             val function = PairedBackupSupplier(onOpenPremium, showRestorePremiumDialog, 0)
-            composerImpl.a0(function)
+            composerImpl.updateRememberedValue(function)
             onClick = function
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         p2_2.i(
             onClick as (() -> Unit),
             null,

@@ -13,7 +13,7 @@ internal class ChatThreadBackContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Draws the button unless the changed bits say nothing changed and the composer allows
         // skipping; then it skips.
-        if ((changed and 3) != 2 || !composer.x()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             p2_2.e(
                 onBack,
                 null,
@@ -25,7 +25,7 @@ internal class ChatThreadBackContent(
                 30,
             )
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 }

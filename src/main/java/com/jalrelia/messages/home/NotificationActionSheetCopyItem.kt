@@ -22,8 +22,8 @@ internal class NotificationActionSheetCopyItem(
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
-            if (composer.x()) {
-                composer.L()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

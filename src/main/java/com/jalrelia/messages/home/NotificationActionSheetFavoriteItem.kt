@@ -22,8 +22,8 @@ internal class NotificationActionSheetFavoriteItem(
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
-            if (composer.x()) {
-                composer.L()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -37,14 +37,14 @@ internal class NotificationActionSheetFavoriteItem(
         // Each label is read in its own keyed group so switching state does not mix up remembered
         // slots.
         SheetAction(icon, if (notification.isFavorite) {
-            composer.Q(-621204978)
+            composer.startReplaceGroup(-621204978)
             val label: String = f3.a_2.N(composer, AppResources.string.action_unfavorite)
-            composer.p(false)
+            composer.endReplaceGroup()
             label
         } else {
-            composer.Q(-621202932)
+            composer.startReplaceGroup(-621202932)
             val label: String = f3.a_2.N(composer, AppResources.string.action_favorite)
-            composer.p(false)
+            composer.endReplaceGroup()
             label
         }, onFavorite, composer, 0)
     }

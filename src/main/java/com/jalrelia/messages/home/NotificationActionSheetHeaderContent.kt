@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.home
 
 import B.k
@@ -6,6 +8,7 @@ import B.s0_2
 import androidx.compose.ui.layout.MeasurePolicy
 import B.RowScopeWeight as v0_2
 import B.x_2
+import androidx.compose.runtime.InternalComposeApi
 
 import F0.j_2
 
@@ -54,25 +57,25 @@ internal class NotificationActionSheetHeaderContent(
         // Bits 0-1 of changed are the stability flags for this lambda; the value 2 means nothing
         // changed, so when the composer allows skipping the whole body is skipped.
         if ((changed and 3) == 2) {
-            if (composer.x()) {
-                composer.L()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val rowModifier: Modifier = c_2.c(h0.n_2.a, 1.0f)
         val columnMeasurePolicy: MeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
-        val columnKey: Int = composer.P
-        val columnLocals: CompositionLocalMap = composer.m()
+        val columnKey: Int = composer.compoundKeyHash
+        val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val columnModifier: Modifier = h0.a_2.c(composer, rowModifier)
         val nodeFactory: Function0<*> = j_2.b
         // Each layout node below follows the same sequence: start the node, create it when
         // inserting or reuse it otherwise, then set measure policy, locals, composite key and
         // modifier, in that order.
-        composer.U()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         val setMeasurePolicy: Function2<*, *, Unit> = j_2.f
         V.d_2.R(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -81,7 +84,7 @@ internal class NotificationActionSheetHeaderContent(
         val setCompositeKey: Function2<*, *, Unit> = j_2.g
         // The composite key is written only on insert or when the stored key differs, so a reused
         // node does not rewrite it every recomposition.
-        if (composer.O || composer.G() != columnKey) {
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
             kotlin.jvm.internal.k.l(columnKey, composer, columnKey, setCompositeKey)
         }
         val setModifier: Function2<*, *, Unit> = j_2.d
@@ -89,36 +92,36 @@ internal class NotificationActionSheetHeaderContent(
         // 20 horizontal and 8 vertical padding around the icon-and-text row.
         val paddingModifier: Modifier = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 20f, 8f)
         val rowMeasurePolicy: MeasurePolicy = s0_2.b(k.a, h0.b_2.v, composer, 48)
-        val rowKey: Int = composer.P
-        val rowLocals: CompositionLocalMap = composer.m()
+        val rowKey: Int = composer.compoundKeyHash
+        val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val rowContentModifier: Modifier = h0.a_2.c(composer, paddingModifier)
-        composer.U()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(composer, rowMeasurePolicy, setMeasurePolicy)
         V.d_2.R(composer, rowLocals, setLocals)
-        if (composer.O || composer.G() != rowKey) {
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
             kotlin.jvm.internal.k.l(rowKey, composer, rowKey, setCompositeKey)
         }
         V.d_2.R(composer, rowContentModifier, setModifier)
         val badgeModifier: Modifier = c_2.l(h0.n_2.a, 48f)
         // Icon box fixed at 48 on both sides so the badge can be aligned to one corner of it.
         val boxMeasurePolicy: MeasurePolicy = p_2.e(h0.b_2.p, false)
-        val boxKey: Int = composer.P
-        val boxLocals: CompositionLocalMap = composer.m()
+        val boxKey: Int = composer.compoundKeyHash
+        val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val boxContentModifier: Modifier = h0.a_2.c(composer, badgeModifier)
-        composer.U()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(composer, boxMeasurePolicy, setMeasurePolicy)
         V.d_2.R(composer, boxLocals, setLocals)
-        if (composer.O || composer.G() != boxKey) {
+        if (composer.inserting || composer.rememberedValue() != boxKey) {
             kotlin.jvm.internal.k.l(boxKey, composer, boxKey, setCompositeKey)
         }
         V.d_2.R(composer, boxContentModifier, setModifier)
@@ -126,62 +129,62 @@ internal class NotificationActionSheetHeaderContent(
         // The groups with fixed keys let the composer tell the loaded-file branch from the
         // cached-icon branch; each group must close before the box node closes.
         if (iconFile != null) {
-            composer.Q(-190478331)
+            composer.startReplaceGroup(-190478331)
             w_2.b(iconFile, p6.b_2.q(c_2.l(h0.n_2.a, 48f), H.e_2.a), composer, 1572912)
             // The small 18-size badge overlays the loaded icon so the originating app stays
             // recognisable.
             AppIconBadge(notification.packageName, boxScope.a(h0.n_2.a, h0.b_2.t), 18f, composer, 384, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q(-189668766)
+            composer.startReplaceGroup(-189668766)
             CachedAppIcon(notification.packageName, 48f, 0.0f, composer, 48, 4)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         // Closes the icon box node; each true close matches one node started above.
-        composer.p(true)
+        composer.endNode()
         // 12 of horizontal space between the icon box and the text column.
         B.b_2.b(composer, c_2.p(12f))
         val textColumnModifier: Modifier = v0_2.a()
         val textColumnMeasurePolicy: MeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
-        val textColumnKey: Int = composer.P
-        val textColumnLocals: CompositionLocalMap = composer.m()
+        val textColumnKey: Int = composer.compoundKeyHash
+        val textColumnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val textColumnContentModifier: Modifier = h0.a_2.c(composer, textColumnModifier)
-        composer.U()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(composer, textColumnMeasurePolicy, setMeasurePolicy)
         V.d_2.R(composer, textColumnLocals, setLocals)
-        if (composer.O || composer.G() != textColumnKey) {
+        if (composer.inserting || composer.rememberedValue() != textColumnKey) {
             kotlin.jvm.internal.k.l(textColumnKey, composer, textColumnKey, setCompositeKey)
         }
         V.d_2.R(composer, textColumnContentModifier, setModifier)
         val typographyLocal: ProvidableCompositionLocal<*> = f5_2.a
         // The app name comes first and the relative time below it in the secondary color, with a
         // smaller style.
-        z4_2.b(appName, null, 0L, 0L, T0.k.q, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as Typography).h, composer, 196608, 0, 65502)
+        z4_2.b(appName, null, 0L, 0L, T0.k.q, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).titleMedium, composer, 196608, 0, 65502)
         val colorSchemeLocal: ProvidableCompositionLocal<*> = w0_2.a
-        z4_2.b(formatRelativeTime(notification.postedAt), null, (composer.k(colorSchemeLocal) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as Typography).l, composer, 0, 0, 65530)
-        composer.p(true)
-        composer.Q(-1924073395)
+        z4_2.b(formatRelativeTime(notification.postedAt), null, (composer.consume(colorSchemeLocal) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 65530)
+        composer.endNode()
+        composer.startReplaceGroup(-1924073395)
         // The favorite marker takes space only when the notification is marked favorite; the
         // surrounding group is opened either way so slot layout stays stable.
         if (notification.isFavorite) {
-            S1_2.a(a.a_2.a0(), f3.a_2.N(composer, AppResources.string.action_favorite), c_2.l(h0.n_2.a, 24f), (composer.k(colorSchemeLocal) as ColorScheme).a, composer, 384, 0)
+            S1_2.a(a.a_2.a0(), f3.a_2.N(composer, AppResources.string.action_favorite), c_2.l(h0.n_2.a, 24f), (composer.consume(colorSchemeLocal) as ColorScheme).a, composer, 384, 0)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         // Closes the row; the outer column stays open so the divider sits under the whole row.
-        composer.p(true)
-        composer.Q(1552079138)
+        composer.endNode()
+        composer.startReplaceGroup(1552079138)
         // Divider under the header once it sticks to the top of the list
         if (isHeaderStuck(headerStuck)) {
             // Divider color is the outline color at 40% alpha.
-            p2_2.d(null, 0.0f, o0.u_2.b(0.4f, (composer.k(colorSchemeLocal) as ColorScheme).B), composer, 0, 3)
+            p2_2.d(null, 0.0f, o0.u_2.b(0.4f, (composer.consume(colorSchemeLocal) as ColorScheme).B), composer, 0, 3)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         // Closes the outer column.
-        composer.p(true)
+        composer.endNode()
     }
 }

@@ -20,8 +20,8 @@ internal class NotificationActionSheetOpenAppItem(
         changed: Int,
     ) {
         if ((changed and 17) == 16) {
-            if (composer.x()) {
-                composer.L()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.search
 
 import S.W1_2
@@ -13,6 +15,7 @@ import o0.u_2
 import V.*
 import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.InternalComposeApi
 
 class AppItemsItemContent(
     private val items: List<SearchAppOption>,
@@ -24,44 +27,44 @@ class AppItemsItemContent(
         var dirty = changed
         // Bits 6 mean the scope state is unknown. Record 4 if it changed and 2 if not.
         if (changed and 6 == 0) {
-            dirty = dirty or if (composer.f(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         var dirtyWithIndex = dirty
         // Same check for index, using 32 for changed and 16 for unchanged.
         if (changed and 48 == 0) {
-            dirtyWithIndex = dirty or if (composer.d(index)) 32 else 16
+            dirtyWithIndex = dirty or if (composer.changed(index)) 32 else 16
         }
         // 146 means both parameters are known unchanged. Only then may the row skip recomposition.
-        if (dirtyWithIndex and 147 == 146 && composer.x()) {
-            composer.L()
+        if (dirtyWithIndex and 147 == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val option = items[index]
         val selectedPackage = this.selectedPackage
         val onSelect = this.onSelect
-        composer.Q(-1108225320)
+        composer.startReplaceGroup(-1108225320)
         // Supporting text appears only for options that are not installed.
         val supportingContent = if (!option.installed) ComposableSingletonsSearchScreen.notInstalledSupportingContent else null
-        composer.Q(-1144100104)
+        composer.startReplaceGroup(-1144100104)
         // Highlight only the row whose package matches the selection. A null selection matches no
         // row here.
-        val containerColor = if (selectedPackage == option.packageName) (composer.k(w0_2.a) as ColorScheme).c else u_2.f
-        composer.p(false)
+        val containerColor = if (selectedPackage == option.packageName) (composer.consume(w0_2.a) as ColorScheme).c else u_2.f
+        composer.endReplaceGroup()
         val colors = W1_2.a(containerColor, composer, 510)
         val fillWidth = c_2.c(n_2.a, 1F)
-        composer.Q(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // The click action is rebuilt only when the callback or the option changes.
-        val inputsChanged = composer.f(onSelect) or composer.f(option)
-        var onClick = composer.G()
+        val inputsChanged = composer.changed(onSelect) or composer.changed(option)
+        var onClick = composer.rememberedValue()
         if (inputsChanged || onClick == V.l.a) {
             onClick = SelectAppAction(onSelect, option)
-            composer.a0(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick as Function0<Unit>, 7)
         b2_2.a(f_2.b(-346760959, AppLabelContent(option), composer), clickableModifier, supportingContent, f_2.b(1274278269, AppIconContent(option), composer), null, colors, 0F, 0F, composer, 24582, 420)
         // Closes the group opened before the option was read. Every Q needs a matching p(false),
         // or the group structure breaks.
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 }

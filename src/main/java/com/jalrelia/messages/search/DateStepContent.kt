@@ -16,31 +16,31 @@ internal class DateStepContent(
     private fun onDatePicked(dateState: DatePickerState, initialMillis: Long, pickedDay: Z_2<Long>, step: Z_2<Int>) {
         // The picker's selection is nullable; with nothing picked the day falls back to
         // initialMillis. Setting step to 1 afterwards moves on to the time step.
-        pickedDay.setValue((dateState as DatePickerState).b()?.let(::utcDayToLocal) ?: initialMillis)
-        step.setValue(1)
+        pickedDay.value = (dateState as DatePickerState).selectedDateMillis?.let(::utcDayToLocal) ?: initialMillis
+        step.value = 1
     }
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skip the body only when no parameter changed and the composer allows skipping.
-        if (changed and 3 != 2 || !composer.x()) {
-            composer.Q(-1224400529)
+        if (changed and 3 != 2 || !composer.skipping) {
+            composer.startReplaceGroup(-1224400529)
             val dateState = this.dateState
             val initialMillis = this.initialMillis
             val pickedDay = this.pickedDay
             val step = this.step
             // The click lambda is recreated only when the date state or initial millis changed;
             // otherwise the remembered one is reused.
-            val inputsChanged = composer.f(dateState) or composer.e(initialMillis)
-            var rememberedValue = composer.G()
+            val inputsChanged = composer.changed(dateState) or composer.changed(initialMillis)
+            var rememberedValue = composer.rememberedValue()
             if (inputsChanged || rememberedValue == V.l.a) {
                 val value = { onDatePicked(dateState, initialMillis, pickedDay, step) }
-                composer.a0(value)
+                composer.updateRememberedValue(value)
                 rememberedValue = value
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             p2_2.i(rememberedValue as Function0<Unit>, null, false, null, null, null, ComposableSingletonsSearchScreen.dateConfirmButtonContent, composer, 805306368, 510)
             return
         }
-        composer.L()
+        composer.skipToGroupEnd()
     }
 }

@@ -34,85 +34,85 @@ internal class FilterChipsContent(
         onCategory(SearchCategoryFilter.BuiltIn(AppCategory.SOCIAL))
 
     override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
-        if (changed and 17 != 16 || !composer.x()) {
+        if (changed and 17 != 16 || !composer.skipping) {
             // All is a type check. The built-in and custom filters are compared by equality, so a
             // freshly built filter with the same category or id counts as selected.
             val isAllSelected = state.category is SearchCategoryFilter.All
             val onCategory = this.onCategory
-            composer.Q(5004770)
+            composer.startReplaceGroup(5004770)
             // Each chip's lambda is remembered in its own group so the chips stay independent. The
             // same group key repeats across chips, so their order must stay fixed for the
             // remembered slots to line up.
-            val allChanged = composer.f(onCategory)
-            var selectAllClick = composer.G()
+            val allChanged = composer.changed(onCategory)
+            var selectAllClick = composer.rememberedValue()
             if (allChanged || selectAllClick == V.l.a) {
                 selectAllClick = { selectAll(onCategory) }
-                composer.a0(selectAllClick)
+                composer.updateRememberedValue(selectAllClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             SearchFilterChip(isAllSelected, selectAllClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.search_all), composer, 0)
 
             val isChatsSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.CHATS)
-            composer.Q(5004770)
-            val chatsChanged = composer.f(onCategory)
-            var selectChatsClick = composer.G()
+            composer.startReplaceGroup(5004770)
+            val chatsChanged = composer.changed(onCategory)
+            var selectChatsClick = composer.rememberedValue()
             if (chatsChanged || selectChatsClick == V.l.a) {
                 selectChatsClick = { selectChats(onCategory) }
-                composer.a0(selectChatsClick)
+                composer.updateRememberedValue(selectChatsClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             SearchFilterChip(isChatsSelected, selectChatsClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_chats), composer, 0)
 
             val isSocialSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.SOCIAL)
-            composer.Q(5004770)
-            val socialChanged = composer.f(onCategory)
-            var selectSocialClick = composer.G()
+            composer.startReplaceGroup(5004770)
+            val socialChanged = composer.changed(onCategory)
+            var selectSocialClick = composer.rememberedValue()
             if (socialChanged || selectSocialClick == V.l.a) {
                 selectSocialClick = { selectSocial(onCategory) }
-                composer.a0(selectSocialClick)
+                composer.updateRememberedValue(selectSocialClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             SearchFilterChip(isSocialSelected, selectSocialClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_social), composer, 0)
 
             val isMediaSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.MEDIA)
-            composer.Q(5004770)
-            val mediaChanged = composer.f(onCategory)
-            var selectMediaClick = composer.G()
+            composer.startReplaceGroup(5004770)
+            val mediaChanged = composer.changed(onCategory)
+            var selectMediaClick = composer.rememberedValue()
             if (mediaChanged || selectMediaClick == V.l.a) {
                 selectMediaClick = { selectMedia(onCategory) }
-                composer.a0(selectMediaClick)
+                composer.updateRememberedValue(selectMediaClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             SearchFilterChip(isMediaSelected, selectMediaClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_media), composer, 0)
 
             val isOtherSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.OTHER)
-            composer.Q(5004770)
-            val otherChanged = composer.f(onCategory)
-            var selectOtherClick = composer.G()
+            composer.startReplaceGroup(5004770)
+            val otherChanged = composer.changed(onCategory)
+            var selectOtherClick = composer.rememberedValue()
             if (otherChanged || selectOtherClick == V.l.a) {
                 selectOtherClick = { selectOther(onCategory) }
-                composer.a0(selectOtherClick)
+                composer.updateRememberedValue(selectOtherClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             SearchFilterChip(isOtherSelected, selectOtherClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_other), composer, 0)
 
             // One chip per user category, after the built-in ones. An empty list adds no chips.
             for (category in userCategories) {
                 val isCustomSelected = state.category == SearchCategoryFilter.Custom(category.id)
-                composer.Q(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // The category is part of the key, so a changed entity rebuilds its lambda with
                 // the new id.
-                val customChanged = composer.f(onCategory) or composer.f(category)
-                var selectCustomClick = composer.G()
+                val customChanged = composer.changed(onCategory) or composer.changed(category)
+                var selectCustomClick = composer.rememberedValue()
                 if (customChanged || selectCustomClick == V.l.a) {
                     selectCustomClick = { selectCustom(onCategory, category) }
-                    composer.a0(selectCustomClick)
+                    composer.updateRememberedValue(selectCustomClick)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 SearchFilterChip(isCustomSelected, selectCustomClick as Function0<Unit>, category.name, composer, 0)
             }
             return
         }
-        composer.L()
+        composer.skipToGroupEnd()
     }
 }

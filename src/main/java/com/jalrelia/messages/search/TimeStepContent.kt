@@ -21,32 +21,32 @@ internal class TimeStepContent(
             // Start from the picked day, then overwrite hour and minute and zero seconds and
             // millis. For example, a day at 00:00 with 14:30 picked gives that day at
             // 14:30:00.000.
-            timeInMillis = pickedDay.getValue()
-            set(Calendar.HOUR_OF_DAY, timeState.f())
-            set(Calendar.MINUTE, timeState.g())
+            timeInMillis = pickedDay.value
+            set(Calendar.HOUR_OF_DAY, timeState.hour)
+            set(Calendar.MINUTE, timeState.minute)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis)
 
     override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 != 2 || !composer.x()) {
-            composer.Q(-1746271574)
+        if (changed and 3 != 2 || !composer.skipping) {
+            composer.startReplaceGroup(-1746271574)
             val timeState = this.timeState
             val onConfirm = this.onConfirm
             val pickedDay = this.pickedDay
             // pickedDay is left out of the change check. The lambda reads its current value when
             // clicked, so it needs no fresh capture.
-            val inputsChanged = composer.h(timeState) or composer.f(onConfirm)
-            var rememberedValue = composer.G()
+            val inputsChanged = composer.changedInstance(timeState) or composer.changed(onConfirm)
+            var rememberedValue = composer.rememberedValue()
             if (inputsChanged || rememberedValue == V.l.a) {
                 val value = { confirmPickedTime(onConfirm, timeState, pickedDay) }
-                composer.a0(value)
+                composer.updateRememberedValue(value)
                 rememberedValue = value
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             p2_2.i(rememberedValue as Function0<Unit>, null, false, null, null, null, ComposableSingletonsSearchScreen.timeConfirmButtonContent, composer, 805306368, 510)
             return
         }
-        composer.L()
+        composer.skipToGroupEnd()
     }
 }

@@ -10,8 +10,8 @@ internal class ButtonLabelContent(private val actionLabel: String) : (RowScope, 
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // The scope parameter moves the unchanged mark to bit 0b10000; bit 0b1 still forces
         // recomposition.
-        if ((changed and 0b10001) == 0b10000 && composer.x()) {
-            composer.L()
+        if ((changed and 0b10001) == 0b10000 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         z4_2.b(actionLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import B.s0_2
@@ -13,6 +15,7 @@ import C.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 @Suppress("FunctionName")
 internal class CategoriesAppListContent(
@@ -22,24 +25,24 @@ internal class CategoriesAppListContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Bits 0b10 in the low pair mean the parent reported no change, so when the composer also
         // allows skipping, the whole list is left as it was.
-        if ((changed and 0b11) == 0b10 && composer.x()) {
-            composer.L()
+        if ((changed and 0b11) == 0b10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
         val listModifier = c_2.d(h0.n_2.a, 360f)
         // The group key opened here must be closed by the matching composer.p(false) before the list call
         // below.
-        composer.Q(-1633490746)
-        val appsChanged = composer.f(apps)
-        var content = composer.G()
+        composer.startReplaceGroup(-1633490746)
+        val appsChanged = composer.changed(apps)
+        var content = composer.rememberedValue()
         // The item lambda is rebuilt only when apps changes or the slot is still empty; otherwise
         // the remembered one is reused across recompositions.
         if (appsChanged || content === V.l.a) {
             content = { scope: LazyListScope -> appList(apps, selectedPackages, scope) }
-            composer.a0(content)
+            composer.updateRememberedValue(content)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         x0.c_2.d(listModifier, null, null, false, null, null, null, false, content as (LazyListScope) -> Unit, composer, 6, 254)
     }
@@ -71,24 +74,24 @@ internal class CategoriesAppListContent(
             // Each argument gets two bits in changed: 4 marks itemScope changed, 2 unchanged; the
             // next pair (32 or 16) does the same for index.
             if ((changed and 6) == 0) {
-                dirty = changed or (if (composer.f(itemScope)) 4 else 2)
+                dirty = changed or (if (composer.changed(itemScope)) 4 else 2)
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.d(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             // 0x93 masks both argument pairs plus the force bit; 146 means both arguments are
             // unchanged and no recomposition is forced, so the row can be skipped.
-            if ((dirty and 0x93) == 146 && composer.x()) {
-                composer.L()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
 
             val app = list[index]
-            composer.Q(1024610036)
+            composer.startReplaceGroup(1024610036)
             val fillWidth = c_2.c(h0.n_2.a, 1.0f)
-            composer.Q(-1633490746)
-            val appChanged = composer.f(app)
-            var onClick = composer.G()
+            composer.startReplaceGroup(-1633490746)
+            val appChanged = composer.changed(app)
+            var onClick = composer.rememberedValue()
             val empty = V.l.a
             // The click handler is keyed on app only; selectedPackages is captured from
             // construction and not tracked here.
@@ -107,9 +110,9 @@ internal class CategoriesAppListContent(
                         }
                     )
                 }
-                composer.a0(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             val rowModifier = androidx.compose.foundation.layout.b_2.k(
                 androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick as () -> Unit, 7),
@@ -119,23 +122,23 @@ internal class CategoriesAppListContent(
             )
             val centerVertically = h0.b_2.v
             val rowPolicy = s0_2.b(B.k.a, centerVertically, composer, 48)
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = h0.a_2.c(composer, rowModifier)
             val constructor = F0.j_2.b
-            composer.U()
+            composer.startReusableNode()
             // On first insertion the row node is created; on later passes the existing node is
             // reused.
-            if (composer.O) {
-                composer.l(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(composer, rowPolicy, F0.j_2.f)
             V.d_2.R(composer, localMap, F0.j_2.e)
             val setKeyHash = F0.j_2.g
             // The key hash is written only on insertion or when it differs from the stored one.
-            if (composer.O || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             V.d_2.R(composer, materialized, F0.j_2.d)
@@ -143,9 +146,9 @@ internal class CategoriesAppListContent(
             // Read at composition time, so the checkbox reflects the set as of this pass, while
             // the handlers reread it when fired.
             val isChecked = currentSelectedPackages(selectedPackages).contains(app.packageName)
-            composer.Q(-1633490746)
-            val appChangedForCheckbox = composer.f(app)
-            var onCheckedChange = composer.G()
+            composer.startReplaceGroup(-1633490746)
+            val appChangedForCheckbox = composer.changed(app)
+            var onCheckedChange = composer.rememberedValue()
             if (appChangedForCheckbox || onCheckedChange === empty) {
                 onCheckedChange = { checked: Boolean ->
                     updateSelectedPackages(
@@ -159,9 +162,9 @@ internal class CategoriesAppListContent(
                         }
                     )
                 }
-                composer.a0(onCheckedChange)
+                composer.updateRememberedValue(onCheckedChange)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             W_2.a(isChecked, onCheckedChange as (Boolean) -> Unit, null, false, null, composer, 0)
             val spacing = 8f
@@ -171,8 +174,8 @@ internal class CategoriesAppListContent(
             z4_2.b(app.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
             // The first p(true) closes the row node and the second closes the group opened before
             // fillWidth.
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
     }
 }

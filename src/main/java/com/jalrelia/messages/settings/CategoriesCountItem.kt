@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import androidx.compose.material3.Typography
@@ -11,14 +13,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalrelia.messages.R
 import V.*
 import S.*
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * List item that shows the category count text in the secondary colour.
  */
 internal class CategoriesCountItem(private val categories: State<Any?>) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
-        if ((changed and 17) == 16 && composer.x()) {
-            composer.L()
+        if ((changed and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val text = f3.a_2.M(
@@ -26,9 +29,9 @@ internal class CategoriesCountItem(private val categories: State<Any?>) : (LazyI
             arrayOf<Any>(currentCategories(categories).size),
             composer
         )
-        val style = (composer.k(f5_2.a) as Typography).m
+        val style = (composer.consume(f5_2.a) as Typography).labelLarge
         z4_2.b(
-            text, null, (composer.k(w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            text, null, (composer.consume(w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             style, composer, 0, 0, 65530
         )
     }

@@ -15,18 +15,18 @@ internal class CategoriesCreateItem(private val showCreate: MutableState<Any?>) 
     override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
         // Bit 0 clear with bit 4 set means nothing changed; when the composer can skip, the whole
         // item is skipped.
-        if ((changed and 17) == 16 && composer.x()) {
-            composer.L()
+        if ((changed and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        composer.Q(5004770)
+        composer.startReplaceGroup(5004770)
         // The click lambda is remembered: built and stored only on first composition, then reused.
-        var onClick = composer.G()
+        var onClick = composer.rememberedValue()
         if (onClick == V.l.a) {
             onClick = { markShowCreate(showCreate) }
-            composer.a0(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         p2_2.b(
             onClick as () -> Unit, c_2.c(h0.n_2.a, 1.0f), false, H.e_2.a(), null, null, null, null,

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import S.i4_2
@@ -11,6 +13,7 @@ import com.jalrelia.messages.core.db.UserCategoryEntity
 import kotlinx.coroutines.CoroutineScope
 import V.*
 import S.*
+import androidx.compose.runtime.InternalComposeApi
 
 class CategoriesLazyItemContent(
     private val items: List<*>,
@@ -31,42 +34,42 @@ class CategoriesLazyItemContent(
         // A flags field of 0 means the state is unknown, so the scope is compared and marked 4 if
         // changed, 2 if not.
         if ((changed and 6) == 0) {
-            dirty = changed or if (composer.f(item)) 4 else 2
+            dirty = changed or if (composer.changed(item)) 4 else 2
         }
         // Same check for the index, marked 32 if changed, 16 if same.
         if ((changed and 48) == 0) {
-            dirty = dirty or if (composer.d(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // Skip when neither the scope nor the index changed
-        if ((dirty and 147) == 146 && composer.x()) {
-            composer.L()
+        if ((dirty and 147) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // The cast assumes every entry of items is a UserCategoryEntity; any other type throws
         // here.
         val cat = items[index] as UserCategoryEntity
-        composer.Q(-1372488177)
+        composer.startReplaceGroup(-1372488177)
         val bubbleShape = H.e_2.b(20f)
-        val bubbleColor = (composer.k(w0_2.a) as ColorScheme).I
+        val bubbleColor = (composer.consume(w0_2.a) as ColorScheme).I
         val bubbleModifier = c_2.c(h0.n_2.a, 1.0f)
         val onPick: () -> Unit
-        composer.Q(-1224400529)
+        composer.startReplaceGroup(-1224400529)
         // Rebuilt when scope, viewModel or cat changes, so the tap always loads the current
         // category.
-        val inputsChanged = composer.h(scope) or composer.h(viewModel) or composer.f(cat)
-        var loadAction = composer.G()
+        val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(viewModel) or composer.changed(cat)
+        var loadAction = composer.rememberedValue()
         if (inputsChanged || loadAction == V.l.a) {
             loadAction = CategoryLoadAction(scope, viewModel, cat, selectedPackages, manageId)
-            composer.a0(loadAction)
+            composer.updateRememberedValue(loadAction)
         }
         @Suppress("UNCHECKED_CAST")
         onPick = loadAction as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         i4_2.c(
             onPick, bubbleModifier, false, bubbleShape, bubbleColor, 0L, 0.0f, null, null,
             d0.f_2.b(-239131208, CategoryItemContent(cat, viewModel, editingId, editName), composer),
             composer, 48, 996
         )
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 }

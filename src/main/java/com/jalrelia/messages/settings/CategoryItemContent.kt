@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import B.s0_2
@@ -17,6 +19,7 @@ import com.jalrelia.messages.core.db.UserCategoryEntity
 import o0.u_2
 import V.*
 import S.*
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Row content for one category: a tinted icon box, name and hint, then edit and delete buttons.
@@ -30,8 +33,8 @@ internal class CategoryItemContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Bits 0 to 1 equal to 2 means the inputs are unchanged, so the row is skipped when
         // allowed.
-        if ((changed and 3) == 2 && composer.x()) {
-            composer.L()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // 14 horizontal and 12 vertical padding around the whole row.
@@ -39,17 +42,17 @@ internal class CategoryItemContent(
         val rowLayout = s0_2.b(B.k.a, h0.b_2.v, composer, 48)
 
         // Row node
-        val rowKeyHash = composer.P
-        val rowLocalMap = composer.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowModifier = h0.a_2.c(composer, paddedModifier)
         val rowFactory = F0.j_2.b
-        composer.U()
+        composer.startReusableNode()
         // On first insert the node is created; afterwards the existing one is reused and only
         // updated.
-        if (composer.O) {
-            composer.l(rowFactory)
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         val setMeasurePolicy = F0.j_2.f
         V.d_2.R(composer, rowLayout, setMeasurePolicy)
@@ -58,14 +61,14 @@ internal class CategoryItemContent(
         val setKeyHash = F0.j_2.g
         // The key hash is written only when inserting or when it differs from the stored value, to
         // avoid needless writes.
-        if (composer.O || composer.G() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             kotlin.jvm.internal.k.l(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = F0.j_2.d
         V.d_2.R(composer, rowModifier, setModifier)
 
         val dotShape = H.e_2.b(14f)
-        val dotBaseColor = (composer.k(w0_2.a) as ColorScheme).a
+        val dotBaseColor = (composer.consume(w0_2.a) as ColorScheme).a
         // The dot uses the base colour at 12% alpha, giving a faint tinted background behind the
         // icon.
         val dotColor = u_2.b(0.12f, dotBaseColor)
@@ -81,65 +84,65 @@ internal class CategoryItemContent(
         // Column node
         val weightModifier = v0_2.a()
         val colLayout = B.x_2.a(B.k.c, h0.b_2.x, composer, 0)
-        val colKeyHash = composer.P
-        val colLocalMap = composer.m()
+        val colKeyHash = composer.compoundKeyHash
+        val colLocalMap = composer.currentCompositionLocalMap
         val colModifier = h0.a_2.c(composer, weightModifier)
-        composer.U()
-        if (composer.O) {
+        composer.startReusableNode()
+        if (composer.inserting) {
             // The column reuses the row's node factory; both are plain layout nodes.
-            composer.l(rowFactory)
+            composer.createNode(rowFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(composer, colLayout, setMeasurePolicy)
         V.d_2.R(composer, colLocalMap, setLocalMap)
-        if (composer.O || composer.G() != colKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != colKeyHash) {
             kotlin.jvm.internal.k.l(colKeyHash, composer, colKeyHash, setKeyHash)
         }
         V.d_2.R(composer, colModifier, setModifier)
         val categoryName = cat.name
         z4_2.b(
             categoryName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            (composer.k(f5_2.a) as Typography).h, composer, 0, 0, 65534
+            (composer.consume(f5_2.a) as Typography).titleMedium, composer, 0, 0, 65534
         )
         // 2 high gap between the name and the hint line.
         B.b_2.b(composer, c_2.d(h0.n_2.a, 2f))
         val tapManageStr = f3.a_2.N(composer, R.string.category_tap_manage)
-        val tapManageStyle = (composer.k(f5_2.a) as Typography).l
+        val tapManageStyle = (composer.consume(f5_2.a) as Typography).bodySmall
         z4_2.b(
-            tapManageStr, null, (composer.k(w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            tapManageStr, null, (composer.consume(w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             tapManageStyle, composer, 0, 0, 65530
         )
         // Closes the column node; the matching close for the row is at the end.
-        composer.p(true)
+        composer.endNode()
 
-        composer.Q(-1746271574)
-        val catChanged = composer.f(cat)
-        var editAction = composer.G()
+        composer.startReplaceGroup(-1746271574)
+        val catChanged = composer.changed(cat)
+        var editAction = composer.rememberedValue()
         val emptyValue = V.l.a
         // A new edit action is stored whenever cat changes, so the button never edits a stale
         // category.
         if (catChanged || editAction == emptyValue) {
             editAction = CategoryEditAction(cat, editingId, editName)
-            composer.a0(editAction)
+            composer.updateRememberedValue(editAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onEdit = editAction as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         p2_2.e(onEdit, null, false, null, singletons.`lambda$_378209095`, composer, 196608, 30)
-        composer.Q(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // Both viewModel and cat are checked, since the delete action captures both.
-        val inputsChanged = composer.h(viewModel) or composer.f(cat)
-        var deleteAction = composer.G()
+        val inputsChanged = composer.changedInstance(viewModel) or composer.changed(cat)
+        var deleteAction = composer.rememberedValue()
         if (inputsChanged || deleteAction == emptyValue) {
             deleteAction = CategoryDeleteAction(viewModel, cat)
-            composer.a0(deleteAction)
+            composer.updateRememberedValue(deleteAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onDelete = deleteAction as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         p2_2.e(onDelete, null, false, null, singletons.`lambda$_1762078224`, composer, 196608, 30)
         // Closes the row node opened at the start; the open and close calls must stay paired.
-        composer.p(true)
+        composer.endNode()
     }
 }

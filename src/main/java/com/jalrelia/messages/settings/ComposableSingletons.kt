@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import com.jalrelia.messages.R
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Cached composable lambdas used by the settings detail screens.
@@ -17,8 +20,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
      * uses a different number. Keep that pairing if the field is renamed or copied.
      */
     internal val `lambda$_1954448601`: Function3<*, *, *, *> = d0.a_2(-1954448601, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only the text argument is filled in; all later arguments are left at 0, null or
             // false. The final 131070 (0x1FFFE) has bits 1 to 16 set and bit 0 clear, so only the
@@ -47,8 +50,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$_507867735`: Function3<*, *, *, *> = d0.a_2(-507867735, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.cancel),
@@ -73,8 +76,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$_477345682`: Function2<*, *, *> = d0.a_2(-477345682, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_clear_data),
@@ -99,8 +102,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$245944751`: Function2<*, *, *> = d0.a_2(245944751, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_clear_data_confirm),
@@ -129,8 +132,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
      * slot. It cannot be swapped with the RowScope lambdas even though both kinds are Function3<*, *, *, *>.
      */
     internal val `lambda$1965697675`: Function3<*, *, *, *> = d0.a_2(1965697675, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The trailing 0 is passed unchanged and is not derived from changed.
             SettingsHeroCard(
@@ -144,8 +147,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$_1642831593`: Function3<*, *, *, *> = d0.a_2(-1642831593, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.troubleshooting_permissions_cta),
@@ -170,8 +173,8 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$407057780`: Function2<*, *, *> = d0.a_2(407057780, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The two trailing ints are 48 (0x30) and 12 (0xC). The other icon calls pass 4
             // instead of 12 when they supply a colour, so that value is tied to whether the fourth
@@ -190,8 +193,8 @@ object `ComposableSingletons$SettingsScreensKt` {
      * screens, each under its own key. Editing one copy leaves the other unchanged.
      */
     internal val `lambda$1288468248`: Function2<*, *, *> = d0.a_2(1288468248, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_title),
@@ -216,16 +219,16 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_366578663`: Function2<*, *, *> = d0.a_2(-366578663, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
         }
     }, false)
 
     internal val `lambda$_818168882`: Function3<*, *, *, *> = d0.a_2(-818168882, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.confirm),
@@ -250,8 +253,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_435495412`: Function3<*, *, *, *> = d0.a_2(-435495412, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.cancel),
@@ -276,8 +279,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$1218139943`: Function2<*, *, *> = d0.a_2(1218139943, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_clear_data),
@@ -302,8 +305,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_738006970`: Function2<*, *, *> = d0.a_2(-738006970, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_clear_data_confirm),
@@ -328,8 +331,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$1350591877`: Function3<*, *, *, *> = d0.a_2(1350591877, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.confirm),
@@ -354,8 +357,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_267390909`: Function3<*, *, *, *> = d0.a_2(-267390909, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.cancel),
@@ -380,8 +383,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_261714274`: Function2<*, *, *> = d0.a_2(-261714274, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_demo_load),
@@ -406,8 +409,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$1076777981`: Function2<*, *, *> = d0.a_2(1076777981, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_demo_load_confirm),
@@ -432,25 +435,25 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$434144339`: Function2<*, *, *> = d0.a_2(434144339, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Box layout node holding the icon
             val measurePolicy = B.p_2.e(h0.b_2.p, false)
             // P is read before U() runs. Both the key hash condition and the value written just below
             // use this earlier reading, not one taken after the node opens.
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val modifier = h0.a_2.c(composer, h0.n_2.a)
             val factory = F0.j_2.b
-            val applier = composer.a
-            composer.U()
+            val applier = composer.applier
+            composer.startReusableNode()
             // When O is true, the node is made with factory; otherwise d0() runs instead. Exactly
             // one of the two runs per pass.
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             // Three values are written with V.d_2.R: measure policy, local map, then modifier.
             // Each is paired with its own F0.j_2 member (f, e, then d), and each pairing must stay
@@ -460,21 +463,21 @@ object `ComposableSingletons$SettingsScreensKt` {
             val setCompositeKeyHash = F0.j_2.g
             // The key hash is written whenever O is true, or when G() differs from the hash
             // captured above. In every other case the write is skipped.
-            if (composer.O || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(composer, modifier, F0.j_2.d)
             val icon = i6.d_2.D()
             // The icon tint is read from the same S.w0_2.a local on every pass, so it follows that
             // value. The final 4 matches the colour being supplied here.
-            S.S1_2.a(icon, null, null, (composer.k(S.w0_2.a) as ColorScheme).a, composer, 48, 4)
-            composer.p(true)
+            S.S1_2.a(icon, null, null, (composer.consume(S.w0_2.a) as ColorScheme).a, composer, 48, 4)
+            composer.endNode()
         }
     }, false)
 
     internal val `lambda$485321346`: Function3<*, *, *, *> = d0.a_2(485321346, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_pro_cta_action),
@@ -499,8 +502,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$2061684716`: Function2<*, *, *> = d0.a_2(2061684716, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.settings_permissions),
@@ -525,16 +528,16 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_1696607221`: Function2<*, *, *> = d0.a_2(-1696607221, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
         }
     }, false)
 
     internal val `lambda$793051983`: Function3<*, *, *, *> = d0.a_2(793051983, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             SettingsHeroCard(
                 p6.b_2.D(),
@@ -547,8 +550,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$749342984`: Function3<*, *, *, *> = d0.a_2(749342984, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.categories_create),
@@ -573,8 +576,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$22631705`: Function2<*, *, *> = d0.a_2(22631705, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // This is the only text call that also passes a modifier, colour and style. For that
             // reason its flags differ: 48 instead of 0, and 65528 (0xFFF8) instead of 131070.
@@ -582,7 +585,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.categories_empty),
                 androidx.compose.foundation.layout.b_2.i(h0.n_2.a, 18),
-                ((composer.k(S.w0_2.a) as ColorScheme).s),
+                ((composer.consume(S.w0_2.a) as ColorScheme).s),
                 0L,
                 null,
                 0L,
@@ -592,7 +595,7 @@ object `ComposableSingletons$SettingsScreensKt` {
                 false,
                 0,
                 0,
-                ((composer.k(S.f5_2.a) as Typography).k),
+                ((composer.consume(S.f5_2.a) as Typography).bodyMedium),
                 composer,
                 48,
                 0,
@@ -602,8 +605,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_2012570284`: Function3<*, *, *, *> = d0.a_2(-2012570284, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // This lambda reuses the field declared just above as its content slot. That field
             // must therefore be initialised before this one. Object fields initialise in
@@ -611,7 +614,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             S.i4_2.a(
                 androidx.compose.foundation.layout.c_2.c(h0.n_2.a, 1.0f),
                 H.e_2.b(20),
-                (composer.k(S.w0_2.a) as ColorScheme).I,
+                (composer.consume(S.w0_2.a) as ColorScheme).I,
                 0L,
                 0.0f,
                 0.0f,
@@ -625,38 +628,38 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$664100855`: Function2<*, *, *> = d0.a_2(664100855, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Box layout node holding the icon
             val measurePolicy = B.p_2.e(h0.b_2.p, false)
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val modifier = h0.a_2.c(composer, h0.n_2.a)
             val factory = F0.j_2.b
-            val applier = composer.a
-            composer.U()
-            if (composer.O) {
-                composer.l(factory)
+            val applier = composer.applier
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             V.d_2.R(composer, measurePolicy, F0.j_2.f)
             V.d_2.R(composer, localMap, F0.j_2.e)
             val setCompositeKeyHash = F0.j_2.g
-            if (composer.O || composer.G() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(composer, modifier, F0.j_2.d)
             val icon = p6.b_2.D()
-            S.S1_2.a(icon, null, null, (composer.k(S.w0_2.a) as ColorScheme).a, composer, 48, 4)
-            composer.p(true)
+            S.S1_2.a(icon, null, null, (composer.consume(S.w0_2.a) as ColorScheme).a, composer, 48, 4)
+            composer.endNode()
         }
     }, false)
 
     internal val `lambda$_378209095`: Function2<*, *, *> = d0.a_2(-378209095, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The edit icon vector is built once and cached
             var icon = com.google.android.gms.internal.play_billing.n0_2.f
@@ -705,20 +708,20 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_1762078224`: Function2<*, *, *> = d0.a_2(-1762078224, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val icon = b4.a_2.s()
             // The tint is read from S.w0_2.a each time this runs, but the icon itself comes from
             // b4.a_2.s() on every call.
-            val contentColor = (composer.k(S.w0_2.a) as ColorScheme).w
+            val contentColor = (composer.consume(S.w0_2.a) as ColorScheme).w
             S.S1_2.a(icon, null, null, contentColor, composer, 48, 4)
         }
     }, false)
 
     internal val `lambda$126873367`: Function3<*, *, *, *> = d0.a_2(126873367, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The only content of this item is a call to B.b_2.b with a modifier built from the
             // value 16.
@@ -727,8 +730,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_701824054`: Function3<*, *, *, *> = d0.a_2(-701824054, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.confirm),
@@ -753,8 +756,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_291213688`: Function3<*, *, *, *> = d0.a_2(-291213688, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.cancel),
@@ -779,8 +782,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$1023130851`: Function2<*, *, *> = d0.a_2(1023130851, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.category_create_title),
@@ -805,8 +808,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$2043462248`: Function2<*, *, *> = d0.a_2(2043462248, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.category_name_hint),
@@ -831,8 +834,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_1239884090`: Function3<*, *, *, *> = d0.a_2(-1239884090, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.confirm),
@@ -857,8 +860,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$517743048`: Function3<*, *, *, *> = d0.a_2(517743048, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.cancel),
@@ -883,8 +886,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$361657805`: Function2<*, *, *> = d0.a_2(361657805, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.category_rename_title),
@@ -909,8 +912,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_1224370243`: Function3<*, *, *, *> = d0.a_2(-1224370243, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.confirm),
@@ -935,8 +938,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_66837953`: Function3<*, *, *, *> = d0.a_2(-66837953, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.cancel),
@@ -961,8 +964,8 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$259098884`: Function2<*, *, *> = d0.a_2(259098884, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).x()) {
-            composer.L()
+        if (changed and 3 == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.category_manage_apps),

@@ -10,8 +10,8 @@ internal class OutlinedButtonLabelContent(private val actionLabel: String) : (Ro
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // This lambda has a scope parameter, so the unchanged mark sits in bit 0b10000 rather than
         // 0b10.
-        if ((changed and 0b10001) == 0b10000 && composer.x()) {
-            composer.L()
+        if ((changed and 0b10001) == 0b10000 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         z4_2.b(actionLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import androidx.compose.material3.Typography
@@ -8,6 +10,7 @@ import S.z4_2
 import V.*
 import S.*
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 @Suppress("FunctionName")
 internal class PermissionStatusBadgeContent(
@@ -15,22 +18,22 @@ internal class PermissionStatusBadgeContent(
     private val badge: String,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b11) == 0b10 && composer.x()) {
-            composer.L()
+        if ((changed and 0b11) == 0b10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val textStyle = (composer.k(f5_2.a) as Typography).n
+        val textStyle = (composer.consume(f5_2.a) as Typography).labelMedium
         val color: Long
         // The badge text takes the same a/w colour split as the status icon, so both stay in sync
         // for one enabled value.
         if (enabled) {
-            composer.Q(-356736424)
-            color = (composer.k(w0_2.a) as ColorScheme).a
-            composer.p(false)
+            composer.startReplaceGroup(-356736424)
+            color = (composer.consume(w0_2.a) as ColorScheme).a
+            composer.endReplaceGroup()
         } else {
-            composer.Q(-356634310)
-            color = (composer.k(w0_2.a) as ColorScheme).w
-            composer.p(false)
+            composer.startReplaceGroup(-356634310)
+            color = (composer.consume(w0_2.a) as ColorScheme).w
+            composer.endReplaceGroup()
         }
         // 10 horizontal and 4 vertical padding around the badge text.
         val padding = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 10f, 4f)

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import B.p_2
@@ -8,6 +10,7 @@ import V.*
 import S.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.InternalComposeApi
 
 @Suppress("FunctionName")
 internal class PermissionStatusIconContent(
@@ -16,30 +19,30 @@ internal class PermissionStatusIconContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skipped entirely when the parent reports no change and skipping is allowed.
-        if ((changed and 0b11) == 0b10 && composer.x()) {
-            composer.L()
+        if ((changed and 0b11) == 0b10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
         val topStart = h0.b_2.p
         val modifier = h0.n_2.a
         val boxPolicy = p_2.e(topStart, false)
-        val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, modifier)
         val constructor = F0.j_2.b
         // Box node setup: a new node is created on insertion, otherwise the existing one is reused
         // before its policy, locals and modifier are set.
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(composer, boxPolicy, F0.j_2.f)
         V.d_2.R(composer, localMap, F0.j_2.e)
         val setKeyHash = F0.j_2.g
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         V.d_2.R(composer, materialized, F0.j_2.d)
@@ -47,16 +50,16 @@ internal class PermissionStatusIconContent(
         // Enabled uses colour slot a and disabled uses w; each branch opens its own group so
         // switching enabled swaps groups instead of mixing slots.
         if (enabled) {
-            composer.Q(1055133372)
-            tint = (composer.k(w0_2.a) as ColorScheme).a
-            composer.p(false)
+            composer.startReplaceGroup(1055133372)
+            tint = (composer.consume(w0_2.a) as ColorScheme).a
+            composer.endReplaceGroup()
         } else {
-            composer.Q(1055235486)
-            tint = (composer.k(w0_2.a) as ColorScheme).w
-            composer.p(false)
+            composer.startReplaceGroup(1055235486)
+            tint = (composer.consume(w0_2.a) as ColorScheme).w
+            composer.endReplaceGroup()
         }
         S1_2.a(icon, null, null, tint, composer, 48, 4)
         // Closes the box node started by composer.U().
-        composer.p(true)
+        composer.endNode()
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import B.p_2
@@ -9,6 +11,7 @@ import o0.u_2
 import V.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.InternalComposeApi
 
 @Suppress("FunctionName")
 internal class PermissionsHeroIconContent(
@@ -16,28 +19,28 @@ internal class PermissionsHeroIconContent(
     private val onContainer: Long,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b11) == 0b10 && composer.x()) {
-            composer.L()
+        if ((changed and 0b11) == 0b10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
         val topStart = h0.b_2.p
         val modifier = h0.n_2.a
         val boxPolicy = p_2.e(topStart, false)
-        val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = h0.a_2.c(composer, modifier)
         val constructor = F0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(composer, boxPolicy, F0.j_2.f)
         V.d_2.R(composer, localMap, F0.j_2.e)
         val setKeyHash = F0.j_2.g
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         V.d_2.R(composer, materialized, F0.j_2.d)
@@ -87,6 +90,6 @@ internal class PermissionsHeroIconContent(
         }
         // Drawn at 28 with onContainer as tint so it contrasts with the hero container behind it.
         S1_2.a(icon, null, c_2.l(modifier, 28f), onContainer, composer, 432, 0)
-        composer.p(true)
+        composer.endNode()
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 @Suppress("FunctionName")
 internal class PermissionsSettingsTopBarContent(private val onBack: () -> Unit) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b11) == 0b10 && composer.x()) {
-            composer.L()
+        if ((changed and 0b11) == 0b10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // onBack is passed straight through, so the back action is owned by the caller; the icon

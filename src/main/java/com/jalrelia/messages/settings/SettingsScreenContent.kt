@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.jalrelia.messages.settings
 
 import B.g_2
 import B.n0_2
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.InternalComposeApi
 
 import D2.J_2
 
@@ -67,7 +70,7 @@ internal class SettingsScreenContent(
         if ((dirty and 6) == 0) {
             dirty =
                 dirty or
-                if (composer.f(innerPadding)) 4 else 2
+                if (composer.changed(innerPadding)) 4 else 2
         }
 
         // Skip is allowed only when the padding is known unchanged (value 18 under mask 19) and
@@ -75,8 +78,8 @@ internal class SettingsScreenContent(
         if ((dirty and 19) == 18) {
             // When the composer cannot skip, execution falls through and recomposes every row even
             // though the padding matched.
-            if (composer.x()) {
-                composer.L()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -94,33 +97,33 @@ internal class SettingsScreenContent(
 
         // Column layout node
         val measurePolicy: MeasurePolicy = B.x_2.a(B.k.c, h0.b_2.x, composer, 0)
-        val compositeKeyHash = composer.P
-        val localMap: CompositionLocalMap = composer.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = h0.a_2.c(composer, columnModifier)
         val nodeFactory = F0.j_2.b
         // Node start must pair with the p(true) at the end of this method; an early return between
         // them would leave the column node open.
-        composer.U()
+        composer.startReusableNode()
         // A fresh node is created only while inserting; on recomposition the existing node is
         // reused and only its changed properties are set below.
-        if (composer.O) {
-            composer.l(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         V.d_2.R(composer, measurePolicy, F0.j_2.f)
         V.d_2.R(composer, localMap, F0.j_2.e)
         val setCompositeKeyHash = F0.j_2.g
         // The composite key hash is written when the node is new or the stored hash differs, so an
         // unchanged node is not touched.
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         V.d_2.R(composer, materializedModifier, F0.j_2.d)
 
         // Every Q group is closed by a p(false) in the same branch; an unbalanced group would
         // shift the slot table for everything after it.
-        composer.Q(-1032658742)
+        composer.startReplaceGroup(-1032658742)
         // The upgrade card is shown only to users without premium; the same flag also selects the
         // premium row texts in the About section.
         if (!currentPremium(premiumDelegate)) {
@@ -132,7 +135,7 @@ internal class SettingsScreenContent(
                 0,
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // General section
         SectionLabel(f3.a_2.N(composer, R.string.settings_general), composer, 0)
@@ -143,13 +146,13 @@ internal class SettingsScreenContent(
         // Each branch opens its own group key so that switching between the two subtitles replaces
         // the group instead of reusing mismatched slots.
         if (currentPermissionsReady(permissionsReadyDelegate)) {
-            composer.Q(-1947194414)
+            composer.startReplaceGroup(-1947194414)
             permissionsSubtitle = f3.a_2.N(composer, R.string.settings_permissions_sub_ready)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q(-1947094191)
+            composer.startReplaceGroup(-1947094191)
             permissionsSubtitle = f3.a_2.N(composer, R.string.settings_permissions_sub_action)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         SettingsNavRow(permissionsIcon, permissionsTitle, permissionsSubtitle, onOpenPermissions, null, composer, 0, 16)
 
@@ -160,13 +163,13 @@ internal class SettingsScreenContent(
         // A null or blank backup tree URI counts as no backup location, so only a non-blank URI
         // shows the ready subtitle.
         if (backupTreeUri != null && !o_2.j0(backupTreeUri)) {
-            composer.Q(-1946674761)
+            composer.startReplaceGroup(-1946674761)
             backupSubtitle = f3.a_2.N(composer, R.string.settings_backup_sub_ready)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q(-1946769993)
+            composer.startReplaceGroup(-1946769993)
             backupSubtitle = f3.a_2.N(composer, R.string.settings_backup_sub_empty)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         SettingsNavRow(backupIcon, backupTitle, backupSubtitle, onOpenBackup, null, composer, 0, 16)
 
@@ -176,17 +179,17 @@ internal class SettingsScreenContent(
         // A count of zero shows the empty text; any other value is formatted into the storage
         // string, so negative counts would be formatted too.
         if (currentNotificationCount(notificationCountDelegate) == 0) {
-            composer.Q(-1946371178)
+            composer.startReplaceGroup(-1946371178)
             storageSubtitle = f3.a_2.N(composer, R.string.settings_storage_sub_empty)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q(-1946274551)
+            composer.startReplaceGroup(-1946274551)
             storageSubtitle = f3.a_2.M(
                 R.string.settings_storage_sub,
                 arrayOf<Any>(currentNotificationCount(notificationCountDelegate)),
                 composer,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         SettingsNavRow(storageIcon, storageTitle, storageSubtitle, onOpenStorage, null, composer, 0, 16)
 
@@ -245,25 +248,25 @@ internal class SettingsScreenContent(
         // throws.
         when (mode) {
             ThemeMode.SYSTEM -> {
-                composer.Q(-1032603201)
+                composer.startReplaceGroup(-1032603201)
                 themeSubtitle = f3.a_2.N(composer, R.string.settings_theme_system)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             ThemeMode.LIGHT -> {
-                composer.Q(-1032600450)
+                composer.startReplaceGroup(-1032600450)
                 themeSubtitle = f3.a_2.N(composer, R.string.settings_theme_light)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             ThemeMode.DARK -> {
-                composer.Q(-1032597763)
+                composer.startReplaceGroup(-1032597763)
                 themeSubtitle = f3.a_2.N(composer, R.string.settings_theme_dark)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             else -> {
                 // The group is closed before throwing so the composer is not left with an open
                 // group.
-                composer.Q(-1032604720)
-                composer.p(false)
+                composer.startReplaceGroup(-1032604720)
+                composer.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
         }
@@ -310,13 +313,13 @@ internal class SettingsScreenContent(
         // Zero blacklisted entries show the empty text; otherwise the count is formatted into the
         // subtitle.
         if (blacklistedCount == 0) {
-            composer.Q(-1944648012)
+            composer.startReplaceGroup(-1944648012)
             blacklistSubtitle = f3.a_2.N(composer, R.string.settings_blacklist_sub_empty)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q(-1944549432)
+            composer.startReplaceGroup(-1944549432)
             blacklistSubtitle = f3.a_2.M(R.string.settings_blacklist_sub, arrayOf<Any>(blacklistedCount), composer)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         SettingsNavRow(blacklistIcon, blacklistTitle, blacklistSubtitle, onOpenBlacklist, null, composer, 0, 16)
         SettingsNavRow(
@@ -380,37 +383,37 @@ internal class SettingsScreenContent(
         val silentTitle = f3.a_2.N(composer, R.string.settings_silent_mode)
         val silentSubtitle = f3.a_2.N(composer, R.string.settings_silent_mode_sub)
         val silent = currentSilent(silentDelegate)
-        composer.Q(5004770)
+        composer.startReplaceGroup(5004770)
         // The setSilent reference is rebuilt whenever the view model instance changes, so the
         // toggle never calls into a stale view model.
-        val viewModelChanged = composer.h(viewModel)
-        var rememberedSilentChange: Any? = composer.G()
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var rememberedSilentChange: Any? = composer.rememberedValue()
         val empty: Any = V.l.a
         // The stored slot equals the composer's empty marker only on first composition, which is
         // when the first callback is stored.
         if (viewModelChanged || rememberedSilentChange == empty) {
             rememberedSilentChange = SetSilentReference(viewModel)
-            composer.a0(rememberedSilentChange)
+            composer.updateRememberedValue(rememberedSilentChange)
         }
         @Suppress("UNCHECKED_CAST")
         val onSilentChange = rememberedSilentChange as (Boolean) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         SettingsToggleRow(notificationsOffIcon, silentTitle, silentSubtitle, silent, onSilentChange, composer, 0, 0)
 
         val clearIcon = a.a_2.U()
         val clearTitle = f3.a_2.N(composer, R.string.settings_clear_data)
         val clearSubtitle = f3.a_2.N(composer, R.string.settings_clear_data_sub)
-        composer.Q(5004770)
+        composer.startReplaceGroup(5004770)
         // The clear action is remembered only on first composition with no key; it keeps the first
         // showClearDelegate it captured even if a later pass passes a different one.
-        var rememberedClearAction: Any? = composer.G()
+        var rememberedClearAction: Any? = composer.rememberedValue()
         if (rememberedClearAction == empty) {
             rememberedClearAction = showDialogAction(showClearDelegate)
-            composer.a0(rememberedClearAction)
+            composer.updateRememberedValue(rememberedClearAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onClearClick = rememberedClearAction as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         // A different flag value than the other rows is passed here.
         SettingsNavRow(clearIcon, clearTitle, clearSubtitle, onClearClick, null, composer, 3072, 16)
 
@@ -504,18 +507,18 @@ internal class SettingsScreenContent(
         }
         val onboardingTitle = f3.a_2.N(composer, R.string.settings_onboarding)
         val onboardingSubtitle = f3.a_2.N(composer, R.string.settings_onboarding_sub)
-        composer.Q(5004770)
-        val viewModelChangedForOnboarding = composer.h(viewModel)
-        var rememberedOnboardingAction: Any? = composer.G()
+        composer.startReplaceGroup(5004770)
+        val viewModelChangedForOnboarding = composer.changedInstance(viewModel)
+        var rememberedOnboardingAction: Any? = composer.rememberedValue()
         // As with silent mode, the onboarding callback is keyed on the view model so it follows a
         // replaced instance.
         if (viewModelChangedForOnboarding || rememberedOnboardingAction == empty) {
             rememberedOnboardingAction = restartOnboardingAction(viewModel)
-            composer.a0(rememberedOnboardingAction)
+            composer.updateRememberedValue(rememberedOnboardingAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onOnboardingClick = rememberedOnboardingAction as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         SettingsNavRow(schoolIcon, onboardingTitle, onboardingSubtitle, onOnboardingClick, null, composer, 0, 16)
         B.b_2.b(composer, c_2.d(modifierCompanion, spacing))
 
@@ -527,23 +530,23 @@ internal class SettingsScreenContent(
         // The premium flag is read twice, once for the title and once for the subtitle; both reads
         // happen in the same pass, so title and subtitle always agree.
         if (currentPremium(premiumDelegate)) {
-            composer.Q(-1942852647)
+            composer.startReplaceGroup(-1942852647)
             premiumTitle = f3.a_2.N(composer, R.string.settings_premium_active)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q(-1942759616)
+            composer.startReplaceGroup(-1942759616)
             premiumTitle = f3.a_2.N(composer, R.string.settings_premium)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         val premiumSubtitle: String
         if (currentPremium(premiumDelegate)) {
-            composer.Q(-1942648171)
+            composer.startReplaceGroup(-1942648171)
             premiumSubtitle = f3.a_2.N(composer, R.string.settings_premium_sub_active)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q(-1942551172)
+            composer.startReplaceGroup(-1942551172)
             premiumSubtitle = f3.a_2.N(composer, R.string.settings_premium_sub)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         SettingsNavRow(premiumIcon, premiumTitle, premiumSubtitle, onOpenPremium, null, composer, 0, 16)
         SettingsNavRow(
@@ -569,25 +572,25 @@ internal class SettingsScreenContent(
         // The version row reuses the terms icon.
         val versionIcon = x0.c_2.A()
         val versionTitle = f3.a_2.N(composer, R.string.settings_version)
-        composer.Q(1849434622)
-        var rememberedVersionAction: Any? = composer.G()
+        composer.startReplaceGroup(1849434622)
+        var rememberedVersionAction: Any? = composer.rememberedValue()
         // The no-op handler is remembered so the row gets the same lambda instance on every pass
         // and is not recomposed because of a new callback.
         if (rememberedVersionAction == empty) {
             rememberedVersionAction = noOpAction()
-            composer.a0(rememberedVersionAction)
+            composer.updateRememberedValue(rememberedVersionAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onVersionClick = rememberedVersionAction as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         // The version text is the BuildConfig.VERSION_NAME constant, not read from package info.
         SettingsNavRow(versionIcon, versionTitle, BuildConfig.VERSION_NAME, onVersionClick, null, composer, 3456, 16)
         // An empty group is opened and closed so the slot layout at the end of the column stays
         // fixed.
-        composer.Q(-1032467264)
-        composer.p(false)
+        composer.startReplaceGroup(-1032467264)
+        composer.endReplaceGroup()
         // Closes the column node opened before the rows.
-        composer.p(true)
+        composer.endNode()
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package com.jalrelia.messages.core.data
 
 import androidx.datastore.preferences.core.Preferences
-import L1.c
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,7 +12,7 @@ internal class AutoDeleteCollector<T>(
     override suspend fun emit(value: T) {
         val prefs = value as Preferences
         // An absent key emits false, so downstream always receives a non-null Boolean.
-        val result = prefs.c(SettingsRepository.Keys.autoDelete) ?: false
+        val result = prefs[SettingsRepository.Keys.autoDelete] ?: false
         downstream.emit(result)
     }
 }

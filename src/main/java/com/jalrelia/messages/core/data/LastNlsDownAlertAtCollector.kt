@@ -1,7 +1,6 @@
 package com.jalrelia.messages.core.data
 
 import androidx.datastore.preferences.core.Preferences
-import L1.c
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +15,7 @@ internal class LastNlsDownAlertAtCollector<T>(
         // a Preferences snapshot.
         val prefs = value as Preferences
         // 0L stands for no alert recorded yet; stored values are passed on unchanged.
-        val stored = prefs.c(SettingsRepository.Keys.lastNlsDownAlertAt) ?: 0L
+        val stored = prefs[SettingsRepository.Keys.lastNlsDownAlertAt] ?: 0L
         downstream.emit(stored)  // FlowCollector.emit is itself a suspend fn; the outer call site of this collect block must be in a suspend context
     }
 }

@@ -1,7 +1,6 @@
 package com.jalrelia.messages.core.data
 
 import androidx.datastore.preferences.core.Preferences
-import L1.c
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,7 +13,7 @@ internal class LogSizeCollector<T>(
     override suspend fun emit(value: T) {
         val prefs = value as Preferences
         // A missing key uses 15, and that default still goes through normalization.
-        val raw = prefs.c(SettingsRepository.Keys.logSize) ?: 15
+        val raw = prefs[SettingsRepository.Keys.logSize] ?: 15
         // Stored values are never emitted raw; downstream only ever sees what normalizeLogSize
         // returns.
         val normalized = SettingsRepository.normalizeLogSize(raw)

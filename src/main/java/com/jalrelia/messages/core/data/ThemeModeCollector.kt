@@ -1,7 +1,6 @@
 package com.jalrelia.messages.core.data
 
 import androidx.datastore.preferences.core.Preferences
-import L1.c
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalrelia.messages.core.model.ThemeMode
 
@@ -19,7 +18,7 @@ internal class ThemeModeCollector<T>(
         // Both failure paths end in SYSTEM: a missing key defaults to "SYSTEM", and an unknown
         // name makes valueOf throw, which the catch maps to SYSTEM.
         val mode = try {
-            val str = prefs.c(SettingsRepository.Keys.theme) ?: "SYSTEM"
+            val str = prefs[SettingsRepository.Keys.theme] ?: "SYSTEM"
             ThemeMode.valueOf(str)
         } catch (e: Throwable) {
             ThemeMode.SYSTEM

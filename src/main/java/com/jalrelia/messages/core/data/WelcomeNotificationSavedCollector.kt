@@ -1,7 +1,6 @@
 package com.jalrelia.messages.core.data
 
 import androidx.datastore.preferences.core.Preferences
-import L1.c
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +14,7 @@ internal class WelcomeNotificationSavedCollector<T>(
         // a Preferences snapshot.
         val prefs = value as Preferences
         // An absent key emits false, so downstream never sees null.
-        val stored = prefs.c(SettingsRepository.Keys.welcomeNotificationSaved) ?: false
+        val stored = prefs[SettingsRepository.Keys.welcomeNotificationSaved] ?: false
         downstream.emit(stored)  // FlowCollector.emit is itself a suspend fn; the outer call site of this collect block must be in a suspend context
     }
 }

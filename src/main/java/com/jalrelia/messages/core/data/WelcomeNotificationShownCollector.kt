@@ -1,7 +1,6 @@
 package com.jalrelia.messages.core.data
 
 import androidx.datastore.preferences.core.Preferences
-import L1.c
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +14,7 @@ internal class WelcomeNotificationShownCollector<T>(
         // a Preferences snapshot.
         val prefs = value as Preferences
         // An absent key emits false, so downstream never sees null.
-        val stored = prefs.c(SettingsRepository.Keys.welcomeNotificationShown) ?: false
+        val stored = prefs[SettingsRepository.Keys.welcomeNotificationShown] ?: false
         downstream.emit(stored)  // FlowCollector.emit is itself a suspend fn; the outer call site of this collect block must be in a suspend context
     }
 }
