@@ -2,10 +2,9 @@
 
 package com.jalrelia.messages.backup
 
-import B.h_2
-import B.k
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
-import B.o0_2
 import androidx.compose.runtime.InternalComposeApi
 
 import S.i4_2
@@ -14,7 +13,6 @@ import S.w0_2
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import V.l
 
 import androidx.compose.foundation.layout.c_2
 
@@ -25,6 +23,11 @@ import C.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
 
 /** Тело экрана резервного копирования: (padding, composer, changed) -> Unit */
 internal class BackupScreenBody(
@@ -66,22 +69,13 @@ internal class BackupScreenBody(
 
         // Content padding of 20 on left and right and 8 on top and bottom inside the list.
         val paddings =
-            o0_2(
-                20F,
-                8F,
-                20F,
-                8F,
-            )
+            PaddingValues(20.dp, 8.dp, 20.dp, 8.dp)
 
         val modifier =
-            androidx.compose.foundation.layout.b_2
-                .h(
-                    c_2.b,
-                    padding,
-                )
+            Modifier.fillMaxSize().padding(padding)
 
         val arrangement =
-            h_2(12)
+            Arrangement.spacedBy(12.dp)
 
         // The group key and the matching p(false) below bracket the remembered column lambda; they
         // must stay paired.
@@ -95,9 +89,9 @@ internal class BackupScreenBody(
                 composer.changedInstance(treeLauncher) or composer.changed(premium) or composer.changed(onOpenPremium) or
                 composer.changed(auto) or composer.changedInstance(viewModel)
         var columnContent = composer.rememberedValue()
-        // An empty slot (l.a) means first composition, so a lambda is built even when nothing
+        // An empty slot (Composer.Empty) means first composition, so a lambda is built even when nothing
         // changed.
-        if (invalid || columnContent === l.a) {
+        if (invalid || columnContent === Composer.Empty) {
             // The column content is the LazyColumn's content lambda; it hands the scope on to
             // populateLazyColumn with these captured values.
             val function = BackupScreenContentFunction(
@@ -198,10 +192,10 @@ internal class BackupScreenBody(
                             // stays within files.
                             val item = files[index]
                             composer.startReplaceGroup(-830059470)
-                            val shape = H.e_2.b(16)
+                            val shape = RoundedCornerShape(16.dp)
                             val color = (composer.consume(w0_2.a) as ColorScheme).I
                             i4_2.a(
-                                c_2.c(h0.n_2.a, 1.0F),
+                                Modifier.fillMaxWidth(1.0F),
                                 shape,
                                 color,
                                 0L,

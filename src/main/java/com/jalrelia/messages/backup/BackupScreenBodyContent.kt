@@ -2,7 +2,8 @@
 
 package com.jalrelia.messages.backup
 
-import B.h_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import B.s0_2
 import B.RowScopeWeight as v0_2
 import androidx.compose.runtime.InternalComposeApi
@@ -19,13 +20,18 @@ import androidx.compose.runtime.Composer
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 
-import H.e_2
+import androidx.compose.foundation.shape.CircleShape
 import V.*
 import e.*
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Column of the backup screen with the restore and backup buttons, both disabled while busy.
@@ -49,9 +55,9 @@ internal class BackupScreenBodyContent(
         if (changed and 3 != 2 || !composer.skipping) {
             // Fills the full width, with padding of 16 horizontally and 12 vertically; children
             // are spaced 12 apart.
-            val columnModifier = androidx.compose.foundation.layout.b_2.j(B.b_2.i(c_2.c(h0.n_2.a, 1.0f)), 16f, 12f)
-            val columnArrangement = h_2(12f)
-            val columnCrossAxisAlignment = h0.b_2.u
+            val columnModifier = Modifier.fillMaxWidth(1.0f).height(IntrinsicSize.Min).padding(16.dp, 12.dp)
+            val columnArrangement = Arrangement.spacedBy(12.dp)
+            val columnCrossAxisAlignment = Alignment.Top
             val columnMeasurePolicy = s0_2.b(columnArrangement, columnCrossAxisAlignment, composer, 6)
             val columnCompositeKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -74,13 +80,13 @@ internal class BackupScreenBodyContent(
             // Both buttons share this flag, so neither can start while an operation is running.
             val buttonEnabled = !busy
             val restoreModifier = v0_2.a()
-            val restoreShape = e_2.a()
+            val restoreShape = CircleShape
             composer.startReplaceGroup(-1746271574)
             // The click lambda is rebuilt when premium state or the open launcher changes, so it
             // never acts on old values.
             val restoreChanged = composer.changed(premium) or composer.changedInstance(openLauncher)
             var restoreOnClick = composer.rememberedValue()
-            if (restoreChanged || restoreOnClick === l.a) {
+            if (restoreChanged || restoreOnClick === Composer.Empty) {
                 restoreOnClick = { onRestoreClick(openLauncher, premium, showRestorePremiumDialog) }
                 composer.updateRememberedValue(restoreOnClick)
             }
@@ -99,7 +105,7 @@ internal class BackupScreenBodyContent(
                 496
             )
             val backupModifier = v0_2.a()
-            val backupShape = e_2.a()
+            val backupShape = CircleShape
             composer.startReplaceGroup(-1224400529)
             // Every captured value that can change is checked, so a changed file list, limit or
             // uri rebuilds the click lambda.
@@ -107,7 +113,7 @@ internal class BackupScreenBodyContent(
                 composer.changed(limit) or composer.changed(premium) or composer.changedInstance(context) or composer.changedInstance(scope) or
                 composer.changedInstance(viewModel))
             var backupOnClick = composer.rememberedValue()
-            if (backupChanged || backupOnClick === l.a) {
+            if (backupChanged || backupOnClick === Composer.Empty) {
                 backupOnClick = {
                     onBackupClick(
                         treeLauncher, files, limit, context, scope, treeUri, premium, showLimitDialog, message,

@@ -7,7 +7,8 @@ import B.p_2
 import B.s0_2
 import androidx.compose.foundation.layout.RowScope
 import B.x_2
-import D2.J_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import S.S1_2
 import androidx.compose.material3.Typography
 import S.f5_2
@@ -16,7 +17,12 @@ import S.w0_2
 import S.z4_2
 import V.d_2
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.a_2
 import com.jalrelia.messages.R
 import V.*
@@ -24,6 +30,11 @@ import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.WorkspacePremium
 
 /**
  * Holds each lambda of the backup screen once, wrapped by d0.a_2 under a fixed integer key, so
@@ -73,7 +84,7 @@ object BackupScreenComposableSingletons {
             { scope: LazyItemScope, composer: Composer, changed: Int ->
                 if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
                     // The list spacer adds a fixed 12 of vertical space between items.
-                    B.b_2.b(composer, c_2.d(h0.n_2.a, 12f))
+                    B.b_2.b(composer, Modifier.height(12.dp))
                 } else {
                     (composer as Composer).skipToGroupEnd()
                 }
@@ -88,7 +99,7 @@ object BackupScreenComposableSingletons {
                 if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     // The navigation icon passes a null content description, and the 48 flag marks
                     // that null argument as static.
-                    S1_2.a(J_2.u(), null, null, 0L, composer, 48, 12)
+                    S1_2.a(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composer, 48, 12)
                 } else {
                     (composer as Composer).skipToGroupEnd()
                 }
@@ -122,7 +133,7 @@ object BackupScreenComposableSingletons {
                     // bottom at their defaults, and 48 marks the modifier as static.
                     z4_2.b(
                         text,
-                        androidx.compose.foundation.layout.b_2.m(h0.n_2.a, 0.0f, 4f, 0.0f, 0.0f, 13),
+                        Modifier.padding(top = 4.dp),
                         0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532,
                     )
                 } else {
@@ -247,9 +258,9 @@ object BackupScreenComposableSingletons {
             -1659955864,
             { composer: Composer, changed: Int ->
                 if ((changed and 3) != 2 || !(composer as Composer).skipping) {
-                    val modifier = h0.n_2.a
-                    val paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier, 16f)
-                    val columnMeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
+                    val modifier = Modifier
+                    val paddedModifier = modifier.padding(16.dp)
+                    val columnMeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     // The composite key hash P and the local map are read before U() opens the
                     // node. They belong to the parent position, and reading them after U() would
                     // capture values from inside the new node.
@@ -281,15 +292,15 @@ object BackupScreenComposableSingletons {
                     d_2.R(composer, columnModifier, setModifier)
                     // The linear progress bar fills the whole width, with the 1.0f fraction, and
                     // carries no progress value, so it shows no fraction of the backup.
-                    q3_2.c(c_2.c(modifier, 1.0f), 0L, 0L, 0, 0.0f, composer, 6)
+                    q3_2.c(modifier.fillMaxWidth(1.0f), 0L, 0L, 0, 0.0f, composer, 6)
                     // A gap of 10 separates the progress bar from the spinner row, and the row
                     // then puts 8 of horizontal space between the spinner and its text.
-                    B.b_2.b(composer, c_2.d(modifier, 10f))
-                    val verticalAlignment = h0.b_2.v
+                    B.b_2.b(composer, modifier.height(10.dp))
+                    val verticalAlignment = Alignment.CenterVertically
                     // The row is built with the same U / create-or-reuse / set-properties sequence
                     // as the column. The 48 passed to s0_2.b marks the vertical alignment argument
                     // as static.
-                    val rowMeasurePolicy = s0_2.b(k.a, verticalAlignment, composer, 48)
+                    val rowMeasurePolicy = s0_2.b(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = h0.a_2.c(composer, modifier)
@@ -308,8 +319,8 @@ object BackupScreenComposableSingletons {
                     // The spinner is 18 wide with a stroke of 2f. The 390 and 26 are changed and
                     // default masks telling which arguments are given and which keep their
                     // defaults.
-                    q3_2.a(c_2.l(modifier, 18f), 0L, 2f, 0L, 0, composer, 390, 26)
-                    B.b_2.b(composer, c_2.p(8f))
+                    q3_2.a(modifier.size(18.dp), 0L, 2f, 0L, 0, composer, 390, 26)
+                    B.b_2.b(composer, Modifier.width(8.dp))
                     val text = f3.a_2.N(composer, R.string.backup_in_progress)
                     val typography = f5_2.a
                     z4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -416,9 +427,9 @@ object BackupScreenComposableSingletons {
             -565297820,
             { composer: Composer, changed: Int ->
                 if ((changed and 3) != 2 || !(composer as Composer).skipping) {
-                    val contentAlignment = h0.b_2.p
-                    val modifier = h0.n_2.a
-                    // The box uses center alignment (h0.b_2.p), and the false passed to p_2.e
+                    val contentAlignment = Alignment.TopStart
+                    val modifier = Modifier
+                    // The box uses center alignment (Alignment.TopStart), and the false passed to p_2.e
                     // leaves propagateMinConstraints off.
                     val boxMeasurePolicy = p_2.e(contentAlignment, false)
                     val compositeKeyHash = composer.compoundKeyHash
@@ -438,12 +449,12 @@ object BackupScreenComposableSingletons {
                         kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     d_2.R(composer, materializedModifier, F0.j_2.d)
-                    val icon = i6.d_2.D()
+                    val icon = Icons.Outlined.WorkspacePremium
                     val colorScheme = w0_2.a
                     val tint = ((composer as Composer).consume(colorScheme) as ColorScheme).a
                     // The icon has no content description (null), so accessibility services skip
                     // it as decorative. Its tint comes from field a of the current color scheme.
-                    S1_2.a(icon, null, c_2.l(modifier, 24f), tint, composer, 432, 0)
+                    S1_2.a(icon, null, modifier.size(24.dp), tint, composer, 432, 0)
                     // A single p(true) closes the box node opened by U() above.
                     composer.endNode()
                 } else {
@@ -505,7 +516,7 @@ object BackupScreenComposableSingletons {
                 if ((changed and 3) != 2 || !(composer as Composer).skipping) {
                     // Unlike the navigation icon, this icon carries the localized "delete" string
                     // as its content description, so screen readers announce the action.
-                    S1_2.a(b4.a_2.s(), f3.a_2.N(composer, R.string.delete), null, 0L, composer, 0, 12)
+                    S1_2.a(Icons.Outlined.Delete, f3.a_2.N(composer, R.string.delete), null, 0L, composer, 0, 12)
                 } else {
                     (composer as Composer).skipToGroupEnd()
                 }

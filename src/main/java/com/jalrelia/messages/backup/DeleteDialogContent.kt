@@ -2,8 +2,6 @@ package com.jalrelia.messages.backup
 
 import S.p2_2
 import androidx.compose.runtime.MutableState
-import V.l
-import k5.a
 import V.*
 import androidx.compose.runtime.Composer
 
@@ -21,7 +19,7 @@ internal class DeleteDialogContent(private val pendingDelete: MutableState<Any?>
         var onClick = composer.rememberedValue()
         // The dismiss lambda is built once and reused; only pendingDelete is captured, and it is
         // not rechecked.
-        if (onClick === l.a) {
+        if (onClick === Composer.Empty) {
             val function = IndexedBackupSupplier(2, pendingDelete)
             composer.updateRememberedValue(function)
             onClick = function

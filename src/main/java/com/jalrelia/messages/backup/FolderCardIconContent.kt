@@ -18,6 +18,8 @@ import o0.T_2
 import o0.u_2
 import V.*
 import S.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Renders the folder icon inside a box, tinted by whether the folder is selected. Implements the
@@ -30,8 +32,8 @@ internal class FolderCardIconContent(
         // Flags with low bits equal to 2 mean nothing changed; the body is skipped only when the
         // composer also agrees skipping is allowed.
         if (changed and 3 != 2 || !composer.skipping) {
-            val boxContentAlignment = h0.b_2.p
-            val boxModifier = h0.n_2.a
+            val boxContentAlignment = Alignment.TopStart
+            val boxModifier = Modifier
             val boxMeasurePolicy = p_2.e(boxContentAlignment, false)
             val boxCompositeKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap

@@ -14,6 +14,9 @@ import androidx.compose.runtime.Composer
 import com.jalrelia.messages.AppResources
 import V.*
 import S.*
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders the folder status label, choosing its text and colour from whether the folder is
@@ -40,7 +43,7 @@ internal class FolderCardLabelContent(
             }
             z4_2.b(
                 it,
-                androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 10f, 4f),
+                Modifier.padding(10.dp, 4.dp),
                 if (selected) {
                     composer.startReplaceGroup(-1336850605)
                     val value = (composer.consume(w0_2.a) as ColorScheme).a

@@ -6,7 +6,8 @@ import B.g_2
 import B.p_2
 import androidx.compose.runtime.InternalComposeApi
 
-import D2.J_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Backup
 
 import S.S1_2
 import androidx.compose.material3.ColorScheme
@@ -15,12 +16,15 @@ import S.w0_2
 import V.d_2
 import androidx.compose.runtime.Composer
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 import o0.T_2
 import o0.u_2
 import V.*
 import S.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Renders the hero card icon at 26 units square, with a cached cloud-done vector when a folder is
@@ -32,8 +36,8 @@ internal class HeroCardIconContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the flags mark no change and the composer allows skipping.
         if (changed and 3 != 2 || !composer.skipping) {
-            val boxContentAlignment = h0.b_2.p
-            val boxModifier = h0.n_2.a
+            val boxContentAlignment = Alignment.TopStart
+            val boxModifier = Modifier
             val boxMeasurePolicy = p_2.e(boxContentAlignment, false)
             val boxCompositeKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
@@ -106,10 +110,10 @@ internal class HeroCardIconContent(
                 } else {
                     // Only the selected case uses the cached cloud-done vector; this branch takes
                     // its icon from elsewhere.
-                    J_2.x()
+                    Icons.Outlined.Backup
                 },
                 null,
-                c_2.l(h0.n_2.a, 26f),
+                Modifier.size(26.dp),
                 (composer.consume(w0_2.a) as ColorScheme).a,
                 composer,
                 432,

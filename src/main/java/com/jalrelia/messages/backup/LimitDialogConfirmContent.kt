@@ -3,7 +3,6 @@ package com.jalrelia.messages.backup
 import S.p2_2
 
 import androidx.compose.runtime.MutableState
-import V.l
 import androidx.compose.runtime.Composer
 import V.*
 
@@ -18,7 +17,7 @@ internal class LimitDialogConfirmContent(
             composer.startReplaceGroup(5004770)
             // Remembered once because it captures only the state holder.
             var onClick = composer.rememberedValue()
-            if (onClick === l.a) {
+            if (onClick === Composer.Empty) {
                 onClick = IndexedBackupSupplier(0, showLimitDialog)
                 composer.updateRememberedValue(onClick)
             }

@@ -3,7 +3,6 @@ package com.jalrelia.messages.backup
 import S.p2_2
 
 import androidx.compose.runtime.MutableState
-import V.l
 import androidx.compose.runtime.Composer
 import V.*
 
@@ -21,7 +20,7 @@ internal class LimitDialogContent(
             // callback is never invoked.
             val invalid = composer.changed(onOpenPremium)
             var onClick = composer.rememberedValue()
-            if (invalid || onClick === l.a) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = PairedBackupSupplier(onOpenPremium, showLimitDialog, 1)
                 composer.updateRememberedValue(onClick)
             }

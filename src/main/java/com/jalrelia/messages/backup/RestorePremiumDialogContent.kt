@@ -3,9 +3,7 @@ package com.jalrelia.messages.backup
 import S.p2_2
 
 import androidx.compose.runtime.MutableState
-import V.l
 import androidx.compose.runtime.Composer
-import k5.a
 import V.*
 
 /**
@@ -20,7 +18,7 @@ internal class RestorePremiumDialogContent(
             // The lambda is remembered in the slot table and created only when the slot is empty,
             // since it depends on nothing that changes.
             var onDismissRequest = composer.rememberedValue()
-            if (onDismissRequest === l.a) {
+            if (onDismissRequest === Composer.Empty) {
                 onDismissRequest = IndexedBackupSupplier(1, showRestorePremiumDialog)
                 composer.updateRememberedValue(onDismissRequest)
             }
@@ -77,7 +75,7 @@ internal class RestorePremiumDialogConfirmContent(
         // not checked.
         val invalid = composerImpl.changed(onOpenPremium)
         var onClick = composerImpl.rememberedValue()
-        if (invalid || onClick === l.a) {
+        if (invalid || onClick === Composer.Empty) {
             val function = PairedBackupSupplier(onOpenPremium, showRestorePremiumDialog, 0)
             composerImpl.updateRememberedValue(function)
             onClick = function

@@ -4,9 +4,10 @@ import S.z4_2;
 
 import S.S1_2;
 
-import E2.x_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
-import D2.J_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -63,7 +64,7 @@ public final class ComposableSingletons$BillingKt {
             if (($changed & 3) != 2 || !$composer.getSkipping()) {
                // Draws an icon with no description; 48 and 12 are the changed and default masks
                // passed through as they stand.
-               S1_2.a(J_2.u(), null, null, 0L, $composer, 48, 12);
+               S1_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             } else {
                $composer.skipToGroupEnd();
             }
@@ -78,7 +79,7 @@ public final class ComposableSingletons$BillingKt {
             if (($changed & 3) != 2 || !$composer.getSkipping()) {
                // Icon with the more-options label as its description, used by the overflow menu
                // button.
-               S1_2.a(x_2.B(), f3.a_2.N($composer, R.string.more_options), null, 0L, $composer, 0, 12);
+               S1_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), f3.a_2.N($composer, R.string.more_options), null, 0L, $composer, 0, 12);
             } else {
                $composer.skipToGroupEnd();
             }

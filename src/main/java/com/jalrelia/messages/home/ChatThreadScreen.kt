@@ -78,6 +78,8 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Person
 
 /** Space between the top of the chat and the "new messages" header. */
 internal val NewMessagesHeaderTopPadding = 8.dp
@@ -341,7 +343,7 @@ internal fun MessageAvatar(
                 color = MaterialTheme.colorScheme.onPrimaryContainer,
             )
             else -> Icon(
-                imageVector = if (isGroup) i6.l.t() else f3.a_2.x(),
+                imageVector = if (isGroup) Icons.Filled.Groups else Icons.Filled.Person,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
                 tint = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -380,7 +382,7 @@ internal fun ConversationRow(thread: ChatThread, onClick: () -> Unit) {
                 )
             } else {
                 Icon(
-                    imageVector = if (thread.isGroup) i6.l.t() else f3.a_2.x(),
+                    imageVector = if (thread.isGroup) Icons.Filled.Groups else Icons.Filled.Person,
                     contentDescription = stringResource(if (thread.isGroup) R.string.chat_kind_group else R.string.chat_kind_direct),
                     modifier = Modifier.size(24.dp),
                     tint = MaterialTheme.colorScheme.onPrimaryContainer,

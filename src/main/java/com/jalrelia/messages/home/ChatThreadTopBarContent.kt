@@ -23,6 +23,9 @@ import com.jalrelia.messages.R
 import com.jalrelia.messages.core.ui.CachedAppIcon
 import com.jalrelia.messages.core.ui.MarqueeText
 import java.io.File
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Person
 
 /**
  * Top bar for a chat thread: round thread icon, marquee title, and a source app line with the
@@ -55,7 +58,7 @@ internal class ChatThreadTopBarContent(
                 } else {
                     val tint = MaterialTheme.colorScheme.onPrimaryContainer
                     Icon(
-                        imageVector = if (thread.isGroup) i6.l.t() else f3.a_2.x(),
+                        imageVector = if (thread.isGroup) Icons.Filled.Groups else Icons.Filled.Person,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = tint

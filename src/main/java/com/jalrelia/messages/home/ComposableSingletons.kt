@@ -16,6 +16,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.jalrelia.messages.R
+import androidx.compose.ui.Alignment
+import androidx.compose.material.icons.outlined.WorkspacePremium
 
 /**
  * Each member is a stateless composable kept as a single shared instance, so callers can pass it
@@ -51,9 +53,9 @@ object `ComposableSingletons$HomeScreensKt` {
      * enclosing component provides rather than a fixed color.
      */
     internal val favoritesLimitIcon: @Composable () -> Unit = {
-        Box(contentAlignment = h0.b_2.p) {
+        Box(contentAlignment = Alignment.TopStart) {
             Icon(
-                imageVector = i6.d_2.D(),
+                imageVector = Icons.Outlined.WorkspacePremium,
                 contentDescription = null,
                 tint = LocalContentColor.current
             )

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home
 
-import M5.e0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalrelia.messages.core.data.NotificationRepository
@@ -23,16 +23,16 @@ class FavoritesViewModel(
      * Null until the first list arrives, so an empty list and still loading can be told apart.
      */
     val favorites: StateFlow<List<NotificationEntity>?> =
-        notificationRepository.observeFavorites().stateIn(viewModelScope, e0_2.a(2), null)
+        notificationRepository.observeFavorites().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val favoriteCount: StateFlow<Int> =
-        notificationRepository.observeFavoriteCount().stateIn(viewModelScope, e0_2.a(2), 0)
+        notificationRepository.observeFavoriteCount().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     val isPremium: StateFlow<Boolean> =
-        settingsRepository.isPremium.stateIn(viewModelScope, e0_2.a(2), false)
+        settingsRepository.isPremium.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     val apps: StateFlow<List<AppEntity>> =
-        notificationRepository.observeAllApps().stateIn(viewModelScope, e0_2.a(2), emptyList())
+        notificationRepository.observeAllApps().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
      * One slot of extra buffer lets tryEmit succeed without suspending when no collector is

@@ -29,6 +29,8 @@ import com.jalrelia.messages.core.ui.EmptyState
 import com.jalrelia.messages.core.ui.ShimmerListPlaceholder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.NotificationsNone
 
 /**
  * Home screen body: category chip row, then a loading placeholder, the app list or an empty state.
@@ -136,7 +138,7 @@ internal class HomeScreenContent(
             EmptyState(
               stringResource(R.string.empty_category_title, targetLabel),
               stringResource(R.string.empty_category_body, targetLabel),
-              b4.a_2.w(),
+              Icons.Outlined.NotificationsNone,
               Modifier.fillMaxSize(),
               stringResource(R.string.empty_category_view_all),
               {
@@ -150,7 +152,7 @@ internal class HomeScreenContent(
             EmptyState(
               stringResource(R.string.empty_home_title),
               stringResource(R.string.empty_home_body),
-              b4.a_2.w(),
+              Icons.Outlined.NotificationsNone,
               Modifier.fillMaxSize(),
             )
           }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer
 
 import com.jalrelia.messages.AppResources
 
-import x0.c_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Description
 import V.*
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -25,6 +26,6 @@ internal class NotificationActionSheetAppInfoItem(
                 return
             }
         }
-        SheetAction(c_2.A(), f3.a_2.N(composer, AppResources.string.action_app_info), onAppInfo, composer, 0)
+        SheetAction(Icons.Outlined.Description, f3.a_2.N(composer, AppResources.string.action_app_info), onAppInfo, composer, 0)
     }
 }

@@ -8,6 +8,9 @@ import com.jalrelia.messages.core.db.NotificationEntity
 import androidx.compose.ui.graphics.vector.ImageVector
 import V.*
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
 
 /**
  * Action row that toggles favorite; its icon and label reflect the current isFavorite value.
@@ -30,9 +33,9 @@ internal class NotificationActionSheetFavoriteItem(
         // Filled icon when already favorite, outline icon otherwise, so the row shows the current
         // state.
         val icon: ImageVector = if (notification.isFavorite) {
-            a.a_2.a0()
+            Icons.Filled.Star
         } else {
-            M2.f_2.I()
+            Icons.Filled.StarBorder
         }
         // Each label is read in its own keyed group so switching state does not mix up remembered
         // slots.

@@ -26,7 +26,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
 
 import com.jalrelia.messages.AppResources
 import com.jalrelia.messages.core.db.NotificationEntity
@@ -38,6 +41,14 @@ import V.*
 import S.*
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 
 /**
  * Header body of the notification action sheet: a full-width column holding a row with the app
@@ -62,8 +73,8 @@ internal class NotificationActionSheetHeaderContent(
                 return
             }
         }
-        val rowModifier: Modifier = c_2.c(h0.n_2.a, 1.0f)
-        val columnMeasurePolicy: MeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
+        val rowModifier: Modifier = Modifier.fillMaxWidth(1.0f)
+        val columnMeasurePolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKey: Int = composer.compoundKeyHash
         val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val columnModifier: Modifier = h0.a_2.c(composer, rowModifier)
@@ -90,8 +101,8 @@ internal class NotificationActionSheetHeaderContent(
         val setModifier: Function2<*, *, Unit> = j_2.d
         V.d_2.R(composer, columnModifier, setModifier)
         // 20 horizontal and 8 vertical padding around the icon-and-text row.
-        val paddingModifier: Modifier = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 20f, 8f)
-        val rowMeasurePolicy: MeasurePolicy = s0_2.b(k.a, h0.b_2.v, composer, 48)
+        val paddingModifier: Modifier = Modifier.padding(20.dp, 8.dp)
+        val rowMeasurePolicy: MeasurePolicy = s0_2.b(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val rowKey: Int = composer.compoundKeyHash
         val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val rowContentModifier: Modifier = h0.a_2.c(composer, paddingModifier)
@@ -107,9 +118,9 @@ internal class NotificationActionSheetHeaderContent(
             kotlin.jvm.internal.k.l(rowKey, composer, rowKey, setCompositeKey)
         }
         V.d_2.R(composer, rowContentModifier, setModifier)
-        val badgeModifier: Modifier = c_2.l(h0.n_2.a, 48f)
+        val badgeModifier: Modifier = Modifier.size(48.dp)
         // Icon box fixed at 48 on both sides so the badge can be aligned to one corner of it.
-        val boxMeasurePolicy: MeasurePolicy = p_2.e(h0.b_2.p, false)
+        val boxMeasurePolicy: MeasurePolicy = p_2.e(Alignment.TopStart, false)
         val boxKey: Int = composer.compoundKeyHash
         val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val boxContentModifier: Modifier = h0.a_2.c(composer, badgeModifier)
@@ -130,10 +141,10 @@ internal class NotificationActionSheetHeaderContent(
         // cached-icon branch; each group must close before the box node closes.
         if (iconFile != null) {
             composer.startReplaceGroup(-190478331)
-            w_2.b(iconFile, p6.b_2.q(c_2.l(h0.n_2.a, 48f), H.e_2.a), composer, 1572912)
+            w_2.b(iconFile, Modifier.size(48.dp).clip(CircleShape), composer, 1572912)
             // The small 18-size badge overlays the loaded icon so the originating app stays
             // recognisable.
-            AppIconBadge(notification.packageName, boxScope.a(h0.n_2.a, h0.b_2.t), 18f, composer, 384, 0)
+            AppIconBadge(notification.packageName, boxScope.a(Modifier, Alignment.BottomEnd), 18f, composer, 384, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-189668766)
@@ -143,9 +154,9 @@ internal class NotificationActionSheetHeaderContent(
         // Closes the icon box node; each true close matches one node started above.
         composer.endNode()
         // 12 of horizontal space between the icon box and the text column.
-        B.b_2.b(composer, c_2.p(12f))
+        B.b_2.b(composer, Modifier.width(12.dp))
         val textColumnModifier: Modifier = v0_2.a()
-        val textColumnMeasurePolicy: MeasurePolicy = x_2.a(k.c, h0.b_2.x, composer, 0)
+        val textColumnMeasurePolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val textColumnKey: Int = composer.compoundKeyHash
         val textColumnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val textColumnContentModifier: Modifier = h0.a_2.c(composer, textColumnModifier)
@@ -164,7 +175,7 @@ internal class NotificationActionSheetHeaderContent(
         val typographyLocal: ProvidableCompositionLocal<*> = f5_2.a
         // The app name comes first and the relative time below it in the secondary color, with a
         // smaller style.
-        z4_2.b(appName, null, 0L, 0L, T0.k.q, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).titleMedium, composer, 196608, 0, 65502)
+        z4_2.b(appName, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).titleMedium, composer, 196608, 0, 65502)
         val colorSchemeLocal: ProvidableCompositionLocal<*> = w0_2.a
         z4_2.b(formatRelativeTime(notification.postedAt), null, (composer.consume(colorSchemeLocal) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 65530)
         composer.endNode()
@@ -172,7 +183,7 @@ internal class NotificationActionSheetHeaderContent(
         // The favorite marker takes space only when the notification is marked favorite; the
         // surrounding group is opened either way so slot layout stays stable.
         if (notification.isFavorite) {
-            S1_2.a(a.a_2.a0(), f3.a_2.N(composer, AppResources.string.action_favorite), c_2.l(h0.n_2.a, 24f), (composer.consume(colorSchemeLocal) as ColorScheme).a, composer, 384, 0)
+            S1_2.a(Icons.Filled.Star, f3.a_2.N(composer, AppResources.string.action_favorite), Modifier.size(24.dp), (composer.consume(colorSchemeLocal) as ColorScheme).a, composer, 384, 0)
         }
         composer.endReplaceGroup()
         // Closes the row; the outer column stays open so the divider sits under the whole row.

@@ -3,7 +3,6 @@
 package com.jalrelia.messages.home
 
 import B.b_2
-import D2.J_2
 import androidx.compose.foundation.layout.Arrangement
 import B.x_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -105,7 +104,7 @@ internal class SenderRunItem(
         }
         composer.endReplaceableGroup()
         SenderRunRow(
-            J_2.G(message),
+            listOf(message),
             thread.isGroup,
             thread.iconPath,
             message.senderName,

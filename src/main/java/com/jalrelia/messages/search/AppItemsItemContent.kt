@@ -7,15 +7,15 @@ import S.b2_2
 import androidx.compose.material3.ColorScheme
 import S.w0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import d0.f_2
-import h0.n_2
+import androidx.compose.ui.Modifier
 import o0.u_2
 import V.*
 import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.clickable
 
 class AppItemsItemContent(
     private val items: List<SearchAppOption>,
@@ -51,17 +51,17 @@ class AppItemsItemContent(
         val containerColor = if (selectedPackage == option.packageName) (composer.consume(w0_2.a) as ColorScheme).c else u_2.f
         composer.endReplaceGroup()
         val colors = W1_2.a(containerColor, composer, 510)
-        val fillWidth = c_2.c(n_2.a, 1F)
+        val fillWidth = Modifier.fillMaxWidth(1F)
         composer.startReplaceGroup(-1633490746)
         // The click action is rebuilt only when the callback or the option changes.
         val inputsChanged = composer.changed(onSelect) or composer.changed(option)
         var onClick = composer.rememberedValue()
-        if (inputsChanged || onClick == V.l.a) {
+        if (inputsChanged || onClick == Composer.Empty) {
             onClick = SelectAppAction(onSelect, option)
             composer.updateRememberedValue(onClick)
         }
         composer.endReplaceGroup()
-        val clickableModifier = androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick as Function0<Unit>, 7)
+        val clickableModifier = fillWidth.clickable(onClick = onClick as Function0<Unit>)
         b2_2.a(f_2.b(-346760959, AppLabelContent(option), composer), clickableModifier, supportingContent, f_2.b(1274278269, AppIconContent(option), composer), null, colors, 0F, 0F, composer, 24582, 420)
         // Closes the group opened before the option was read. Every Q needs a matching p(false),
         // or the group structure breaks.

@@ -7,14 +7,14 @@ import S.b2_2
 import androidx.compose.material3.ColorScheme
 import S.w0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.lazy.a_2
-import h0.n_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import o0.u_2
 import V.*
 import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.clickable
 
 internal class AppPickerAllItem(private val selectedPackage: String?, private val onSelectAll: Function0<Unit>) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
@@ -28,7 +28,7 @@ internal class AppPickerAllItem(private val selectedPackage: String?, private va
             composer.endReplaceGroup()
             val colors = W1_2.a(containerColor, composer, 510)
             // The click handler selects all apps, and the row spans the full width.
-            b2_2.a(ComposableSingletonsSearchScreen.allAppsHeadline, androidx.compose.foundation.a_2.e(c_2.c(n_2.a, 1F), false, null, onSelectAll, 7), null, ComposableSingletonsSearchScreen.allAppsLeadingContent, null, colors, 0F, 0F, composer, 24582, 428)
+            b2_2.a(ComposableSingletonsSearchScreen.allAppsHeadline, Modifier.fillMaxWidth(1F).clickable(onClick = onSelectAll), null, ComposableSingletonsSearchScreen.allAppsLeadingContent, null, colors, 0F, 0F, composer, 24582, 428)
             return
         }
         composer.skipToGroupEnd()

@@ -32,7 +32,7 @@ internal class DateStepContent(
             // otherwise the remembered one is reused.
             val inputsChanged = composer.changed(dateState) or composer.changed(initialMillis)
             var rememberedValue = composer.rememberedValue()
-            if (inputsChanged || rememberedValue == V.l.a) {
+            if (inputsChanged || rememberedValue == Composer.Empty) {
                 val value = { onDatePicked(dateState, initialMillis, pickedDay, step) }
                 composer.updateRememberedValue(value)
                 rememberedValue = value

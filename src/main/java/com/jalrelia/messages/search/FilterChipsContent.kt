@@ -45,7 +45,7 @@ internal class FilterChipsContent(
             // remembered slots to line up.
             val allChanged = composer.changed(onCategory)
             var selectAllClick = composer.rememberedValue()
-            if (allChanged || selectAllClick == V.l.a) {
+            if (allChanged || selectAllClick == Composer.Empty) {
                 selectAllClick = { selectAll(onCategory) }
                 composer.updateRememberedValue(selectAllClick)
             }
@@ -56,7 +56,7 @@ internal class FilterChipsContent(
             composer.startReplaceGroup(5004770)
             val chatsChanged = composer.changed(onCategory)
             var selectChatsClick = composer.rememberedValue()
-            if (chatsChanged || selectChatsClick == V.l.a) {
+            if (chatsChanged || selectChatsClick == Composer.Empty) {
                 selectChatsClick = { selectChats(onCategory) }
                 composer.updateRememberedValue(selectChatsClick)
             }
@@ -67,7 +67,7 @@ internal class FilterChipsContent(
             composer.startReplaceGroup(5004770)
             val socialChanged = composer.changed(onCategory)
             var selectSocialClick = composer.rememberedValue()
-            if (socialChanged || selectSocialClick == V.l.a) {
+            if (socialChanged || selectSocialClick == Composer.Empty) {
                 selectSocialClick = { selectSocial(onCategory) }
                 composer.updateRememberedValue(selectSocialClick)
             }
@@ -78,7 +78,7 @@ internal class FilterChipsContent(
             composer.startReplaceGroup(5004770)
             val mediaChanged = composer.changed(onCategory)
             var selectMediaClick = composer.rememberedValue()
-            if (mediaChanged || selectMediaClick == V.l.a) {
+            if (mediaChanged || selectMediaClick == Composer.Empty) {
                 selectMediaClick = { selectMedia(onCategory) }
                 composer.updateRememberedValue(selectMediaClick)
             }
@@ -89,7 +89,7 @@ internal class FilterChipsContent(
             composer.startReplaceGroup(5004770)
             val otherChanged = composer.changed(onCategory)
             var selectOtherClick = composer.rememberedValue()
-            if (otherChanged || selectOtherClick == V.l.a) {
+            if (otherChanged || selectOtherClick == Composer.Empty) {
                 selectOtherClick = { selectOther(onCategory) }
                 composer.updateRememberedValue(selectOtherClick)
             }
@@ -104,7 +104,7 @@ internal class FilterChipsContent(
                 // the new id.
                 val customChanged = composer.changed(onCategory) or composer.changed(category)
                 var selectCustomClick = composer.rememberedValue()
-                if (customChanged || selectCustomClick == V.l.a) {
+                if (customChanged || selectCustomClick == Composer.Empty) {
                     selectCustomClick = { selectCustom(onCategory, category) }
                     composer.updateRememberedValue(selectCustomClick)
                 }

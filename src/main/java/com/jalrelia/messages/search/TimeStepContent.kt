@@ -38,7 +38,7 @@ internal class TimeStepContent(
             // clicked, so it needs no fresh capture.
             val inputsChanged = composer.changedInstance(timeState) or composer.changed(onConfirm)
             var rememberedValue = composer.rememberedValue()
-            if (inputsChanged || rememberedValue == V.l.a) {
+            if (inputsChanged || rememberedValue == Composer.Empty) {
                 val value = { confirmPickedTime(onConfirm, timeState, pickedDay) }
                 composer.updateRememberedValue(value)
                 rememberedValue = value

@@ -16,6 +16,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 @Suppress("FunctionName")
 internal class CategoriesAppListContent(
@@ -30,7 +39,7 @@ internal class CategoriesAppListContent(
             return
         }
 
-        val listModifier = c_2.d(h0.n_2.a, 360f)
+        val listModifier = Modifier.height(360.dp)
         // The group key opened here must be closed by the matching composer.p(false) before the list call
         // below.
         composer.startReplaceGroup(-1633490746)
@@ -38,7 +47,7 @@ internal class CategoriesAppListContent(
         var content = composer.rememberedValue()
         // The item lambda is rebuilt only when apps changes or the slot is still empty; otherwise
         // the remembered one is reused across recompositions.
-        if (appsChanged || content === V.l.a) {
+        if (appsChanged || content === Composer.Empty) {
             content = { scope: LazyListScope -> appList(apps, selectedPackages, scope) }
             composer.updateRememberedValue(content)
         }
@@ -88,11 +97,11 @@ internal class CategoriesAppListContent(
 
             val app = list[index]
             composer.startReplaceGroup(1024610036)
-            val fillWidth = c_2.c(h0.n_2.a, 1.0f)
+            val fillWidth = Modifier.fillMaxWidth(1.0f)
             composer.startReplaceGroup(-1633490746)
             val appChanged = composer.changed(app)
             var onClick = composer.rememberedValue()
-            val empty = V.l.a
+            val empty = Composer.Empty
             // The click handler is keyed on app only; selectedPackages is captured from
             // construction and not tracked here.
             if (appChanged || onClick === empty) {
@@ -104,9 +113,9 @@ internal class CategoriesAppListContent(
                         if (isSelected) {
                             // Selected apps are removed and unselected ones added, so one click
                             // always flips membership.
-                            l5.A_2.e0(currentSelectedPackages(selectedPackages), app.packageName)
+                            currentSelectedPackages(selectedPackages) - app.packageName
                         } else {
-                            l5.A_2.g0(currentSelectedPackages(selectedPackages), app.packageName)
+                            currentSelectedPackages(selectedPackages) + app.packageName
                         }
                     )
                 }
@@ -114,14 +123,9 @@ internal class CategoriesAppListContent(
             }
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            val rowModifier = androidx.compose.foundation.layout.b_2.k(
-                androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick as () -> Unit, 7),
-                0.0f,
-                6f,
-                1
-            )
-            val centerVertically = h0.b_2.v
-            val rowPolicy = s0_2.b(B.k.a, centerVertically, composer, 48)
+            val rowModifier = fillWidth.clickable(onClick = onClick as () -> Unit).padding(vertical = 6.dp)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = s0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = h0.a_2.c(composer, rowModifier)
@@ -156,9 +160,9 @@ internal class CategoriesAppListContent(
                         if (checked) {
                             // checked true adds the package and false removes it, matching the row
                             // click toggle.
-                            l5.A_2.g0(currentSelectedPackages(selectedPackages), app.packageName)
+                            currentSelectedPackages(selectedPackages) + app.packageName
                         } else {
-                            l5.A_2.e0(currentSelectedPackages(selectedPackages), app.packageName)
+                            currentSelectedPackages(selectedPackages) - app.packageName
                         }
                     )
                 }
@@ -168,9 +172,9 @@ internal class CategoriesAppListContent(
             @Suppress("UNCHECKED_CAST")
             W_2.a(isChecked, onCheckedChange as (Boolean) -> Unit, null, false, null, composer, 0)
             val spacing = 8f
-            B.b_2.b(composer, c_2.p(spacing))
+            B.b_2.b(composer, Modifier.width(spacing.dp))
             CachedAppIcon_WMci_g0(app.packageName, 32f, 0.0f, composer, 48, 4)
-            B.b_2.b(composer, c_2.p(spacing))
+            B.b_2.b(composer, Modifier.width(spacing.dp))
             z4_2.b(app.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
             // The first p(true) closes the row node and the second closes the group opened before
             // fillWidth.

@@ -3,9 +3,11 @@ package com.jalrelia.messages.settings
 import S.p2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import V.*
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Modifier
 
 /**
  * Content of the list item that opens the create form; showCreate is the state holder flipped to
@@ -22,14 +24,14 @@ internal class CategoriesCreateItem(private val showCreate: MutableState<Any?>) 
         composer.startReplaceGroup(5004770)
         // The click lambda is remembered: built and stored only on first composition, then reused.
         var onClick = composer.rememberedValue()
-        if (onClick == V.l.a) {
+        if (onClick == Composer.Empty) {
             onClick = { markShowCreate(showCreate) }
             composer.updateRememberedValue(onClick)
         }
         composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         p2_2.b(
-            onClick as () -> Unit, c_2.c(h0.n_2.a, 1.0f), false, H.e_2.a(), null, null, null, null,
+            onClick as () -> Unit, Modifier.fillMaxWidth(1.0f), false, CircleShape, null, null, null, null,
             `ComposableSingletons$SettingsScreensKt`.`lambda$749342984`,
             composer, 805306422, 500
         )

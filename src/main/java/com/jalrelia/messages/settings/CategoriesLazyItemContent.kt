@@ -7,13 +7,16 @@ import androidx.compose.material3.ColorScheme
 import S.w0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import kotlinx.coroutines.CoroutineScope
 import V.*
 import S.*
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 class CategoriesLazyItemContent(
     private val items: List<*>,
@@ -49,16 +52,16 @@ class CategoriesLazyItemContent(
         // here.
         val cat = items[index] as UserCategoryEntity
         composer.startReplaceGroup(-1372488177)
-        val bubbleShape = H.e_2.b(20f)
+        val bubbleShape = RoundedCornerShape(20.dp)
         val bubbleColor = (composer.consume(w0_2.a) as ColorScheme).I
-        val bubbleModifier = c_2.c(h0.n_2.a, 1.0f)
+        val bubbleModifier = Modifier.fillMaxWidth(1.0f)
         val onPick: () -> Unit
         composer.startReplaceGroup(-1224400529)
         // Rebuilt when scope, viewModel or cat changes, so the tap always loads the current
         // category.
         val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(viewModel) or composer.changed(cat)
         var loadAction = composer.rememberedValue()
-        if (inputsChanged || loadAction == V.l.a) {
+        if (inputsChanged || loadAction == Composer.Empty) {
             loadAction = CategoryLoadAction(scope, viewModel, cat, selectedPackages, manageId)
             composer.updateRememberedValue(loadAction)
         }

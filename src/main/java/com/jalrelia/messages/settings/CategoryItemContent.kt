@@ -13,13 +13,21 @@ import S.w0_2
 import S.z4_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.width
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import o0.u_2
 import V.*
 import S.*
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
 
 /**
  * Row content for one category: a tinted icon box, name and hint, then edit and delete buttons.
@@ -38,8 +46,8 @@ internal class CategoryItemContent(
             return
         }
         // 14 horizontal and 12 vertical padding around the whole row.
-        val paddedModifier = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 14f, 12f)
-        val rowLayout = s0_2.b(B.k.a, h0.b_2.v, composer, 48)
+        val paddedModifier = Modifier.padding(14.dp, 12.dp)
+        val rowLayout = s0_2.b(Arrangement.Start, Alignment.CenterVertically, composer, 48)
 
         // Row node
         val rowKeyHash = composer.compoundKeyHash
@@ -67,23 +75,23 @@ internal class CategoryItemContent(
         val setModifier = F0.j_2.d
         V.d_2.R(composer, rowModifier, setModifier)
 
-        val dotShape = H.e_2.b(14f)
+        val dotShape = RoundedCornerShape(14.dp)
         val dotBaseColor = (composer.consume(w0_2.a) as ColorScheme).a
         // The dot uses the base colour at 12% alpha, giving a faint tinted background behind the
         // icon.
         val dotColor = u_2.b(0.12f, dotBaseColor)
-        val dotModifier = c_2.l(h0.n_2.a, 44f)
+        val dotModifier = Modifier.size(44.dp)
         val singletons = `ComposableSingletons$SettingsScreensKt`
         i4_2.a(
             dotModifier, dotShape, dotColor, 0L, 0.0f, 0.0f, null,
             singletons.`lambda$664100855`, composer, 12582918, 120
         )
         // 12 wide gap between the icon box and the text column.
-        B.b_2.b(composer, c_2.p(12f))
+        B.b_2.b(composer, Modifier.width(12.dp))
 
         // Column node
         val weightModifier = v0_2.a()
-        val colLayout = B.x_2.a(B.k.c, h0.b_2.x, composer, 0)
+        val colLayout = B.x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val colKeyHash = composer.compoundKeyHash
         val colLocalMap = composer.currentCompositionLocalMap
         val colModifier = h0.a_2.c(composer, weightModifier)
@@ -106,7 +114,7 @@ internal class CategoryItemContent(
             (composer.consume(f5_2.a) as Typography).titleMedium, composer, 0, 0, 65534
         )
         // 2 high gap between the name and the hint line.
-        B.b_2.b(composer, c_2.d(h0.n_2.a, 2f))
+        B.b_2.b(composer, Modifier.height(2.dp))
         val tapManageStr = f3.a_2.N(composer, R.string.category_tap_manage)
         val tapManageStyle = (composer.consume(f5_2.a) as Typography).bodySmall
         z4_2.b(
@@ -119,7 +127,7 @@ internal class CategoryItemContent(
         composer.startReplaceGroup(-1746271574)
         val catChanged = composer.changed(cat)
         var editAction = composer.rememberedValue()
-        val emptyValue = V.l.a
+        val emptyValue = Composer.Empty
         // A new edit action is stored whenever cat changes, so the button never edits a stale
         // category.
         if (catChanged || editAction == emptyValue) {

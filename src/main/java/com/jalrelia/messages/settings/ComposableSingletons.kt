@@ -10,6 +10,20 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Category
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Language
+import androidx.compose.material.icons.outlined.WorkspacePremium
 
 /**
  * Cached composable lambdas used by the settings detail screens.
@@ -137,7 +151,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         } else {
             // The trailing 0 is passed unchanged and is not derived from changed.
             SettingsHeroCard(
-                z5.a_2.z(),
+                Icons.Outlined.Language,
                 f3.a_2.N(composer, R.string.language_hero_title),
                 f3.a_2.N(composer, R.string.language_hero_body),
                 composer,
@@ -179,7 +193,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
             // The two trailing ints are 48 (0x30) and 12 (0xC). The other icon calls pass 4
             // instead of 12 when they supply a colour, so that value is tied to whether the fourth
             // argument is 0L.
-            S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
+            S.S1_2.a(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composer, 48, 12)
         }
     }, false)
 }
@@ -222,7 +236,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         if (changed and 3 == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
+            S.S1_2.a(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composer, 48, 12)
         }
     }, false)
 
@@ -439,12 +453,12 @@ object `ComposableSingletons$SettingsScreensKt` {
             composer.skipToGroupEnd()
         } else {
             // Box layout node holding the icon
-            val measurePolicy = B.p_2.e(h0.b_2.p, false)
+            val measurePolicy = B.p_2.e(Alignment.TopStart, false)
             // P is read before U() runs. Both the key hash condition and the value written just below
             // use this earlier reading, not one taken after the node opens.
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier = h0.a_2.c(composer, h0.n_2.a)
+            val modifier = h0.a_2.c(composer, Modifier)
             val factory = F0.j_2.b
             val applier = composer.applier
             composer.startReusableNode()
@@ -467,7 +481,7 @@ object `ComposableSingletons$SettingsScreensKt` {
                 kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(composer, modifier, F0.j_2.d)
-            val icon = i6.d_2.D()
+            val icon = Icons.Outlined.WorkspacePremium
             // The icon tint is read from the same S.w0_2.a local on every pass, so it follows that
             // value. The final 4 matches the colour being supplied here.
             S.S1_2.a(icon, null, null, (composer.consume(S.w0_2.a) as ColorScheme).a, composer, 48, 4)
@@ -531,7 +545,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         if (changed and 3 == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            S.S1_2.a(D2.J_2.u(), null, null, 0L, composer, 48, 12)
+            S.S1_2.a(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composer, 48, 12)
         }
     }, false)
 
@@ -540,7 +554,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             composer.skipToGroupEnd()
         } else {
             SettingsHeroCard(
-                p6.b_2.D(),
+                Icons.Outlined.Category,
                 f3.a_2.N(composer, R.string.categories_hero_title),
                 f3.a_2.N(composer, R.string.categories_hero_body),
                 composer,
@@ -584,7 +598,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             // 65528 clears bits 0 to 2 and everything above bit 15.
             S.z4_2.b(
                 f3.a_2.N(composer, R.string.categories_empty),
-                androidx.compose.foundation.layout.b_2.i(h0.n_2.a, 18),
+                Modifier.padding(18.dp),
                 ((composer.consume(S.w0_2.a) as ColorScheme).s),
                 0L,
                 null,
@@ -612,8 +626,8 @@ object `ComposableSingletons$SettingsScreensKt` {
             // must therefore be initialised before this one. Object fields initialise in
             // declaration order, which keeps this safe only while the order stays as shown.
             S.i4_2.a(
-                androidx.compose.foundation.layout.c_2.c(h0.n_2.a, 1.0f),
-                H.e_2.b(20),
+                Modifier.fillMaxWidth(1.0f),
+                RoundedCornerShape(20.dp),
                 (composer.consume(S.w0_2.a) as ColorScheme).I,
                 0L,
                 0.0f,
@@ -632,10 +646,10 @@ object `ComposableSingletons$SettingsScreensKt` {
             composer.skipToGroupEnd()
         } else {
             // Box layout node holding the icon
-            val measurePolicy = B.p_2.e(h0.b_2.p, false)
+            val measurePolicy = B.p_2.e(Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier = h0.a_2.c(composer, h0.n_2.a)
+            val modifier = h0.a_2.c(composer, Modifier)
             val factory = F0.j_2.b
             val applier = composer.applier
             composer.startReusableNode()
@@ -651,7 +665,7 @@ object `ComposableSingletons$SettingsScreensKt` {
                 kotlin.jvm.internal.k.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             V.d_2.R(composer, modifier, F0.j_2.d)
-            val icon = p6.b_2.D()
+            val icon = Icons.Outlined.Category
             S.S1_2.a(icon, null, null, (composer.consume(S.w0_2.a) as ColorScheme).a, composer, 48, 4)
             composer.endNode()
         }
@@ -665,7 +679,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             var icon = com.google.android.gms.internal.play_billing.n0_2.f
             if (icon == null) {
                 val builder = u0.d_2("Outlined.Edit", false)
-                val fillType = u0.A_2.a
+                val fillType = DefaultFillType
                 val fill = o0.T_2(o0.u_2.b)
                 // The path is made of two pieces. The first starts at 14.06, 9.02 and the second
                 // at 14.06, 6.19, and each ends with e() before the next begins. Their order sets
@@ -711,9 +725,9 @@ object `ComposableSingletons$SettingsScreensKt` {
         if (changed and 3 == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val icon = b4.a_2.s()
+            val icon = Icons.Outlined.Delete
             // The tint is read from S.w0_2.a each time this runs, but the icon itself comes from
-            // b4.a_2.s() on every call.
+            // Icons.Outlined.Delete on every call.
             val contentColor = (composer.consume(S.w0_2.a) as ColorScheme).w
             S.S1_2.a(icon, null, null, contentColor, composer, 48, 4)
         }
@@ -725,7 +739,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         } else {
             // The only content of this item is a call to B.b_2.b with a modifier built from the
             // value 16.
-            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(h0.n_2.a, 16))
+            B.b_2.b(composer, Modifier.height(16.dp))
         }
     }, false)
 

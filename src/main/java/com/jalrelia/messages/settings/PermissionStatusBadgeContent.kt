@@ -11,6 +11,9 @@ import V.*
 import S.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 @Suppress("FunctionName")
 internal class PermissionStatusBadgeContent(
@@ -36,7 +39,7 @@ internal class PermissionStatusBadgeContent(
             composer.endReplaceGroup()
         }
         // 10 horizontal and 4 vertical padding around the badge text.
-        val padding = androidx.compose.foundation.layout.b_2.j(h0.n_2.a, 10f, 4f)
+        val padding = Modifier.padding(10.dp, 4.dp)
         z4_2.b(badge, padding, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528)
     }
 }

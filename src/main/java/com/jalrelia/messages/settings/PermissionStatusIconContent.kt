@@ -11,6 +11,8 @@ import S.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 @Suppress("FunctionName")
 internal class PermissionStatusIconContent(
@@ -24,8 +26,8 @@ internal class PermissionStatusIconContent(
             return
         }
 
-        val topStart = h0.b_2.p
-        val modifier = h0.n_2.a
+        val topStart = Alignment.TopStart
+        val modifier = Modifier
         val boxPolicy = p_2.e(topStart, false)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

@@ -4,7 +4,8 @@ package com.jalrelia.messages.settings
 
 import B.p_2
 import S.S1_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.play_billing.n0_2
 import o0.T_2
 import o0.u_2
@@ -12,6 +13,10 @@ import V.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.GppMaybe
 
 @Suppress("FunctionName")
 internal class PermissionsHeroIconContent(
@@ -24,8 +29,8 @@ internal class PermissionsHeroIconContent(
             return
         }
 
-        val topStart = h0.b_2.p
-        val modifier = h0.n_2.a
+        val topStart = Alignment.TopStart
+        val modifier = Modifier
         val boxPolicy = p_2.e(topStart, false)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -86,10 +91,10 @@ internal class PermissionsHeroIconContent(
             }
             icon = verifiedUser
         } else {
-            icon = f3.a_2.z()
+            icon = Icons.Outlined.GppMaybe
         }
         // Drawn at 28 with onContainer as tint so it contrasts with the hero container behind it.
-        S1_2.a(icon, null, c_2.l(modifier, 28f), onContainer, composer, 432, 0)
+        S1_2.a(icon, null, modifier.size(28.dp), onContainer, composer, 432, 0)
         composer.endNode()
     }
 }

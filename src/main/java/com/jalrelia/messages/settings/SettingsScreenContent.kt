@@ -7,16 +7,15 @@ import B.n0_2
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.InternalComposeApi
 
-import D2.J_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Backup
 
-import G5.o_2
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 
-import androidx.compose.foundation.layout.c_2
 
 import com.jalrelia.messages.BuildConfig
 import com.jalrelia.messages.R
@@ -29,6 +28,25 @@ import o0.T_2
 import o0.u_2
 import V.*
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.Block
+import androidx.compose.material.icons.outlined.Category
+import androidx.compose.material.icons.outlined.DeleteForever
+import androidx.compose.material.icons.outlined.Description
+import androidx.compose.material.icons.outlined.Language
+import androidx.compose.material.icons.outlined.PrivacyTip
+import androidx.compose.material.icons.outlined.Security
+import androidx.compose.material.icons.outlined.Storage
+import androidx.compose.material.icons.outlined.WorkspacePremium
 
 // Scaffold content of the settings screen: a scrolling column of grouped setting rows.
 internal class SettingsScreenContent(
@@ -84,19 +102,16 @@ internal class SettingsScreenContent(
             }
         }
 
-        val modifierCompanion = h0.n_2.a
+        val modifierCompanion = Modifier
         // Inner padding is applied before scrolling so the content scrolls inside the scaffold
         // insets rather than under them.
-        val scrollingModifier = M2.f_2.a0(
-            androidx.compose.foundation.layout.b_2.h(c_2.b, innerPadding),
-            M2.f_2.W(composer),
-        )
+        val scrollingModifier = Modifier.fillMaxSize().padding(innerPadding).verticalScroll(M2.f_2.W(composer))
         val spacing = 8f
         // Only vertical padding of 8 is added here; horizontal spacing is left to each row.
-        val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollingModifier, 0f, spacing, 1)
+        val columnModifier = scrollingModifier.padding(vertical = spacing.dp)
 
         // Column layout node
-        val measurePolicy: MeasurePolicy = B.x_2.a(B.k.c, h0.b_2.x, composer, 0)
+        val measurePolicy: MeasurePolicy = B.x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = h0.a_2.c(composer, columnModifier)
@@ -129,7 +144,7 @@ internal class SettingsScreenContent(
         if (!currentPremium(premiumDelegate)) {
             SettingsProUpgradeCard(
                 onOpenPremium,
-                androidx.compose.foundation.layout.b_2.j(modifierCompanion, 16f, spacing),
+                modifierCompanion.padding(16.dp, spacing.dp),
                 composer,
                 48,
                 0,
@@ -140,7 +155,7 @@ internal class SettingsScreenContent(
         // General section
         SectionLabel(f3.a_2.N(composer, R.string.settings_general), composer, 0)
 
-        val permissionsIcon = a.a_2.Y()
+        val permissionsIcon = Icons.Outlined.Security
         val permissionsTitle = f3.a_2.N(composer, R.string.settings_permissions)
         val permissionsSubtitle: String
         // Each branch opens its own group key so that switching between the two subtitles replaces
@@ -156,13 +171,13 @@ internal class SettingsScreenContent(
         }
         SettingsNavRow(permissionsIcon, permissionsTitle, permissionsSubtitle, onOpenPermissions, null, composer, 0, 16)
 
-        val backupIcon = J_2.x()
+        val backupIcon = Icons.Outlined.Backup
         val backupTitle = f3.a_2.N(composer, R.string.settings_backup)
         val backupTreeUri = currentBackupTreeUri(backupTreeUriDelegate)
         val backupSubtitle: String
         // A null or blank backup tree URI counts as no backup location, so only a non-blank URI
         // shows the ready subtitle.
-        if (backupTreeUri != null && !o_2.j0(backupTreeUri)) {
+        if (backupTreeUri != null && !backupTreeUri.isBlank()) {
             composer.startReplaceGroup(-1946674761)
             backupSubtitle = f3.a_2.N(composer, R.string.settings_backup_sub_ready)
             composer.endReplaceGroup()
@@ -173,7 +188,7 @@ internal class SettingsScreenContent(
         }
         SettingsNavRow(backupIcon, backupTitle, backupSubtitle, onOpenBackup, null, composer, 0, 16)
 
-        val storageIcon = b4.a_2.x()
+        val storageIcon = Icons.Outlined.Storage
         val storageTitle = f3.a_2.N(composer, R.string.settings_storage)
         val storageSubtitle: String
         // A count of zero shows the empty text; any other value is formatted into the storage
@@ -225,16 +240,16 @@ internal class SettingsScreenContent(
             pathBuilder.e()
             u0.d_2.a(builder, pathBuilder.l_2, fill)
             val firstDotFill = T_2(black)
-            val firstDot = arrayListOf(u0.l(6.5f, 11.5f), u0.r_2(-1.5f, 0f), u0.n_2(3f), u0.n_2(-3f))
+            val firstDot = arrayListOf(PathNode.MoveTo(6.5f, 11.5f), PathNode.RelativeMoveTo(-1.5f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, 3f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, -3f, 0f))
             u0.d_2.a(builder, firstDot, firstDotFill)
             val secondDotFill = T_2(black)
-            val secondDot = arrayListOf(u0.l(9.5f, 7.5f), u0.r_2(-1.5f, 0f), u0.n_2(3f), u0.n_2(-3f))
+            val secondDot = arrayListOf(PathNode.MoveTo(9.5f, 7.5f), PathNode.RelativeMoveTo(-1.5f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, 3f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, -3f, 0f))
             u0.d_2.a(builder, secondDot, secondDotFill)
             val thirdDotFill = T_2(black)
-            val thirdDot = arrayListOf(u0.l(14.5f, 7.5f), u0.r_2(-1.5f, 0f), u0.n_2(3f), u0.n_2(-3f))
+            val thirdDot = arrayListOf(PathNode.MoveTo(14.5f, 7.5f), PathNode.RelativeMoveTo(-1.5f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, 3f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, -3f, 0f))
             u0.d_2.a(builder, thirdDot, thirdDotFill)
             val fourthDotFill = T_2(black)
-            val fourthDot = arrayListOf(u0.l(17.5f, 11.5f), u0.r_2(-1.5f, 0f), u0.n_2(3f), u0.n_2(-3f))
+            val fourthDot = arrayListOf(PathNode.MoveTo(17.5f, 11.5f), PathNode.RelativeMoveTo(-1.5f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, 3f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, -3f, 0f))
             u0.d_2.a(builder, fourthDot, fourthDotFill)
             // The cache field is written only after the whole vector is built, so a partly built
             // icon is never published.
@@ -272,7 +287,7 @@ internal class SettingsScreenContent(
         }
         SettingsNavRow(paletteIcon, appearanceTitle, themeSubtitle, onOpenTheme, null, composer, 0, 16)
         SettingsNavRow(
-            z5.a_2.z(),
+            Icons.Outlined.Language,
             f3.a_2.N(composer, R.string.settings_language),
             languageLabel,
             onOpenLanguage,
@@ -282,7 +297,7 @@ internal class SettingsScreenContent(
             16,
         )
         SettingsNavRow(
-            p6.b_2.D(),
+            Icons.Outlined.Category,
             f3.a_2.N(composer, R.string.settings_categories),
             f3.a_2.N(composer, R.string.settings_categories_sub),
             onOpenCategories,
@@ -292,7 +307,7 @@ internal class SettingsScreenContent(
             16,
         )
         SettingsNavRow(
-            a.a_2.a0(),
+            Icons.Filled.Star,
             f3.a_2.N(composer, R.string.favorites_title),
             f3.a_2.M(R.string.settings_favorites_sub, arrayOf<Any>(10), composer),
             onOpenFavorites,
@@ -302,12 +317,12 @@ internal class SettingsScreenContent(
             16,
         )
         // An 8-unit spacer separates the General section from the Manage section.
-        B.b_2.b(composer, c_2.d(modifierCompanion, spacing))
+        B.b_2.b(composer, modifierCompanion.height(spacing.dp))
 
         // Manage section
         SectionLabel(f3.a_2.N(composer, R.string.settings_manage), composer, 0)
 
-        val blacklistIcon = i6.l.r()
+        val blacklistIcon = Icons.Outlined.Block
         val blacklistTitle = f3.a_2.N(composer, R.string.settings_blacklist)
         val blacklistSubtitle: String
         // Zero blacklisted entries show the empty text; otherwise the count is formatted into the
@@ -323,7 +338,7 @@ internal class SettingsScreenContent(
         }
         SettingsNavRow(blacklistIcon, blacklistTitle, blacklistSubtitle, onOpenBlacklist, null, composer, 0, 16)
         SettingsNavRow(
-            b4.a_2.x(),
+            Icons.Outlined.Storage,
             f3.a_2.N(composer, R.string.settings_log_size),
             f3.a_2.M(R.string.settings_log_size_sub, arrayOf<Any>(logSizeLabel), composer),
             onOpenLogSize,
@@ -388,7 +403,7 @@ internal class SettingsScreenContent(
         // toggle never calls into a stale view model.
         val viewModelChanged = composer.changedInstance(viewModel)
         var rememberedSilentChange: Any? = composer.rememberedValue()
-        val empty: Any = V.l.a
+        val empty: Any = Composer.Empty
         // The stored slot equals the composer's empty marker only on first composition, which is
         // when the first callback is stored.
         if (viewModelChanged || rememberedSilentChange == empty) {
@@ -400,7 +415,7 @@ internal class SettingsScreenContent(
         composer.endReplaceGroup()
         SettingsToggleRow(notificationsOffIcon, silentTitle, silentSubtitle, silent, onSilentChange, composer, 0, 0)
 
-        val clearIcon = a.a_2.U()
+        val clearIcon = Icons.Outlined.DeleteForever
         val clearTitle = f3.a_2.N(composer, R.string.settings_clear_data)
         val clearSubtitle = f3.a_2.N(composer, R.string.settings_clear_data_sub)
         composer.startReplaceGroup(5004770)
@@ -520,12 +535,12 @@ internal class SettingsScreenContent(
         val onOnboardingClick = rememberedOnboardingAction as () -> Unit
         composer.endReplaceGroup()
         SettingsNavRow(schoolIcon, onboardingTitle, onboardingSubtitle, onOnboardingClick, null, composer, 0, 16)
-        B.b_2.b(composer, c_2.d(modifierCompanion, spacing))
+        B.b_2.b(composer, modifierCompanion.height(spacing.dp))
 
         // About section
         SectionLabel(f3.a_2.N(composer, R.string.settings_about), composer, 0)
 
-        val premiumIcon = i6.d_2.D()
+        val premiumIcon = Icons.Outlined.WorkspacePremium
         val premiumTitle: String
         // The premium flag is read twice, once for the title and once for the subtitle; both reads
         // happen in the same pass, so title and subtitle always agree.
@@ -550,7 +565,7 @@ internal class SettingsScreenContent(
         }
         SettingsNavRow(premiumIcon, premiumTitle, premiumSubtitle, onOpenPremium, null, composer, 0, 16)
         SettingsNavRow(
-            x0.c_2.C(),
+            Icons.Outlined.PrivacyTip,
             f3.a_2.N(composer, R.string.settings_privacy),
             f3.a_2.N(composer, R.string.settings_privacy_sub),
             onOpenPrivacy,
@@ -560,7 +575,7 @@ internal class SettingsScreenContent(
             16,
         )
         SettingsNavRow(
-            x0.c_2.A(),
+            Icons.Outlined.Description,
             f3.a_2.N(composer, R.string.settings_terms),
             f3.a_2.N(composer, R.string.settings_terms_sub),
             onOpenTerms,
@@ -570,7 +585,7 @@ internal class SettingsScreenContent(
             16,
         )
         // The version row reuses the terms icon.
-        val versionIcon = x0.c_2.A()
+        val versionIcon = Icons.Outlined.Description
         val versionTitle = f3.a_2.N(composer, R.string.settings_version)
         composer.startReplaceGroup(1849434622)
         var rememberedVersionAction: Any? = composer.rememberedValue()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import M5.e0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 class SettingsViewModel(
     private val settingsRepository: SettingsRepository,
@@ -33,37 +33,37 @@ class SettingsViewModel(
      * repository emits.
      */
     val theme = settingsRepository.themeMode
-        .stateIn(viewModelScope, e0_2.a(2), ThemeMode.SYSTEM)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ThemeMode.SYSTEM)
     val premium = settingsRepository.isPremium
-        .stateIn(viewModelScope, e0_2.a(2), false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     val adsEnabled = settingsRepository.adsEnabled
-        .stateIn(viewModelScope, e0_2.a(2), true)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
 
     val debugAdsDisabled = settingsRepository.debugAdsDisabled
-        .stateIn(viewModelScope, e0_2.a(2), false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
     val silent = settingsRepository.silentMode
-        .stateIn(viewModelScope, e0_2.a(2), false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
     val autoDelete = settingsRepository.autoDelete
-        .stateIn(viewModelScope, e0_2.a(2), false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
     /**
      * Until the stored value arrives, the log size reads as 15.
      */
     val logSize = settingsRepository.logSize
-        .stateIn(viewModelScope, e0_2.a(2), 15)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 15)
     val language = settingsRepository.language
-        .stateIn(viewModelScope, e0_2.a(2), "en")
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "en")
     /**
      * Starts empty until the repository emits, so an empty list does not prove there are no apps.
      */
     val apps = notificationRepository.observeAllApps()
-        .stateIn(viewModelScope, e0_2.a(2), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val notificationCount = notificationRepository.observeTotalCount()
-        .stateIn(viewModelScope, e0_2.a(2), 0)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     val backupTreeUri = settingsRepository.backupTreeUri
-        .stateIn(viewModelScope, e0_2.a(2), null)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
      * The mode is saved before it is applied, so a recreation caused by the night-mode change

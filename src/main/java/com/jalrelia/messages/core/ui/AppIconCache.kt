@@ -32,7 +32,8 @@ import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import d4.f_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Apps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -209,7 +210,7 @@ private fun AppIconPlaceholder(modifier: Modifier) {
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            imageVector = f_2.t(),
+            imageVector = Icons.Outlined.Apps,
             contentDescription = null,
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
