@@ -211,7 +211,7 @@ internal class BackupScreenBody(
                         }
                     }
                 // ключ элемента — URI файла
-                (scope as LazyListScope).O(
+                scope.O(
                     files.size,
                     { index: Int -> BackupFileItemMapper().invoke(files[index]) },
                     { _: Int -> null },

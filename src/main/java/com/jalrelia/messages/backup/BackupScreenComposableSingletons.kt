@@ -47,14 +47,14 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -731926133,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // Bitmask 131070 leaves every argument except the text at its default.
                     // Dropping the text from the mask or adding a style needs a matching mask
                     // change, as done for backupListTitle.
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -68,11 +68,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             1471099850,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -82,11 +82,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -982332555,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // The list spacer adds a fixed 12 of vertical space between items.
                     B.b_2.b(composer, Modifier.height(12.dp))
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -96,12 +96,12 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             1173257524,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     // The navigation icon passes a null content description, and the 48 flag marks
                     // that null argument as static.
                     S1_2.a(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composer, 48, 12)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -111,11 +111,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             777642134,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_change_folder), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -125,10 +125,10 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             1840356148,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val text = f3.a_2.N(composer, R.string.backup_list_title)
                     val typography = f5_2.a
-                    val style = ((composer as Composer).consume(typography) as Typography).titleMedium
+                    val style = (composer.consume(typography) as Typography).titleMedium
                     // The title uses a top padding of 4 only. The mask 13 leaves start, end and
                     // bottom at their defaults, and 48 marks the modifier as static.
                     z4_2.b(
@@ -137,7 +137,7 @@ object BackupScreenComposableSingletons {
                         0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532,
                     )
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -147,7 +147,7 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -580916965,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val text = f3.a_2.N(composer, R.string.backup_list_empty)
                     val colorScheme = w0_2.a
                     // Colour field s and typography field k give this secondary text its style.
@@ -156,7 +156,7 @@ object BackupScreenComposableSingletons {
                     z4_2.b(text, null, (composer.consume(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, (composer.consume(f5_2.a) as Typography).bodyMedium, composer, 0, 0, 65530)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -166,11 +166,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             561197292,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -180,11 +180,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1659536850,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.delete), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -194,11 +194,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             590993493,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_pro_cta), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -208,13 +208,13 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             1298706290,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val text = f3.a_2.N(composer, R.string.backup_folder_missing)
                     val colorScheme = w0_2.a
                     z4_2.b(text, null, (composer.consume(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, (composer.consume(f5_2.a) as Typography).bodyMedium, composer, 0, 0, 65530)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -224,11 +224,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1034725151,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.cancel), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -242,11 +242,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1104373025,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_go_premium), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -257,7 +257,7 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1659955864,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val modifier = Modifier
                     val paddedModifier = modifier.padding(16.dp)
                     val columnMeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
@@ -324,14 +324,14 @@ object BackupScreenComposableSingletons {
                     val text = f3.a_2.N(composer, R.string.backup_in_progress)
                     val typography = f5_2.a
                     z4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((composer as Composer).consume(typography) as Typography).bodyMedium, composer, 0, 0, 65534)
+                        (composer.consume(typography) as Typography).bodyMedium, composer, 0, 0, 65534)
                     // Two p(true) calls close the row and then the column, in that order. Each
                     // must pair with its U(); removing one leaves a node group open and breaks the
                     // composer state.
                     composer.endNode()
                     composer.endNode()
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -341,11 +341,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1035997624,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_go_premium), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -355,11 +355,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -2002764473,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_delete_confirm), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -369,11 +369,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -85819545,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore_premium_body), null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -383,11 +383,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -120643482,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_restore_premium_title), null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -397,11 +397,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -564711921,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_limit_reached), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -411,11 +411,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1191679825,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_pick_folder), null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -426,7 +426,7 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -565297820,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val contentAlignment = Alignment.TopStart
                     val modifier = Modifier
                     // The box uses center alignment (Alignment.TopStart), and the false passed to p_2.e
@@ -451,14 +451,14 @@ object BackupScreenComposableSingletons {
                     d_2.R(composer, materializedModifier, F0.j_2.d)
                     val icon = Icons.Outlined.WorkspacePremium
                     val colorScheme = w0_2.a
-                    val tint = ((composer as Composer).consume(colorScheme) as ColorScheme).a
+                    val tint = (composer.consume(colorScheme) as ColorScheme).a
                     // The icon has no content description (null), so accessibility services skip
                     // it as decorative. Its tint comes from field a of the current color scheme.
                     S1_2.a(icon, null, modifier.size(24.dp), tint, composer, 432, 0)
                     // A single p(true) closes the box node opened by U() above.
                     composer.endNode()
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -468,14 +468,14 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1458646832,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     // The free limit is passed as the literal 3, which fills the single format
                     // argument of backup_limit_free. Any change to the limit enforced elsewhere
                     // has to be repeated here, or the text will quote the wrong number.
                     z4_2.b(f3.a_2.M(R.string.backup_limit_free, arrayOf<Any>(3), composer), null, 0L, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -485,11 +485,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -1373661431,
             { scope: RowScope, composer: Composer, changed: Int ->
-                if ((changed and 0x11) != 16 || !(composer as Composer).skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_now), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -499,11 +499,11 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             796896853,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     z4_2.b(f3.a_2.N(composer, R.string.backup_title), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,
@@ -513,12 +513,12 @@ object BackupScreenComposableSingletons {
         d0.a_2(
             -850339036,
             { composer: Composer, changed: Int ->
-                if ((changed and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     // Unlike the navigation icon, this icon carries the localized "delete" string
                     // as its content description, so screen readers announce the action.
                     S1_2.a(Icons.Outlined.Delete, f3.a_2.N(composer, R.string.delete), null, 0L, composer, 0, 12)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             false,

@@ -63,24 +63,22 @@ internal class RestorePremiumDialogConfirmContent(
         changed: Int,
     ) {
         if (changed and 3 == 2) {
-            val composerImpl = composer as Composer
-            if (composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceGroup(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // The click lambda is rebuilt only when onOpenPremium changes; the dialog state holder is
         // not checked.
-        val invalid = composerImpl.changed(onOpenPremium)
-        var onClick = composerImpl.rememberedValue()
+        val invalid = composer.changed(onOpenPremium)
+        var onClick = composer.rememberedValue()
         if (invalid || onClick === Composer.Empty) {
             val function = PairedBackupSupplier(onOpenPremium, showRestorePremiumDialog, 0)
-            composerImpl.updateRememberedValue(function)
+            composer.updateRememberedValue(function)
             onClick = function
         }
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         p2_2.i(
             onClick as (() -> Unit),
             null,
@@ -89,7 +87,7 @@ internal class RestorePremiumDialogConfirmContent(
             null,
             null,
             BackupScreenComposableSingletons.restorePremiumGoPremiumButtonLabel,
-            composerImpl,
+            composer,
             805306368,
             510,
         )

@@ -16,7 +16,7 @@ internal class DateStepContent(
     private fun onDatePicked(dateState: DatePickerState, initialMillis: Long, pickedDay: Z_2<Long>, step: Z_2<Int>) {
         // The picker's selection is nullable; with nothing picked the day falls back to
         // initialMillis. Setting step to 1 afterwards moves on to the time step.
-        pickedDay.value = (dateState as DatePickerState).selectedDateMillis?.let(::utcDayToLocal) ?: initialMillis
+        pickedDay.value = dateState.selectedDateMillis?.let(::utcDayToLocal) ?: initialMillis
         step.value = 1
     }
 

@@ -70,7 +70,7 @@ internal class CategoriesAppListContent(
             val itemKey = { index: Int -> key(list[index]) }
             val itemContentType = { index: Int -> contentType(list[index]) }
             val itemContent = AppRowContent(list, selectedPackages)
-            (scope as LazyListScope).O(size, itemKey, itemContentType, d0.a_2(-632812321, itemContent, true))
+            scope.O(size, itemKey, itemContentType, d0.a_2(-632812321, itemContent, true))
         }
     }
 

@@ -34,7 +34,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
      * uses a different number. Keep that pairing if the field is renamed or copied.
      */
     internal val `lambda$_1954448601`: Function3<*, *, *, *> = d0.a_2(-1954448601, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Only the text argument is filled in; all later arguments are left at 0, null or
@@ -64,7 +64,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$_507867735`: Function3<*, *, *, *> = d0.a_2(-507867735, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -90,7 +90,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$_477345682`: Function2<*, *, *> = d0.a_2(-477345682, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -116,7 +116,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$245944751`: Function2<*, *, *> = d0.a_2(245944751, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -146,7 +146,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
      * slot. It cannot be swapped with the RowScope lambdas even though both kinds are Function3<*, *, *, *>.
      */
     internal val `lambda$1965697675`: Function3<*, *, *, *> = d0.a_2(1965697675, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The trailing 0 is passed unchanged and is not derived from changed.
@@ -161,7 +161,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$_1642831593`: Function3<*, *, *, *> = d0.a_2(-1642831593, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -187,7 +187,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
     }, false)
 
     internal val `lambda$407057780`: Function2<*, *, *> = d0.a_2(407057780, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The two trailing ints are 48 (0x30) and 12 (0xC). The other icon calls pass 4
@@ -207,7 +207,7 @@ object `ComposableSingletons$SettingsScreensKt` {
      * screens, each under its own key. Editing one copy leaves the other unchanged.
      */
     internal val `lambda$1288468248`: Function2<*, *, *> = d0.a_2(1288468248, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -233,7 +233,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_366578663`: Function2<*, *, *> = d0.a_2(-366578663, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.S1_2.a(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composer, 48, 12)
@@ -241,7 +241,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_818168882`: Function3<*, *, *, *> = d0.a_2(-818168882, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -267,7 +267,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_435495412`: Function3<*, *, *, *> = d0.a_2(-435495412, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -293,7 +293,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$1218139943`: Function2<*, *, *> = d0.a_2(1218139943, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -319,7 +319,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_738006970`: Function2<*, *, *> = d0.a_2(-738006970, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -345,7 +345,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$1350591877`: Function3<*, *, *, *> = d0.a_2(1350591877, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -371,7 +371,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_267390909`: Function3<*, *, *, *> = d0.a_2(-267390909, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -397,7 +397,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_261714274`: Function2<*, *, *> = d0.a_2(-261714274, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -423,7 +423,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$1076777981`: Function2<*, *, *> = d0.a_2(1076777981, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -449,7 +449,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$434144339`: Function2<*, *, *> = d0.a_2(434144339, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Box layout node holding the icon
@@ -490,7 +490,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$485321346`: Function3<*, *, *, *> = d0.a_2(485321346, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -516,7 +516,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$2061684716`: Function2<*, *, *> = d0.a_2(2061684716, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -542,7 +542,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_1696607221`: Function2<*, *, *> = d0.a_2(-1696607221, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.S1_2.a(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composer, 48, 12)
@@ -550,7 +550,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$793051983`: Function3<*, *, *, *> = d0.a_2(793051983, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             SettingsHeroCard(
@@ -564,7 +564,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$749342984`: Function3<*, *, *, *> = d0.a_2(749342984, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -590,7 +590,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$22631705`: Function2<*, *, *> = d0.a_2(22631705, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // This is the only text call that also passes a modifier, colour and style. For that
@@ -619,7 +619,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_2012570284`: Function3<*, *, *, *> = d0.a_2(-2012570284, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // This lambda reuses the field declared just above as its content slot. That field
@@ -642,7 +642,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$664100855`: Function2<*, *, *> = d0.a_2(664100855, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Box layout node holding the icon
@@ -672,7 +672,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_378209095`: Function2<*, *, *> = d0.a_2(-378209095, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The edit icon vector is built once and cached
@@ -722,7 +722,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_1762078224`: Function2<*, *, *> = d0.a_2(-1762078224, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val icon = Icons.Outlined.Delete
@@ -734,7 +734,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$126873367`: Function3<*, *, *, *> = d0.a_2(126873367, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The only content of this item is a call to B.b_2.b with a modifier built from the
@@ -744,7 +744,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_701824054`: Function3<*, *, *, *> = d0.a_2(-701824054, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -770,7 +770,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_291213688`: Function3<*, *, *, *> = d0.a_2(-291213688, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -796,7 +796,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$1023130851`: Function2<*, *, *> = d0.a_2(1023130851, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -822,7 +822,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$2043462248`: Function2<*, *, *> = d0.a_2(2043462248, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -848,7 +848,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_1239884090`: Function3<*, *, *, *> = d0.a_2(-1239884090, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -874,7 +874,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$517743048`: Function3<*, *, *, *> = d0.a_2(517743048, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -900,7 +900,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$361657805`: Function2<*, *, *> = d0.a_2(361657805, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -926,7 +926,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_1224370243`: Function3<*, *, *, *> = d0.a_2(-1224370243, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -952,7 +952,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$_66837953`: Function3<*, *, *, *> = d0.a_2(-66837953, { scope: RowScope, composer: Composer, changed: Int ->
-        if (changed and 0x11 == 16 && (composer as Composer).skipping) {
+        if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
@@ -978,7 +978,7 @@ object `ComposableSingletons$SettingsScreensKt` {
     }, false)
 
     internal val `lambda$259098884`: Function2<*, *, *> = d0.a_2(259098884, { composer: Composer, changed: Int ->
-        if (changed and 3 == 2 && (composer as Composer).skipping) {
+        if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             S.z4_2.b(
