@@ -3,7 +3,6 @@ package com.jalrelia.messages.backup
 import S.p2_2
 
 import androidx.compose.runtime.Composer
-import V.*
 
 /**
  * Back navigation button that calls the given callback.

@@ -17,9 +17,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.c_2
 
 import androidx.activity.compose.ManagedActivityResultLauncher
-import V.*
-import S.*
-import C.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
@@ -28,6 +25,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import C.O
+import C.b
+import S.I
 
 /** Тело экрана резервного копирования: (padding, composer, changed) -> Unit */
 internal class BackupScreenBody(

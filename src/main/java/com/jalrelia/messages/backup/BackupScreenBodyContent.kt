@@ -25,13 +25,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.activity.compose.ManagedActivityResultLauncher
 
 import androidx.compose.foundation.shape.CircleShape
-import V.*
-import e.*
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import e.a
 
 /**
  * Column of the backup screen with the restore and backup buttons, both disabled while busy.

@@ -25,8 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.a_2
 import com.jalrelia.messages.R
-import V.*
-import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.InternalComposeApi
@@ -35,6 +33,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.WorkspacePremium
+import S.a
+import S.s
 
 /**
  * Holds each lambda of the backup screen once, wrapped by d0.a_2 under a fixed integer key, so

@@ -2,7 +2,6 @@ package com.jalrelia.messages.backup
 
 import S.p2_2
 import androidx.compose.runtime.MutableState
-import V.*
 import androidx.compose.runtime.Composer
 
 internal class DeleteDialogContent(private val pendingDelete: MutableState<Any?>) : (Composer, Int) -> Unit {

@@ -16,10 +16,10 @@ import androidx.compose.runtime.Composer
 
 import o0.T_2
 import o0.u_2
-import V.*
-import S.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import S.a
+import S.w
 
 /**
  * Renders the folder icon inside a box, tinted by whether the folder is selected. Implements the

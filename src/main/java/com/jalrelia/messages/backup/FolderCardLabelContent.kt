@@ -12,11 +12,11 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 
 import com.jalrelia.messages.AppResources
-import V.*
-import S.*
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import S.a
+import S.w
 
 /**
  * Renders the folder status label, choosing its text and colour from whether the folder is

@@ -21,10 +21,9 @@ import androidx.compose.ui.unit.dp
 
 import o0.T_2
 import o0.u_2
-import V.*
-import S.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import S.a
 
 /**
  * Renders the hero card icon at 26 units square, with a cached cloud-done vector when a folder is

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import x5.c_2;
 import androidx.compose.runtime.Composer;
 
 // Recomposes one of several screens, chosen by id.

@@ -4,7 +4,6 @@ import S.p2_2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import V.*
 
 /**
  * Confirm action of the limit dialog, which hides the dialog and then opens premium.

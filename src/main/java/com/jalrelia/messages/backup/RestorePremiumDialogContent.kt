@@ -4,7 +4,6 @@ import S.p2_2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import V.*
 
 /**
  * Dismiss action of the restore premium dialog; dismissing only hides the dialog.

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrelia.messages.BuildConfig
 import com.jalrelia.messages.R
-import V.*
+import V.asComposable
 
 /**
  * The premium unlock: what it gives, the price and Buy, and Restore purchases in the overflow

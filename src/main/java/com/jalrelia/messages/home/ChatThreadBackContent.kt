@@ -2,7 +2,6 @@ package com.jalrelia.messages.home
 
 import S.p2_2
 import androidx.compose.runtime.Composer
-import V.*
 
 /**
  * Supplies the back button content for the chat thread screen, calling onBack when pressed.

@@ -6,7 +6,6 @@ import com.jalrelia.messages.AppResources
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Description
-import V.*
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**

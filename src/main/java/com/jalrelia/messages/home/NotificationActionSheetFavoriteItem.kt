@@ -6,7 +6,6 @@ import com.jalrelia.messages.AppResources
 import com.jalrelia.messages.core.db.NotificationEntity
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import V.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star

@@ -37,8 +37,6 @@ import com.jalrelia.messages.core.ui.CachedAppIcon
 import com.jalrelia.messages.core.ui.formatRelativeTime
 
 import java.io.File
-import V.*
-import S.*
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
@@ -49,6 +47,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
+import S.B
+import S.a
+import S.s
 
 /**
  * Header body of the notification action sheet: a full-width column holding a row with the app

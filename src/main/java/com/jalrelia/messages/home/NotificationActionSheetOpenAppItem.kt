@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import com.jalrelia.messages.AppResources
 
 import o0.T_2
-import V.*
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**

@@ -13,9 +13,8 @@ import androidx.compose.runtime.Composer
 import com.jalrelia.messages.core.db.NotificationEntity
 
 import java.io.File
-import V.*
-import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
+import S.p
 
 /**
  * Sticky header item for the action sheet list; its background changes with the stuck state and

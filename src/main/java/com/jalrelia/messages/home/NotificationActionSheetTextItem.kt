@@ -29,8 +29,6 @@ import androidx.compose.foundation.layout.height
 import com.jalrelia.messages.core.db.NotificationEntity
 
 import java.io.File
-import V.*
-import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -38,6 +36,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
+import S.s
 
 /**
  * List item showing the notification title, its body in the secondary color, and an optional

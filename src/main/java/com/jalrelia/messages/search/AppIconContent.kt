@@ -2,7 +2,6 @@ package com.jalrelia.messages.search
 
 import androidx.compose.runtime.Composer
 import com.jalrelia.messages.core.ui.CachedAppIcon_WMci_g0
-import V.*
 
 internal class AppIconContent(private val app: SearchAppOption) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

@@ -11,11 +11,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import d0.f_2
 import androidx.compose.ui.Modifier
 import o0.u_2
-import V.*
-import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.clickable
+import S.c
 
 class AppItemsItemContent(
     private val items: List<SearchAppOption>,

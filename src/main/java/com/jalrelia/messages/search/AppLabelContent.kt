@@ -2,7 +2,6 @@ package com.jalrelia.messages.search
 
 import S.z4_2
 import androidx.compose.runtime.Composer
-import V.*
 
 internal class AppLabelContent(private val app: SearchAppOption) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

@@ -10,11 +10,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import o0.u_2
-import V.*
-import S.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.clickable
+import S.c
 
 internal class AppPickerAllItem(private val selectedPackage: String?, private val onSelectAll: Function0<Unit>) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import x5.a_2;
-import x5.c_2;
 import androidx.compose.runtime.Composer;
 
 public final class CustomRangeEntryLambda implements Function2 {

@@ -4,8 +4,6 @@ import androidx.compose.material3.DatePickerState
 import S.p2_2
 import androidx.compose.runtime.MutableState as Z_2
 import androidx.compose.runtime.Composer
-import V.*
-import S.*
 
 internal class DateStepContent(
     private val dateState: DatePickerState,

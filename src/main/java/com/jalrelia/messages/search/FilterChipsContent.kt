@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import com.jalrelia.messages.AppResources
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import com.jalrelia.messages.core.model.AppCategory
-import V.*
 
 internal class FilterChipsContent(
     private val state: SearchUiState,

@@ -8,8 +8,6 @@ import androidx.compose.runtime.MutableState as Z_2
 import androidx.compose.runtime.Composer
 import java.util.Calendar
 import androidx.compose.material3.ExperimentalMaterial3Api
-import V.*
-import S.*
 
 internal class TimeStepContent(
     private val timeState: TimePickerState,

@@ -2,7 +2,6 @@ package com.jalrelia.messages.settings
 
 import androidx.compose.foundation.layout.RowScope
 import S.z4_2
-import V.*
 import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")

@@ -10,8 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.c_2
 import com.jalrelia.messages.core.db.AppEntity
 import com.jalrelia.messages.core.ui.CachedAppIcon_WMci_g0
-import V.*
-import C.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
@@ -25,6 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import C.O
 
 @Suppress("FunctionName")
 internal class CategoriesAppListContent(

@@ -11,9 +11,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalrelia.messages.R
-import V.*
-import S.*
 import androidx.compose.runtime.InternalComposeApi
+import S.s
 
 /**
  * List item that shows the category count text in the secondary colour.

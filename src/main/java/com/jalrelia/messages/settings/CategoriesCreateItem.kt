@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
-import V.*
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Modifier
 

@@ -11,12 +11,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import kotlinx.coroutines.CoroutineScope
-import V.*
-import S.*
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import S.I
 
 class CategoriesLazyItemContent(
     private val items: List<*>,

@@ -21,13 +21,13 @@ import androidx.compose.foundation.layout.width
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import o0.u_2
-import V.*
-import S.*
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
+import S.a
+import S.s
 
 /**
  * Row content for one category: a tinted icon box, name and hint, then edit and delete buttons.

@@ -3,8 +3,6 @@
 package com.jalrelia.messages.settings
 
 import com.jalrelia.messages.R
-import V.*
-import S.*
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
@@ -24,6 +22,11 @@ import androidx.compose.material.icons.outlined.Category
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Language
 import androidx.compose.material.icons.outlined.WorkspacePremium
+import S.I
+import S.a
+import S.s
+import S.w
+import V.asComposable
 
 /**
  * Cached composable lambdas used by the settings detail screens.

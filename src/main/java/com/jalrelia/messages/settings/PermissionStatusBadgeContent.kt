@@ -7,13 +7,13 @@ import S.f5_2
 import androidx.compose.material3.ColorScheme
 import S.w0_2
 import S.z4_2
-import V.*
-import S.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import S.a
+import S.w
 
 @Suppress("FunctionName")
 internal class PermissionStatusBadgeContent(

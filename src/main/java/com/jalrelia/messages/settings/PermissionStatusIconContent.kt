@@ -6,13 +6,13 @@ import B.p_2
 import S.S1_2
 import androidx.compose.material3.ColorScheme
 import S.w0_2
-import V.*
-import S.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import S.a
+import S.w
 
 @Suppress("FunctionName")
 internal class PermissionStatusIconContent(

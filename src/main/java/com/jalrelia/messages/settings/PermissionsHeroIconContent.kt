@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.play_billing.n0_2
 import o0.T_2
 import o0.u_2
-import V.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.InternalComposeApi

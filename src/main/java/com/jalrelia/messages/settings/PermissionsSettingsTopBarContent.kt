@@ -1,7 +1,6 @@
 package com.jalrelia.messages.settings
 
 import S.p2_2
-import V.*
 import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")

@@ -26,7 +26,6 @@ import com.jalrelia.messages.core.ui.SettingsToggleRow
 
 import o0.T_2
 import o0.u_2
-import V.*
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
