@@ -3,7 +3,6 @@
 package com.jalrelia.messages.settings
 
 import B.g_2
-import B.n0_2
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.InternalComposeApi
 

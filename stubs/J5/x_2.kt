@@ -1,4 +1,0 @@
-// kotlinx.coroutines.CoroutineScope
-package J5
-
-typealias x_2 = kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,0 @@
-// kotlin.jvm.functions.Function2: implemented by the lambda pieces; a function value handed in is typed Function2 itself
-package functions;
-
-import kotlin.jvm.functions.Function2;
-
-public interface BinaryFunction<P1, P2, R> extends Function2<P1, P2, R> {
-}
