@@ -1,10 +1,8 @@
-// androidx.compose.foundation.layout Spacer (b) and Modifier.height(IntrinsicSize.Min) (i), merged by R8
+// androidx.compose.foundation.layout.Spacer (b), called with the caller's composer
 package B
 
 import V.call
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -14,8 +12,4 @@ object b_2 {
     fun b(composer: Composer, modifier: Modifier) {
         composer.call { Spacer(modifier) }
     }
-
-    /** Modifier.height(IntrinsicSize.Min), with the constant argument folded in by R8. */
-    @JvmStatic
-    fun i(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
 }

@@ -1,16 +1,10 @@
-// material-icons Filled.MoreVert getter (B), and the cache field of the inlined Outlined.ContentCopy builder (b)
+// the lazily built cache of the material icon Outlined.ContentCopy, which its caller builds on first use (in the icon library a private field)
 package E2
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object x_2 {
     /** Outlined.ContentCopy, built by its caller on first use */
     @JvmField
     var b: ImageVector? = null
-
-    /** Icons.Filled.MoreVert: the overflow-menu button */
-    @JvmStatic
-    fun B(): ImageVector = Icons.Filled.MoreVert
 }

@@ -1,4 +1,4 @@
-// androidx.compose.foundation.lazy.LazyColumn (the old 9-parameter overload, d) and the material-icons Outlined.Description (A) and Outlined.PrivacyTip (C) getters, merged by R8
+// androidx.compose.foundation.lazy.LazyColumn (the old 9-parameter overload, d), called with the caller's composer and its $default mask
 package x0
 
 import V.call
@@ -10,13 +10,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.gestures.ScrollableDefaults
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Description
-import androidx.compose.material.icons.outlined.PrivacyTip
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object c_2 {
@@ -63,12 +59,4 @@ object c_2 {
             )
         }
     }
-
-    /** Icons.Outlined.Description: the terms and version rows */
-    @JvmStatic
-    fun A(): ImageVector = Icons.Outlined.Description
-
-    /** Icons.Outlined.PrivacyTip: the privacy row */
-    @JvmStatic
-    fun C(): ImageVector = Icons.Outlined.PrivacyTip
 }

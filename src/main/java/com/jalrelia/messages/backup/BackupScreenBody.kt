@@ -14,7 +14,6 @@ import S.w0_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 
-import androidx.compose.foundation.layout.c_2
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -15,7 +15,6 @@ import S.p2_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import V.d_2
-import V.l
 import androidx.compose.runtime.Composer
 
 import android.content.Context

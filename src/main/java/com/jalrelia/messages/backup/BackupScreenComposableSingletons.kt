@@ -2,7 +2,6 @@
 
 package com.jalrelia.messages.backup
 
-import B.k
 import B.p_2
 import B.s0_2
 import androidx.compose.foundation.layout.RowScope

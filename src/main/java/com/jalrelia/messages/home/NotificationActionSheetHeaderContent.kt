@@ -2,7 +2,6 @@
 
 package com.jalrelia.messages.home
 
-import B.k
 import B.p_2
 import B.s0_2
 import androidx.compose.ui.layout.MeasurePolicy

@@ -2,7 +2,6 @@
 
 package com.jalrelia.messages.home
 
-import B.k
 import B.x_2
 import androidx.compose.runtime.InternalComposeApi
 

@@ -7,7 +7,6 @@ import S.W_2
 import S.z4_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.c_2
 import com.jalrelia.messages.core.db.AppEntity
 import com.jalrelia.messages.core.ui.CachedAppIcon_WMci_g0
 import androidx.compose.foundation.lazy.LazyItemScope

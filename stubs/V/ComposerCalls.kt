@@ -1,18 +1,8 @@
-// androidx.compose.runtime.Composer: the composer that decompiled callers cast to (V.q_2, the old ComposerImpl) and hold as V.m_2, with its members under their obfuscated letters
-@file:Suppress("ObjectPropertyName", "FunctionName")
-
+// androidx.compose.runtime.Composer: a composable run with a composer held as a plain value (call), and a composable lambda held as a plain object handed on as a function type (asComposable)
 package V
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.InternalComposeApi
-
-typealias q_2 = Composer
-
-typealias m_2 = Composer
 
 /**
  * Runs a composable body with a composer that the caller holds as a plain value, the way the

@@ -1,12 +1,8 @@
-// androidx.compose.foundation.lazy.LazyListScope (A_2), its item(content) (b) and the items(count, key, contentType, itemContent) of its implementation (k.O)
+// androidx.compose.foundation.lazy.LazyListScope: item(content) (b) and items(count, key, contentType, itemContent) (O) with the content held as a plain object
 package C
 
 import V.asComposable
 import androidx.compose.foundation.lazy.LazyListScope
-
-typealias A_2 = LazyListScope
-
-typealias k = LazyListScope
 
 /**
  * item(content = content): the static LazyListScope.item$default(scope, key, contentType,

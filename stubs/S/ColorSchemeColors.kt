@@ -1,9 +1,7 @@
-// androidx.compose.material3.ColorScheme: its colours under the letters R8 gave them (declaration order), as the packed Color values the decompiled callers pass on
+// androidx.compose.material3.ColorScheme: the colours the callers read under the letters R8 gave them (declaration order), as the packed Color values they pass on
 package S
 
 import androidx.compose.material3.ColorScheme
-
-typealias u0_2 = ColorScheme
 
 /** primary */
 val ColorScheme.a: Long get() = primary.value.toLong()

@@ -1,9 +1,7 @@
-// androidx.activity.compose.ManagedActivityResultLauncher; a(input) is launch(input)
+// androidx.activity.compose.ManagedActivityResultLauncher.launch(input) (a) on a launcher held without its input type
 package e
 
 import androidx.activity.compose.ManagedActivityResultLauncher
-
-typealias g_2 = ManagedActivityResultLauncher<*, *>
 
 /** launch(input) */
 @Suppress("UNCHECKED_CAST")
