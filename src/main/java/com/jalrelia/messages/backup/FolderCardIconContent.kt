@@ -4,8 +4,8 @@ package com.jalrelia.messages.backup
 
 import B.p_2
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.vector.PathBuilder
 
-import I2.l
 
 import S.S1_2
 import androidx.compose.material3.ColorScheme
@@ -63,28 +63,28 @@ internal class FolderCardIconContent(
             if (imageVector == null) {
                 val builder = u0.d_2("Outlined.FolderOpen", false)
                 val pathFill = T_2(u_2.b)
-                val pathBuilder = l(4)
-                pathBuilder.l(20.0f, 6.0f)
-                pathBuilder.i(-8.0f)
-                pathBuilder.k(-2.0f, -2.0f)
-                pathBuilder.j(4.0f, 4.0f)
-                pathBuilder.g(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
-                pathBuilder.j(2.0f, 18.0f)
-                pathBuilder.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                pathBuilder.i(16.0f)
-                pathBuilder.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                pathBuilder.j(22.0f, 8.0f)
-                pathBuilder.g(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                pathBuilder.e()
-                pathBuilder.l(20.0f, 18.0f)
-                pathBuilder.j(4.0f, 18.0f)
-                pathBuilder.j(4.0f, 8.0f)
-                pathBuilder.i(16.0f)
-                pathBuilder.s(10.0f)
-                pathBuilder.e()
+                val pathBuilder = PathBuilder()
+                pathBuilder.moveTo(20.0f, 6.0f)
+                pathBuilder.horizontalLineToRelative(-8.0f)
+                pathBuilder.lineToRelative(-2.0f, -2.0f)
+                pathBuilder.lineTo(4.0f, 4.0f)
+                pathBuilder.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+                pathBuilder.lineTo(2.0f, 18.0f)
+                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                pathBuilder.horizontalLineToRelative(16.0f)
+                pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                pathBuilder.lineTo(22.0f, 8.0f)
+                pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                pathBuilder.close()
+                pathBuilder.moveTo(20.0f, 18.0f)
+                pathBuilder.lineTo(4.0f, 18.0f)
+                pathBuilder.lineTo(4.0f, 8.0f)
+                pathBuilder.horizontalLineToRelative(16.0f)
+                pathBuilder.verticalLineToRelative(10.0f)
+                pathBuilder.close()
                 u0.d_2.a(
                     builder,
-                    pathBuilder.l_2,
+                    pathBuilder.nodes,
                     pathFill
                 )
                 imageVector = builder.b()

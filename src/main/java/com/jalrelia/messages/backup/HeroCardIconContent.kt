@@ -2,9 +2,9 @@
 
 package com.jalrelia.messages.backup
 
-import B.g_2
 import B.p_2
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Backup
@@ -66,38 +66,38 @@ internal class HeroCardIconContent(
                     if (imageVector == null) {
                         val builder = u0.d_2("Outlined.CloudDone", false)
                         val pathFill = T_2(u_2.b)
-                        val pathBuilder = g_2.d(19.35f, 10.04f)
-                        pathBuilder.f(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
-                        pathBuilder.f(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f)
-                        pathBuilder.f(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f)
-                        pathBuilder.g(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f)
-                        pathBuilder.i(13.0f)
-                        pathBuilder.g(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f)
-                        pathBuilder.g(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f)
-                        pathBuilder.e()
-                        pathBuilder.l(19.0f, 18.0f)
-                        pathBuilder.j(6.0f, 18.0f)
-                        pathBuilder.g(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f)
-                        pathBuilder.g(0.0f, -2.05f, 1.53f, -3.76f, 3.56f, -3.97f)
-                        pathBuilder.k(1.07f, -0.11f)
-                        pathBuilder.k(0.5f, -0.95f)
-                        pathBuilder.f(8.08f, 7.14f, 9.94f, 6.0f, 12.0f, 6.0f)
-                        pathBuilder.g(2.62f, 0.0f, 4.88f, 1.86f, 5.39f, 4.43f)
-                        pathBuilder.k(0.3f, 1.5f)
-                        pathBuilder.k(1.53f, 0.11f)
-                        pathBuilder.g(1.56f, 0.1f, 2.78f, 1.41f, 2.78f, 2.96f)
-                        pathBuilder.g(0.0f, 1.65f, -1.35f, 3.0f, -3.0f, 3.0f)
-                        pathBuilder.e()
-                        pathBuilder.l(10.0f, 14.18f)
-                        pathBuilder.k(-2.09f, -2.09f)
-                        pathBuilder.j(6.5f, 13.5f)
-                        pathBuilder.j(10.0f, 17.0f)
-                        pathBuilder.k(6.01f, -6.01f)
-                        pathBuilder.k(-1.41f, -1.41f)
-                        pathBuilder.e()
+                        val pathBuilder = PathBuilder().moveTo(19.35f, 10.04f)
+                        pathBuilder.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
+                        pathBuilder.curveTo(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f)
+                        pathBuilder.curveTo(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f)
+                        pathBuilder.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f)
+                        pathBuilder.horizontalLineToRelative(13.0f)
+                        pathBuilder.curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f)
+                        pathBuilder.curveToRelative(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(19.0f, 18.0f)
+                        pathBuilder.lineTo(6.0f, 18.0f)
+                        pathBuilder.curveToRelative(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f)
+                        pathBuilder.curveToRelative(0.0f, -2.05f, 1.53f, -3.76f, 3.56f, -3.97f)
+                        pathBuilder.lineToRelative(1.07f, -0.11f)
+                        pathBuilder.lineToRelative(0.5f, -0.95f)
+                        pathBuilder.curveTo(8.08f, 7.14f, 9.94f, 6.0f, 12.0f, 6.0f)
+                        pathBuilder.curveToRelative(2.62f, 0.0f, 4.88f, 1.86f, 5.39f, 4.43f)
+                        pathBuilder.lineToRelative(0.3f, 1.5f)
+                        pathBuilder.lineToRelative(1.53f, 0.11f)
+                        pathBuilder.curveToRelative(1.56f, 0.1f, 2.78f, 1.41f, 2.78f, 2.96f)
+                        pathBuilder.curveToRelative(0.0f, 1.65f, -1.35f, 3.0f, -3.0f, 3.0f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(10.0f, 14.18f)
+                        pathBuilder.lineToRelative(-2.09f, -2.09f)
+                        pathBuilder.lineTo(6.5f, 13.5f)
+                        pathBuilder.lineTo(10.0f, 17.0f)
+                        pathBuilder.lineToRelative(6.01f, -6.01f)
+                        pathBuilder.lineToRelative(-1.41f, -1.41f)
+                        pathBuilder.close()
                         u0.d_2.a(
                             builder,
-                            pathBuilder.l_2,
+                            pathBuilder.nodes,
                             pathFill
                         )
                         val result = builder.b()

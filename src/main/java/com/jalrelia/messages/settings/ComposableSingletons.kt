@@ -27,6 +27,7 @@ import S.a
 import S.s
 import S.w
 import V.asComposable
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 /**
  * Cached composable lambdas used by the settings detail screens.
@@ -687,32 +688,32 @@ object `ComposableSingletons$SettingsScreensKt` {
                 // The path is made of two pieces. The first starts at 14.06, 9.02 and the second
                 // at 14.06, 6.19, and each ends with e() before the next begins. Their order sets
                 // the draw order.
-                val pathBuilder = I2.l(4)
-                pathBuilder.l(14.06f, 9.02f)
-                pathBuilder.k(0.92f, 0.92f)
-                pathBuilder.j(5.92f, 19.0f)
-                pathBuilder.j(5.0f, 19.0f)
-                pathBuilder.s(-0.92f)
-                pathBuilder.k(9.06f, -9.06f)
-                pathBuilder.l(17.66f, 3.0f)
-                pathBuilder.g(-0.25f, 0.0f, -0.51f, 0.1f, -0.7f, 0.29f)
-                pathBuilder.k(-1.83f, 1.83f)
-                pathBuilder.k(3.75f, 3.75f)
-                pathBuilder.k(1.83f, -1.83f)
-                pathBuilder.g(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
-                pathBuilder.k(-2.34f, -2.34f)
-                pathBuilder.g(-0.2f, -0.2f, -0.45f, -0.29f, -0.71f, -0.29f)
-                pathBuilder.e()
-                pathBuilder.l(14.06f, 6.19f)
-                pathBuilder.j(3.0f, 17.25f)
-                pathBuilder.j(3.0f, 21.0f)
-                pathBuilder.i(3.75f)
-                pathBuilder.j(17.81f, 9.94f)
-                pathBuilder.k(-3.75f, -3.75f)
-                pathBuilder.e()
+                val pathBuilder = PathBuilder()
+                pathBuilder.moveTo(14.06f, 9.02f)
+                pathBuilder.lineToRelative(0.92f, 0.92f)
+                pathBuilder.lineTo(5.92f, 19.0f)
+                pathBuilder.lineTo(5.0f, 19.0f)
+                pathBuilder.verticalLineToRelative(-0.92f)
+                pathBuilder.lineToRelative(9.06f, -9.06f)
+                pathBuilder.moveTo(17.66f, 3.0f)
+                pathBuilder.curveToRelative(-0.25f, 0.0f, -0.51f, 0.1f, -0.7f, 0.29f)
+                pathBuilder.lineToRelative(-1.83f, 1.83f)
+                pathBuilder.lineToRelative(3.75f, 3.75f)
+                pathBuilder.lineToRelative(1.83f, -1.83f)
+                pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
+                pathBuilder.lineToRelative(-2.34f, -2.34f)
+                pathBuilder.curveToRelative(-0.2f, -0.2f, -0.45f, -0.29f, -0.71f, -0.29f)
+                pathBuilder.close()
+                pathBuilder.moveTo(14.06f, 6.19f)
+                pathBuilder.lineTo(3.0f, 17.25f)
+                pathBuilder.lineTo(3.0f, 21.0f)
+                pathBuilder.horizontalLineToRelative(3.75f)
+                pathBuilder.lineTo(17.81f, 9.94f)
+                pathBuilder.lineToRelative(-3.75f, -3.75f)
+                pathBuilder.close()
                 // The path is added to builder with the fill built above. b() is called only after
                 // that, so the cached vector includes the path.
-                u0.d_2.a(builder, pathBuilder.l_2, fill)
+                u0.d_2.a(builder, pathBuilder.nodes, fill)
                 icon = builder.b()
                 // The field is assigned only after b() returns. A failure while building therefore
                 // leaves it null, and the next pass tries again.

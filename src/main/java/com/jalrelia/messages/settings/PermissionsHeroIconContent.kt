@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.GppMaybe
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 @Suppress("FunctionName")
 internal class PermissionsHeroIconContent(
@@ -58,33 +59,33 @@ internal class PermissionsHeroIconContent(
             if (verifiedUser == null) {
                 val builder = u0.d_2("Outlined.VerifiedUser", false)
                 val fill = T_2(u_2.b)
-                val path = I2.l(4)
+                val path = PathBuilder()
                 // Path on a 24-unit grid in three closed parts: the shield outline, its inner
                 // cut-out, and the check mark.
-                path.l(12.0f, 1.0f)
-                path.j(3.0f, 5.0f)
-                path.s(6.0f)
-                path.g(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f)
-                path.g(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f)
-                path.j(21.0f, 5.0f)
-                path.k(-9.0f, -4.0f)
-                path.e()
-                path.l(19.0f, 11.0f)
-                path.g(0.0f, 4.52f, -2.98f, 8.69f, -7.0f, 9.93f)
-                path.g(-4.02f, -1.24f, -7.0f, -5.41f, -7.0f, -9.93f)
-                path.j(5.0f, 6.3f)
-                path.k(7.0f, -3.11f)
-                path.k(7.0f, 3.11f)
-                path.j(19.0f, 11.0f)
-                path.e()
-                path.l(7.41f, 11.59f)
-                path.j(6.0f, 13.0f)
-                path.k(4.0f, 4.0f)
-                path.k(8.0f, -8.0f)
-                path.k(-1.41f, -1.42f)
-                path.j(10.0f, 14.17f)
-                path.e()
-                u0.d_2.a(builder, path.l_2, fill)
+                path.moveTo(12.0f, 1.0f)
+                path.lineTo(3.0f, 5.0f)
+                path.verticalLineToRelative(6.0f)
+                path.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f)
+                path.curveToRelative(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f)
+                path.lineTo(21.0f, 5.0f)
+                path.lineToRelative(-9.0f, -4.0f)
+                path.close()
+                path.moveTo(19.0f, 11.0f)
+                path.curveToRelative(0.0f, 4.52f, -2.98f, 8.69f, -7.0f, 9.93f)
+                path.curveToRelative(-4.02f, -1.24f, -7.0f, -5.41f, -7.0f, -9.93f)
+                path.lineTo(5.0f, 6.3f)
+                path.lineToRelative(7.0f, -3.11f)
+                path.lineToRelative(7.0f, 3.11f)
+                path.lineTo(19.0f, 11.0f)
+                path.close()
+                path.moveTo(7.41f, 11.59f)
+                path.lineTo(6.0f, 13.0f)
+                path.lineToRelative(4.0f, 4.0f)
+                path.lineToRelative(8.0f, -8.0f)
+                path.lineToRelative(-1.41f, -1.42f)
+                path.lineTo(10.0f, 14.17f)
+                path.close()
+                u0.d_2.a(builder, path.nodes, fill)
                 verifiedUser = builder.b()
                 n0_2.h = verifiedUser
             }
