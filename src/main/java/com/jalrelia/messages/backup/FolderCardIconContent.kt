@@ -5,6 +5,8 @@ package com.jalrelia.messages.backup
 import B.p_2
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 
 import S.S1_2
@@ -14,8 +16,6 @@ import S.w0_2
 import V.d_2
 import androidx.compose.runtime.Composer
 
-import o0.T_2
-import o0.u_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import S.a
@@ -62,7 +62,7 @@ internal class FolderCardIconContent(
             // process.
             if (imageVector == null) {
                 val builder = u0.d_2("Outlined.FolderOpen", false)
-                val pathFill = T_2(u_2.b)
+                val pathFill = SolidColor(Color.Black)
                 val pathBuilder = PathBuilder()
                 pathBuilder.moveTo(20.0f, 6.0f)
                 pathBuilder.horizontalLineToRelative(-8.0f)

@@ -5,6 +5,8 @@ package com.jalrelia.messages.backup
 import B.p_2
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Backup
@@ -19,8 +21,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
-import o0.T_2
-import o0.u_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import S.a
@@ -65,7 +65,7 @@ internal class HeroCardIconContent(
                     // rebuilding the path.
                     if (imageVector == null) {
                         val builder = u0.d_2("Outlined.CloudDone", false)
-                        val pathFill = T_2(u_2.b)
+                        val pathFill = SolidColor(Color.Black)
                         val pathBuilder = PathBuilder().moveTo(19.35f, 10.04f)
                         pathBuilder.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
                         pathBuilder.curveTo(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f)

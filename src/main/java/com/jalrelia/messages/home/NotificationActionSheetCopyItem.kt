@@ -2,12 +2,13 @@ package com.jalrelia.messages.home
 
 import E2.x_2
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.runtime.Composer
 
 import com.jalrelia.messages.AppResources
 
-import o0.T_2
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
@@ -33,7 +34,7 @@ internal class NotificationActionSheetCopyItem(
         if (copyIcon == null) {
             // Not auto-mirrored, so the copy glyph looks the same in right-to-left layouts.
             val builder = u0.d_2("Outlined.ContentCopy", false)
-            val fill = T_2(o0.u_2.b)
+            val fill = SolidColor(Color.Black)
             val pathBuilder = PathBuilder()
             pathBuilder.moveTo(16.0f, 1.0f)
             pathBuilder.lineTo(4.0f, 1.0f)

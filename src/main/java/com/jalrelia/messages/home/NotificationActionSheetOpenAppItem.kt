@@ -2,10 +2,11 @@ package com.jalrelia.messages.home
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 import com.jalrelia.messages.AppResources
 
-import o0.T_2
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
@@ -32,7 +33,7 @@ internal class NotificationActionSheetOpenAppItem(
         if (openInNewIcon == null) {
             // Auto-mirrored, so the arrow flips in right-to-left layouts.
             val builder = u0.d_2("AutoMirrored.Outlined.OpenInNew", true)
-            val fill = T_2(o0.u_2.b)
+            val fill = SolidColor(Color.Black)
             val pathBuilder = PathBuilder()
             pathBuilder.moveTo(19.0f, 19.0f)
             pathBuilder.horizontalLineTo(5.0f)

@@ -28,6 +28,8 @@ import S.s
 import S.w
 import V.asComposable
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 /**
  * Cached composable lambdas used by the settings detail screens.
@@ -684,7 +686,7 @@ object `ComposableSingletons$SettingsScreensKt` {
             if (icon == null) {
                 val builder = u0.d_2("Outlined.Edit", false)
                 val fillType = DefaultFillType
-                val fill = o0.T_2(o0.u_2.b)
+                val fill = SolidColor(Color.Black)
                 // The path is made of two pieces. The first starts at 14.06, 9.02 and the second
                 // at 14.06, 6.19, and each ends with e() before the next begins. Their order sets
                 // the draw order.

@@ -7,8 +7,6 @@ import S.S1_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.play_billing.n0_2
-import o0.T_2
-import o0.u_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.InternalComposeApi
@@ -17,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.GppMaybe
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 @Suppress("FunctionName")
 internal class PermissionsHeroIconContent(
@@ -58,7 +58,7 @@ internal class PermissionsHeroIconContent(
             // cached vector.
             if (verifiedUser == null) {
                 val builder = u0.d_2("Outlined.VerifiedUser", false)
-                val fill = T_2(u_2.b)
+                val fill = SolidColor(Color.Black)
                 val path = PathBuilder()
                 // Path on a 24-unit grid in three closed parts: the shield outline, its inner
                 // cut-out, and the check mark.

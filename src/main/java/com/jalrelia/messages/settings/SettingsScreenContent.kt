@@ -5,6 +5,8 @@ package com.jalrelia.messages.settings
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Backup
@@ -23,8 +25,6 @@ import com.jalrelia.messages.core.ui.SectionLabel
 import com.jalrelia.messages.core.ui.SettingsNavRow
 import com.jalrelia.messages.core.ui.SettingsToggleRow
 
-import o0.T_2
-import o0.u_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -212,8 +212,8 @@ internal class SettingsScreenContent(
         // screens reuse the same vector object.
         if (paletteIcon == null) {
             val builder = u0.d_2("Outlined.Palette", false)
-            val black = u_2.b
-            val fill = T_2(black)
+            val black = Color.Black
+            val fill = SolidColor(black)
             val pathBuilder = PathBuilder().moveTo(12f, 22f)
             pathBuilder.curveTo(6.49f, 22f, 2f, 17.51f, 2f, 12f)
             pathBuilder.reflectiveCurveTo(6.49f, 2f, 12f, 2f)
@@ -237,16 +237,16 @@ internal class SettingsScreenContent(
             pathBuilder.curveTo(20f, 7.14f, 16.41f, 4f, 12f, 4f)
             pathBuilder.close()
             u0.d_2.a(builder, pathBuilder.nodes, fill)
-            val firstDotFill = T_2(black)
+            val firstDotFill = SolidColor(black)
             val firstDot = arrayListOf(PathNode.MoveTo(6.5f, 11.5f), PathNode.RelativeMoveTo(-1.5f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, 3f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, -3f, 0f))
             u0.d_2.a(builder, firstDot, firstDotFill)
-            val secondDotFill = T_2(black)
+            val secondDotFill = SolidColor(black)
             val secondDot = arrayListOf(PathNode.MoveTo(9.5f, 7.5f), PathNode.RelativeMoveTo(-1.5f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, 3f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, -3f, 0f))
             u0.d_2.a(builder, secondDot, secondDotFill)
-            val thirdDotFill = T_2(black)
+            val thirdDotFill = SolidColor(black)
             val thirdDot = arrayListOf(PathNode.MoveTo(14.5f, 7.5f), PathNode.RelativeMoveTo(-1.5f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, 3f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, -3f, 0f))
             u0.d_2.a(builder, thirdDot, thirdDotFill)
-            val fourthDotFill = T_2(black)
+            val fourthDotFill = SolidColor(black)
             val fourthDot = arrayListOf(PathNode.MoveTo(17.5f, 11.5f), PathNode.RelativeMoveTo(-1.5f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, 3f, 0f), PathNode.RelativeArcTo(1.5f, 1.5f, 0f, true, true, -3f, 0f))
             u0.d_2.a(builder, fourthDot, fourthDotFill)
             // The cache field is written only after the whole vector is built, so a partly built
@@ -350,7 +350,7 @@ internal class SettingsScreenContent(
         var notificationsOffIcon = com.google.android.gms.internal.play_billing.n0_2.g
         if (notificationsOffIcon == null) {
             val builder = u0.d_2("Outlined.NotificationsOff", false)
-            val fill = T_2(u_2.b)
+            val fill = SolidColor(Color.Black)
             val pathBuilder = PathBuilder().moveTo(12f, 22f)
             pathBuilder.curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f)
             pathBuilder.horizontalLineToRelative(-4f)
@@ -436,7 +436,7 @@ internal class SettingsScreenContent(
             // The second argument is true, so this icon is marked to mirror automatically in
             // right-to-left layouts.
             val builder = u0.d_2("AutoMirrored.Outlined.HelpOutline", true)
-            val fill = T_2(u_2.b)
+            val fill = SolidColor(Color.Black)
             val pathBuilder = PathBuilder()
             pathBuilder.moveTo(11f, 18f)
             pathBuilder.horizontalLineToRelative(2f)
@@ -485,7 +485,7 @@ internal class SettingsScreenContent(
         var schoolIcon = i6.l.n
         if (schoolIcon == null) {
             val builder = u0.d_2("Outlined.School", false)
-            val fill = T_2(u_2.b)
+            val fill = SolidColor(Color.Black)
             val pathBuilder = PathBuilder()
             pathBuilder.moveTo(12f, 3f)
             pathBuilder.lineTo(1f, 9f)
