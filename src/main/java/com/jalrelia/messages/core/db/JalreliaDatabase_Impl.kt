@@ -7,7 +7,7 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.RoomOpenHelper
-import schema.Column
+import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
 import androidx.room.util.TableInfo
@@ -131,25 +131,23 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
         val _columnsNotifications: HashMap<String, Column> = HashMap<String, Column>(17)
         // The first argument matches the column's position in the primary key: 1 for a
         // single-column key, 0 for a non-key column.
-        _columnsNotifications.put("id", Column(1, 1, "id", "INTEGER", null, true))
-        _columnsNotifications.put("packageName", Column(0, 1, "packageName", "TEXT", null, true))
-        _columnsNotifications.put("title", Column(0, 1, "title", "TEXT", null, true))
-        _columnsNotifications.put("body", Column(0, 1, "body", "TEXT", null, true))
-        _columnsNotifications.put("notificationKey", Column(0, 1, "notificationKey", "TEXT", null,
-            false))
-        _columnsNotifications.put("postedAt", Column(0, 1, "postedAt", "INTEGER", null, true))
-        _columnsNotifications.put("isDeleted", Column(0, 1, "isDeleted", "INTEGER", null, true))
-        _columnsNotifications.put("isFavorite", Column(0, 1, "isFavorite", "INTEGER", null, true))
-        _columnsNotifications.put("contactKey", Column(0, 1, "contactKey", "TEXT", null, false))
-        _columnsNotifications.put("conversationId", Column(0, 1, "conversationId", "TEXT", null,
-            false))
-        _columnsNotifications.put("isGroup", Column(0, 1, "isGroup", "INTEGER", null, true))
-        _columnsNotifications.put("senderName", Column(0, 1, "senderName", "TEXT", null, false))
-        _columnsNotifications.put("hasMedia", Column(0, 1, "hasMedia", "INTEGER", null, true))
-        _columnsNotifications.put("extrasJson", Column(0, 1, "extrasJson", "TEXT", null, false))
-        _columnsNotifications.put("iconPath", Column(0, 1, "iconPath", "TEXT", null, false))
-        _columnsNotifications.put("imagePath", Column(0, 1, "imagePath", "TEXT", null, false))
-        _columnsNotifications.put("threadKey", Column(0, 1, "threadKey", "TEXT", null, false))
+        _columnsNotifications.put("id", Column("id", "INTEGER", true, 1, null, 1))
+        _columnsNotifications.put("packageName", Column("packageName", "TEXT", true, 0, null, 1))
+        _columnsNotifications.put("title", Column("title", "TEXT", true, 0, null, 1))
+        _columnsNotifications.put("body", Column("body", "TEXT", true, 0, null, 1))
+        _columnsNotifications.put("notificationKey", Column("notificationKey", "TEXT", false, 0, null, 1))
+        _columnsNotifications.put("postedAt", Column("postedAt", "INTEGER", true, 0, null, 1))
+        _columnsNotifications.put("isDeleted", Column("isDeleted", "INTEGER", true, 0, null, 1))
+        _columnsNotifications.put("isFavorite", Column("isFavorite", "INTEGER", true, 0, null, 1))
+        _columnsNotifications.put("contactKey", Column("contactKey", "TEXT", false, 0, null, 1))
+        _columnsNotifications.put("conversationId", Column("conversationId", "TEXT", false, 0, null, 1))
+        _columnsNotifications.put("isGroup", Column("isGroup", "INTEGER", true, 0, null, 1))
+        _columnsNotifications.put("senderName", Column("senderName", "TEXT", false, 0, null, 1))
+        _columnsNotifications.put("hasMedia", Column("hasMedia", "INTEGER", true, 0, null, 1))
+        _columnsNotifications.put("extrasJson", Column("extrasJson", "TEXT", false, 0, null, 1))
+        _columnsNotifications.put("iconPath", Column("iconPath", "TEXT", false, 0, null, 1))
+        _columnsNotifications.put("imagePath", Column("imagePath", "TEXT", false, 0, null, 1))
+        _columnsNotifications.put("threadKey", Column("threadKey", "TEXT", false, 0, null, 1))
         val _foreignKeysNotifications: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
         val _indicesNotifications: HashSet<Index> = HashSet<Index>(6)
         _indicesNotifications.add(Index("index_notifications_packageName", false,
@@ -177,17 +175,14 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
               |""".trimMargin() + _existingNotifications)
         }
         val _columnsApps: HashMap<String, Column> = HashMap<String, Column>(8)
-        _columnsApps.put("packageName", Column(1, 1, "packageName", "TEXT", null, true))
-        _columnsApps.put("displayName", Column(0, 1, "displayName", "TEXT", null, true))
-        _columnsApps.put("category", Column(0, 1, "category", "TEXT", null, true))
-        _columnsApps.put("blacklisted", Column(0, 1, "blacklisted", "INTEGER", null, true))
-        _columnsApps.put("lastNotificationAt", Column(0, 1, "lastNotificationAt", "INTEGER", null,
-            true))
-        _columnsApps.put("notificationCount", Column(0, 1, "notificationCount", "INTEGER", null,
-            true))
-        _columnsApps.put("lastMessagePreview", Column(0, 1, "lastMessagePreview", "TEXT", null,
-            true))
-        _columnsApps.put("unreadCount", Column(0, 1, "unreadCount", "INTEGER", null, true))
+        _columnsApps.put("packageName", Column("packageName", "TEXT", true, 1, null, 1))
+        _columnsApps.put("displayName", Column("displayName", "TEXT", true, 0, null, 1))
+        _columnsApps.put("category", Column("category", "TEXT", true, 0, null, 1))
+        _columnsApps.put("blacklisted", Column("blacklisted", "INTEGER", true, 0, null, 1))
+        _columnsApps.put("lastNotificationAt", Column("lastNotificationAt", "INTEGER", true, 0, null, 1))
+        _columnsApps.put("notificationCount", Column("notificationCount", "INTEGER", true, 0, null, 1))
+        _columnsApps.put("lastMessagePreview", Column("lastMessagePreview", "TEXT", true, 0, null, 1))
+        _columnsApps.put("unreadCount", Column("unreadCount", "INTEGER", true, 0, null, 1))
         val _foreignKeysApps: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
         val _indicesApps: HashSet<Index> = HashSet<Index>(0)
         val _infoApps: TableInfo = TableInfo("apps", _columnsApps, _foreignKeysApps, _indicesApps)
@@ -202,9 +197,9 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
               |""".trimMargin() + _existingApps)
         }
         val _columnsSearchHistory: HashMap<String, Column> = HashMap<String, Column>(3)
-        _columnsSearchHistory.put("id", Column(1, 1, "id", "INTEGER", null, true))
-        _columnsSearchHistory.put("keyword", Column(0, 1, "keyword", "TEXT", null, true))
-        _columnsSearchHistory.put("timestamp", Column(0, 1, "timestamp", "INTEGER", null, true))
+        _columnsSearchHistory.put("id", Column("id", "INTEGER", true, 1, null, 1))
+        _columnsSearchHistory.put("keyword", Column("keyword", "TEXT", true, 0, null, 1))
+        _columnsSearchHistory.put("timestamp", Column("timestamp", "INTEGER", true, 0, null, 1))
         val _foreignKeysSearchHistory: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
         val _indicesSearchHistory: HashSet<Index> = HashSet<Index>(0)
         val _infoSearchHistory: TableInfo = TableInfo("search_history", _columnsSearchHistory,
@@ -220,10 +215,10 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
               |""".trimMargin() + _existingSearchHistory)
         }
         val _columnsUserCategories: HashMap<String, Column> = HashMap<String, Column>(4)
-        _columnsUserCategories.put("id", Column(1, 1, "id", "INTEGER", null, true))
-        _columnsUserCategories.put("name", Column(0, 1, "name", "TEXT", null, true))
-        _columnsUserCategories.put("createdAt", Column(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsUserCategories.put("sortOrder", Column(0, 1, "sortOrder", "INTEGER", null, true))
+        _columnsUserCategories.put("id", Column("id", "INTEGER", true, 1, null, 1))
+        _columnsUserCategories.put("name", Column("name", "TEXT", true, 0, null, 1))
+        _columnsUserCategories.put("createdAt", Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsUserCategories.put("sortOrder", Column("sortOrder", "INTEGER", true, 0, null, 1))
         val _foreignKeysUserCategories: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
         val _indicesUserCategories: HashSet<Index> = HashSet<Index>(0)
         val _infoUserCategories: TableInfo = TableInfo("user_categories", _columnsUserCategories,
@@ -241,10 +236,8 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
         val _columnsUserCategoryApps: HashMap<String, Column> = HashMap<String, Column>(2)
         // Composite key: categoryId is position 1 and packageName is position 2, matching the
         // order in PRIMARY KEY(categoryId, packageName). Swapping them fails validation.
-        _columnsUserCategoryApps.put("categoryId", Column(1, 1, "categoryId", "INTEGER", null,
-            true))
-        _columnsUserCategoryApps.put("packageName", Column(2, 1, "packageName", "TEXT", null,
-            true))
+        _columnsUserCategoryApps.put("categoryId", Column("categoryId", "INTEGER", true, 1, null, 1))
+        _columnsUserCategoryApps.put("packageName", Column("packageName", "TEXT", true, 2, null, 1))
         val _foreignKeysUserCategoryApps: HashSet<ForeignKey> = HashSet<ForeignKey>(1)
         // Argument order is parent table, delete action, update action, then child and parent
         // columns. This must agree with ON DELETE CASCADE and ON UPDATE NO ACTION in the DDL.
@@ -270,21 +263,17 @@ public class JalreliaDatabase_Impl : JalreliaDatabase() {
         val _columnsChatThreads: HashMap<String, Column> = HashMap<String, Column>(11)
         // Like user_category_apps, chat_threads has a two-column key: packageName at position 1,
         // threadKey at position 2.
-        _columnsChatThreads.put("packageName", Column(1, 1, "packageName", "TEXT", null, true))
-        _columnsChatThreads.put("threadKey", Column(2, 1, "threadKey", "TEXT", null, true))
-        _columnsChatThreads.put("title", Column(0, 1, "title", "TEXT", null, true))
-        _columnsChatThreads.put("isGroup", Column(0, 1, "isGroup", "INTEGER", null, true))
-        _columnsChatThreads.put("preview", Column(0, 1, "preview", "TEXT", null, true))
-        _columnsChatThreads.put("lastPostedAt", Column(0, 1, "lastPostedAt", "INTEGER", null,
-            true))
-        _columnsChatThreads.put("messageCount", Column(0, 1, "messageCount", "INTEGER", null,
-            true))
-        _columnsChatThreads.put("iconPath", Column(0, 1, "iconPath", "TEXT", null, false))
-        _columnsChatThreads.put("lastViewedMessageId", Column(0, 1, "lastViewedMessageId",
-            "INTEGER", null, true))
-        _columnsChatThreads.put("lastViewedPostedAt", Column(0, 1, "lastViewedPostedAt",
-            "INTEGER", null, true))
-        _columnsChatThreads.put("unreadCount", Column(0, 1, "unreadCount", "INTEGER", null, true))
+        _columnsChatThreads.put("packageName", Column("packageName", "TEXT", true, 1, null, 1))
+        _columnsChatThreads.put("threadKey", Column("threadKey", "TEXT", true, 2, null, 1))
+        _columnsChatThreads.put("title", Column("title", "TEXT", true, 0, null, 1))
+        _columnsChatThreads.put("isGroup", Column("isGroup", "INTEGER", true, 0, null, 1))
+        _columnsChatThreads.put("preview", Column("preview", "TEXT", true, 0, null, 1))
+        _columnsChatThreads.put("lastPostedAt", Column("lastPostedAt", "INTEGER", true, 0, null, 1))
+        _columnsChatThreads.put("messageCount", Column("messageCount", "INTEGER", true, 0, null, 1))
+        _columnsChatThreads.put("iconPath", Column("iconPath", "TEXT", false, 0, null, 1))
+        _columnsChatThreads.put("lastViewedMessageId", Column("lastViewedMessageId", "INTEGER", true, 0, null, 1))
+        _columnsChatThreads.put("lastViewedPostedAt", Column("lastViewedPostedAt", "INTEGER", true, 0, null, 1))
+        _columnsChatThreads.put("unreadCount", Column("unreadCount", "INTEGER", true, 0, null, 1))
         val _foreignKeysChatThreads: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
         val _indicesChatThreads: HashSet<Index> = HashSet<Index>(2)
         _indicesChatThreads.add(Index("index_chat_threads_packageName", false,
