@@ -11,7 +11,7 @@ import androidx.compose.runtime.InternalComposeApi
 
 import androidx.compose.runtime.Composer
 
-import com.jalrelia.messages.AppResources
+import com.jalrelia.messages.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,12 +32,12 @@ internal class FolderCardLabelContent(
             // when selection flips.
             val `it` = if (selected) {
                 composer.startReplaceGroup(-1337205307)
-                val value = f3.a_2.N(composer, AppResources.string.backup_folder_selected)
+                val value = f3.a_2.N(composer, R.string.backup_folder_selected)
                 composer.endReplaceGroup()
                 value
             } else {
                 composer.startReplaceGroup(-1337089119)
-                val value = f3.a_2.N(composer, AppResources.string.backup_folder_not_selected)
+                val value = f3.a_2.N(composer, R.string.backup_folder_not_selected)
                 composer.endReplaceGroup()
                 value
             }

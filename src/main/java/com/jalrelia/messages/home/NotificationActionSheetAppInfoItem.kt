@@ -2,7 +2,7 @@ package com.jalrelia.messages.home
 
 import androidx.compose.runtime.Composer
 
-import com.jalrelia.messages.AppResources
+import com.jalrelia.messages.R
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Description
@@ -25,6 +25,6 @@ internal class NotificationActionSheetAppInfoItem(
                 return
             }
         }
-        SheetAction(Icons.Outlined.Description, f3.a_2.N(composer, AppResources.string.action_app_info), onAppInfo, composer, 0)
+        SheetAction(Icons.Outlined.Description, f3.a_2.N(composer, R.string.action_app_info), onAppInfo, composer, 0)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 
 import androidx.compose.runtime.Composer
 
-import com.jalrelia.messages.AppResources
+import com.jalrelia.messages.R
 
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -65,6 +65,6 @@ internal class NotificationActionSheetCopyItem(
             copyIcon = builder.b()
             x_2.b = copyIcon
         }
-        SheetAction(copyIcon, f3.a_2.N(composer, AppResources.string.action_copy), onCopy, composer, 0)
+        SheetAction(copyIcon, f3.a_2.N(composer, R.string.action_copy), onCopy, composer, 0)
     }
 }

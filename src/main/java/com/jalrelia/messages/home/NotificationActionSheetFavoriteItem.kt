@@ -2,7 +2,7 @@ package com.jalrelia.messages.home
 
 import androidx.compose.runtime.Composer
 
-import com.jalrelia.messages.AppResources
+import com.jalrelia.messages.R
 import com.jalrelia.messages.core.db.NotificationEntity
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -40,12 +40,12 @@ internal class NotificationActionSheetFavoriteItem(
         // slots.
         SheetAction(icon, if (notification.isFavorite) {
             composer.startReplaceGroup(-621204978)
-            val label: String = f3.a_2.N(composer, AppResources.string.action_unfavorite)
+            val label: String = f3.a_2.N(composer, R.string.action_unfavorite)
             composer.endReplaceGroup()
             label
         } else {
             composer.startReplaceGroup(-621202932)
-            val label: String = f3.a_2.N(composer, AppResources.string.action_favorite)
+            val label: String = f3.a_2.N(composer, R.string.action_favorite)
             composer.endReplaceGroup()
             label
         }, onFavorite, composer, 0)

@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.width
 
-import com.jalrelia.messages.AppResources
+import com.jalrelia.messages.R
 import com.jalrelia.messages.core.db.NotificationEntity
 import com.jalrelia.messages.core.ui.CachedAppIcon
 import com.jalrelia.messages.core.ui.formatRelativeTime
@@ -183,7 +183,7 @@ internal class NotificationActionSheetHeaderContent(
         // The favorite marker takes space only when the notification is marked favorite; the
         // surrounding group is opened either way so slot layout stays stable.
         if (notification.isFavorite) {
-            S1_2.a(Icons.Filled.Star, f3.a_2.N(composer, AppResources.string.action_favorite), Modifier.size(24.dp), (composer.consume(colorSchemeLocal) as ColorScheme).a, composer, 384, 0)
+            S1_2.a(Icons.Filled.Star, f3.a_2.N(composer, R.string.action_favorite), Modifier.size(24.dp), (composer.consume(colorSchemeLocal) as ColorScheme).a, composer, 384, 0)
         }
         composer.endReplaceGroup()
         // Closes the row; the outer column stays open so the divider sits under the whole row.

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 
-import com.jalrelia.messages.AppResources
+import com.jalrelia.messages.R
 
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -66,6 +66,6 @@ internal class NotificationActionSheetOpenAppItem(
             // Stored only after the build finishes, so a partly built vector is never cached.
             b4.a_2.o_3 = openInNewIcon
         }
-        SheetAction(openInNewIcon, f3.a_2.N(composer, AppResources.string.action_open_app), onOpenApp, composer, 0)
+        SheetAction(openInNewIcon, f3.a_2.N(composer, R.string.action_open_app), onOpenApp, composer, 0)
     }
 }

@@ -2,7 +2,7 @@ package com.jalrelia.messages.search
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
-import com.jalrelia.messages.AppResources
+import com.jalrelia.messages.R
 import com.jalrelia.messages.core.db.UserCategoryEntity
 import com.jalrelia.messages.core.model.AppCategory
 
@@ -49,7 +49,7 @@ internal class FilterChipsContent(
                 composer.updateRememberedValue(selectAllClick)
             }
             composer.endReplaceGroup()
-            SearchFilterChip(isAllSelected, selectAllClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.search_all), composer, 0)
+            SearchFilterChip(isAllSelected, selectAllClick as Function0<Unit>, f3.a_2.N(composer, R.string.search_all), composer, 0)
 
             val isChatsSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.CHATS)
             composer.startReplaceGroup(5004770)
@@ -60,7 +60,7 @@ internal class FilterChipsContent(
                 composer.updateRememberedValue(selectChatsClick)
             }
             composer.endReplaceGroup()
-            SearchFilterChip(isChatsSelected, selectChatsClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_chats), composer, 0)
+            SearchFilterChip(isChatsSelected, selectChatsClick as Function0<Unit>, f3.a_2.N(composer, R.string.category_chats), composer, 0)
 
             val isSocialSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.SOCIAL)
             composer.startReplaceGroup(5004770)
@@ -71,7 +71,7 @@ internal class FilterChipsContent(
                 composer.updateRememberedValue(selectSocialClick)
             }
             composer.endReplaceGroup()
-            SearchFilterChip(isSocialSelected, selectSocialClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_social), composer, 0)
+            SearchFilterChip(isSocialSelected, selectSocialClick as Function0<Unit>, f3.a_2.N(composer, R.string.category_social), composer, 0)
 
             val isMediaSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.MEDIA)
             composer.startReplaceGroup(5004770)
@@ -82,7 +82,7 @@ internal class FilterChipsContent(
                 composer.updateRememberedValue(selectMediaClick)
             }
             composer.endReplaceGroup()
-            SearchFilterChip(isMediaSelected, selectMediaClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_media), composer, 0)
+            SearchFilterChip(isMediaSelected, selectMediaClick as Function0<Unit>, f3.a_2.N(composer, R.string.category_media), composer, 0)
 
             val isOtherSelected = state.category == SearchCategoryFilter.BuiltIn(AppCategory.OTHER)
             composer.startReplaceGroup(5004770)
@@ -93,7 +93,7 @@ internal class FilterChipsContent(
                 composer.updateRememberedValue(selectOtherClick)
             }
             composer.endReplaceGroup()
-            SearchFilterChip(isOtherSelected, selectOtherClick as Function0<Unit>, f3.a_2.N(composer, AppResources.string.category_other), composer, 0)
+            SearchFilterChip(isOtherSelected, selectOtherClick as Function0<Unit>, f3.a_2.N(composer, R.string.category_other), composer, 0)
 
             // One chip per user category, after the built-in ones. An empty list adds no chips.
             for (category in userCategories) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.jalrelia.messages.AppResources
+import com.jalrelia.messages.R
 import com.jalrelia.messages.core.db.NotificationEntity
 import com.jalrelia.messages.core.db.SearchHistoryEntity
 import com.jalrelia.messages.core.db.UserCategoryEntity
@@ -59,8 +59,8 @@ internal fun SearchScreenContent(
     when {
         showEmptyPrompt -> {
             EmptyState(
-                title = stringResource(AppResources.string.search_empty_title),
-                description = stringResource(AppResources.string.search_empty_body),
+                title = stringResource(R.string.search_empty_title),
+                description = stringResource(R.string.search_empty_body),
                 icon = Icons.Outlined.Search,
                 modifier = Modifier.fillMaxSize().padding(contentPadding),
             )
@@ -73,7 +73,7 @@ internal fun SearchScreenContent(
             ) {
                 item {
                     SectionHeader(
-                        text = stringResource(AppResources.string.search_recent),
+                        text = stringResource(R.string.search_recent),
                     )
                 }
                 val history = historyState.value
@@ -115,21 +115,21 @@ internal fun SearchScreenContent(
             val message = buildString {
                 // Uses the submitted query rather than the live text, so the message names the
                 // search that actually ran.
-                append(context.getString(AppResources.string.search_no_results_body, submittedQueryState.value))
+                append(context.getString(R.string.search_no_results_body, submittedQueryState.value))
                 // An empty summary means no filter text to report, so the second paragraph is left
                 // out and the message holds only the query line.
                 if (filterText.isNotEmpty()) {
                     append("\n\n")
-                    append(context.getString(AppResources.string.search_no_results_filters, filterText))
+                    append(context.getString(R.string.search_no_results_filters, filterText))
                 }
             }
             EmptyState(
-                title = stringResource(AppResources.string.search_no_results),
+                title = stringResource(R.string.search_no_results),
                 description = message,
                 icon = Icons.Outlined.Search,
                 modifier = Modifier.fillMaxSize().padding(contentPadding),
                 actionLabel = if (filtersActive) {
-                    stringResource(AppResources.string.search_clear_filters)
+                    stringResource(R.string.search_clear_filters)
                 } else {
                     null
                 },
