@@ -28,7 +28,7 @@ import C.O
 import C.b
 import S.I
 
-/** Тело экрана резервного копирования: (padding, composer, changed) -> Unit */
+/** Body of the backup screen: (padding, composer, changed) -> Unit */
 internal class BackupScreenBody(
     private val folderSelected: Boolean,
     private val lastLabel: String,
@@ -50,7 +50,7 @@ internal class BackupScreenBody(
         composer: Composer,
         changed: Int,
     ) {
-        // пропуск, если параметры не изменились
+        // skipped when the parameters have not changed
         var dirty = changed
         // Bits 6 hold the padding's change state; when the caller left them unknown, ask the
         // composer whether padding changed (4) or is the same (2).
@@ -172,7 +172,7 @@ internal class BackupScreenBody(
             } else if (files.isEmpty()) {
                 scope.b(BackupScreenComposableSingletons.backupListEmptyText, 3)
             } else {
-                // карточка файла резервной копии
+                // the card of a backup file
                 val itemContent: (LazyItemScope, Int, Composer, Int) -> Unit =
                     { itemScope, index, composer, changed ->
                         var dirty = changed
@@ -209,7 +209,7 @@ internal class BackupScreenBody(
                             composer.endReplaceGroup()
                         }
                     }
-                // ключ элемента — URI файла
+                // the item key is the file's URI
                 scope.O(
                     files.size,
                     { index: Int -> BackupFileItemMapper().invoke(files[index]) },

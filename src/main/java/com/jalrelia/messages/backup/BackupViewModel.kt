@@ -196,7 +196,7 @@ class BackupViewModel(
                                     ),
                                 )
                             }
-                            // Restaurer les catégories personnalisées
+                            // Restore the custom categories
                             if (payload.categories.isNotEmpty()) {
                                 val categories = payload.categories.map {
                                     com.jalrelia.messages.core.db.UserCategoryEntity(

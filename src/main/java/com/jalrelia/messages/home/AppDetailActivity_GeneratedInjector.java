@@ -1,6 +1,6 @@
 package com.jalrelia.messages.home;
 
-// 生成されたHilt用アクティビティインジェクターインターフェース
+// Generated Hilt injector interface of the activity
 public interface AppDetailActivity_GeneratedInjector {
   /**
    * Hilt_AppDetailActivity.inject() calls this at most once per activity, guarded by its injected

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-// 広告ヘルパーを伴う戻る操作を番号で呼び分ける引数なし関数
+// No-argument function that runs, chosen by number, one of the back actions that go through the ad helper
 public final class AppDetailAdAction implements Function0 {
    public final int kind;
 

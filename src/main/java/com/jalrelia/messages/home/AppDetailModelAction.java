@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.State;
 
-// AppDetailViewModelへの通知操作を番号で呼び分ける引数なし関数
+// No-argument function that runs, chosen by number, one of the notification actions on AppDetailViewModel
 public final class AppDetailModelAction implements Function0 {
    public final int kind;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.State;
 
-// 通知レコードに対する操作を番号で呼び分ける引数なし関数
+// No-argument function that runs, chosen by number, one of the actions on a notification record
 public final class AppDetailRecordAction implements Function0 {
    public final int kind;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-// AppDetailScreenのスコープ付きラムダ: 保持した値と受け取ったスコープでスレッド一覧を組み立てる
+// Scoped lambda of AppDetailScreen: builds the thread list from the values it holds and the scope it receives
 public final class AppDetailScreenInvoker implements Function1 {
    public final LazyPagingItems threadItems;
 

@@ -8,8 +8,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.jalrelia.messages.R
 
-// Header com sub-label discreto de limite free (10 favoritos max). Premium
-// suprime o label.
+// Header with a discreet sub-label for the free limit (10 favourites at most). Premium
+// hides the label.
 @Composable
 internal fun FavoritesHeaderContent(
     premium: State<Boolean>,

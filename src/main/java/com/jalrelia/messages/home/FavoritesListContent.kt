@@ -61,7 +61,7 @@ internal fun FavoritesListContent(
             // iteration order of grouped, not from favorites.
             grouped.forEach { (pkg, items) ->
                 stickyHeader(key = "fav_$pkg") {
-                    // Surface com cor de tela - não-transparente.
+                    // Surface in the screen colour, not transparent.
                     Surface(
                         modifier = Modifier.fillMaxWidth(),
                         color = MaterialTheme.colorScheme.background,

@@ -13,8 +13,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-// 生成されたAppDetailActivity用基底クラス
-// このクラスはHilt依存性注入サポートを提供する
+// Generated base class of AppDetailActivity
+// This class provides the Hilt dependency injection support
 public abstract class Hilt_AppDetailActivity extends ComponentActivity implements GeneratedComponentManager {
   /**
    * Volatile, so a thread that skips the lock still sees a fully built manager published inside
@@ -39,14 +39,14 @@ public abstract class Hilt_AppDetailActivity extends ComponentActivity implement
     _initHiltInternal();
   }
 
-  // レイアウトリソースID付きコンストラクタ
+  // Constructor with a layout resource id
   public Hilt_AppDetailActivity(int contentLayoutId) {
     super(contentLayoutId);
     _initHiltInternal();
   }
 
   private void _initHiltInternal() {
-    // コンテキスト準備完了時に依存性注入を行うリスナーを登録
+    // Registers a listener that injects the dependencies once the context is available
     this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
@@ -55,7 +55,7 @@ public abstract class Hilt_AppDetailActivity extends ComponentActivity implement
     });
   }
 
-  // コンポーネントマネージャ経由で生成コンポーネントを取得
+  // Gets the generated component through the component manager
   @Override
   public final Object generatedComponent() {
     return activityComponentManager().generatedComponent();
@@ -65,7 +65,7 @@ public abstract class Hilt_AppDetailActivity extends ComponentActivity implement
     return activityComponentManager();
   }
 
-  // ダブルチェックロッキングを用いたコンポーネントマネージャの取得
+  // Gets the component manager with double-checked locking
   public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -77,12 +77,12 @@ public abstract class Hilt_AppDetailActivity extends ComponentActivity implement
     return componentManager;
   }
 
-  // コンポーネントマネージャを新規作成
+  // Creates a new component manager
   public ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 
-  // ViewModelProviderFactoryの取得（Hiltのファクトリーでラップ）
+  // Gets the ViewModelProvider.Factory (wrapped in Hilt's factory)
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the activity's default factory instead of replacing it, so view models this factory
@@ -90,7 +90,7 @@ public abstract class Hilt_AppDetailActivity extends ComponentActivity implement
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  // Activity依存性注入を実行（一度のみ）
+  // Injects the activity's dependencies (once only)
   public void inject() {
     if (!injected) {
       injected = true;
@@ -101,7 +101,7 @@ public abstract class Hilt_AppDetailActivity extends ComponentActivity implement
     }
   }
 
-  // onCreateでSavedStateHandleHolder初期化
+  // Initialises the SavedStateHandleHolder in onCreate
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -110,7 +110,7 @@ public abstract class Hilt_AppDetailActivity extends ComponentActivity implement
     initSavedStateHandleHolder();
   }
 
-  // SavedStateHandleHolderの初期化（Application側のGeneratedComponentManagerが必要）
+  // Initialises the SavedStateHandleHolder (needs the application's GeneratedComponentManager)
   private void initSavedStateHandleHolder() {
     // Returns early when the application is not a component manager. The holder then stays null,
     // which is why onDestroy checks for null.
@@ -124,7 +124,7 @@ public abstract class Hilt_AppDetailActivity extends ComponentActivity implement
     }
   }
 
-  // onDestroyでSavedStateHandleHolderをクリア
+  // Clears the SavedStateHandleHolder in onDestroy
   @Override
   public void onDestroy() {
     super.onDestroy();

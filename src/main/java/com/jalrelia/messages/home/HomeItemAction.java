@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.State;
 
-// 受け取った値で状態を更新するHomeScreenのラムダを番号で呼び分ける一引数関数
+// One-argument function that runs, chosen by number, one of the HomeScreen lambdas that set a state to the value received
 public final class HomeItemAction implements Function1 {
    public final int kind;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.State;
 
-// ViewModelを使う画面のラムダ処理を番号で呼び分ける引数なし関数
+// No-argument function that runs, chosen by number, one of the lambda bodies of the screens that use a ViewModel
 public final class HomeNavigationAction implements Function0 {
    public final int kind;
 

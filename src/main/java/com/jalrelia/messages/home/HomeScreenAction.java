@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.jalrelia.messages.core.model.HomeFilter;
 
-// 番号に応じて各画面のラムダ処理を呼び分ける引数なし関数
+// No-argument function that runs, chosen by number, one of the screens' lambda bodies
 public final class HomeScreenAction implements Function0 {
    public final int kind;
 

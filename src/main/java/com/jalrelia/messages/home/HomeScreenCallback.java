@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.State;
 
-// コールバックと状態を受け取るHomeScreenのラムダ処理を番号で呼び分ける引数なし関数
+// No-argument function that runs, chosen by number, one of the HomeScreen lambda bodies that take a callback and a state
 public final class HomeScreenCallback implements Function0 {
    public final int kind;
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * [MainActivity] açılmadan önce onboarding akışını gösterir.
+ * Shows the onboarding flow before [MainActivity] opens.
  */
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity() {

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.Index
 
 /**
- * Agregado por conversación (hilo) con conteos de notificaciones.
+ * Aggregate per conversation (thread) with notification counts.
  */
 @Entity(
     tableName = "chat_threads",
@@ -27,11 +27,11 @@ data class ChatThreadEntity(
     val lastPostedAt: Long = 0L,
     /** Total de notificaciones recibidas en este hilo. */
     val messageCount: Int = 0,
-    /** Última iconPath conocida del hilo (notificación más reciente). */
+    /** Last known iconPath of the thread (most recent notification). */
     val iconPath: String? = null,
-    /** ID y postedAt de la última notificación vista por el usuario (apertura/leído). */
+    /** ID and postedAt of the last notification the user saw (opened/read). */
     val lastViewedMessageId: Long = 0L,
     val lastViewedPostedAt: Long = 0L,
-    /** Mensajes nuevos desde la última apertura/leído. */
+    /** New messages since the last open/read. */
     val unreadCount: Int = 0,
 )

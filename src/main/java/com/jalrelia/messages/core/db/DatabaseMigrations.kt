@@ -111,7 +111,7 @@ object DatabaseMigrations {
         }
     }
 
-    /** Conteos de no leídos persistidos por app y chat. */
+    /** Unread counts stored per app and chat. */
     val MIGRATION_7_8 = object : Migration(7, 8) {
         override fun migrate(db: SupportSQLiteDatabase) {
             db.execSQL(

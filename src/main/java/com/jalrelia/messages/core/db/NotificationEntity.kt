@@ -35,10 +35,10 @@ data class NotificationEntity(
     val isFavorite: Boolean = false,
     val contactKey: String? = null,
     val conversationId: String? = null,
-    val isGroup: Boolean = false,            // true=grup mesajı, false=DM
-    val senderName: String? = null,          // grup/DM kişi adı
-    val hasMedia: Boolean = false,           // metin yerine medya içeren mesaj
-    val extrasJson: String? = null,          // bildirim EXTRA'larının JSON hâli
+    val isGroup: Boolean = false,            // true=group message, false=DM
+    val senderName: String? = null,          // the sender's name in the group or DM
+    val hasMedia: Boolean = false,           // a message with media instead of text
+    val extrasJson: String? = null,          // the notification's extras as JSON
     val iconPath: String? = null,
     val imagePath: String? = null,
     val threadKey: String? = null

@@ -3,7 +3,7 @@ package com.jalrelia.messages.core.db
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/** Arama geçmişi tablosu. */
+/** The search history table. */
 @Entity(tableName = "search_history")
 data class SearchHistoryEntity(
     @PrimaryKey(autoGenerate = true)

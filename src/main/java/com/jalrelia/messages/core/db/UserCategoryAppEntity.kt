@@ -5,10 +5,10 @@ import androidx.room.ForeignKey
 import androidx.room.Index
 
 /**
- * 사용자 정의 카테고리에 속한 앱 매핑.
+ * Mapping of an app to a user-defined category.
  *
- * 한 패키지가 여러 카테고리에 속할 수 있습니다 (예: 카카오톡이 "개인", "회의" 양쪽).
- * 카테고리 삭제 시 매핑 레코드는 CASCADE로 같이 사라집니다.
+ * One package can belong to several categories (e.g. KakaoTalk in both "Personal" and "Meetings").
+ * When a category is deleted, its mapping records go with it (CASCADE).
  */
 @Entity(
     tableName = "user_category_apps",

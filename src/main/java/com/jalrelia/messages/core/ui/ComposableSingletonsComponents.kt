@@ -15,7 +15,7 @@ object ComposableSingletonsComponents {
         Text("+")
     }
 
-    // 初始化卡片 - 加号图标
+    // Add card - plus icon
     val addIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Add, null)
     }

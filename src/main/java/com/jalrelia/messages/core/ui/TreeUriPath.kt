@@ -38,9 +38,9 @@ private fun formatDocumentIdPath(documentId: String): String {
 }
 
 /**
- * 格式化 tree uri:
- * - 优先从 documentId(tree~xxx) 解析路径文本
- * - 退而求其次使用 DocumentFile.fromTreeUri().name
+ * Formats a tree URI:
+ * - preferably the path text parsed from its documentId (tree~xxx)
+ * - failing that, DocumentFile.fromTreeUri().name
  */
 fun formatTreeUriPath(context: Context, treeUri: String?): String? {
     if (treeUri.isNullOrBlank()) return null
