@@ -5,7 +5,7 @@ package com.jalrelia.messages.backup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import B.s0_2
-import B.RowScopeWeight as v0_2
+import B.RowScopeWeight
 import androidx.compose.runtime.InternalComposeApi
 
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +77,7 @@ internal class BackupScreenBodyContent(
             d_2.R(composer, columnModifierResult, F0.j_2.d)
             // Both buttons share this flag, so neither can start while an operation is running.
             val buttonEnabled = !busy
-            val restoreModifier = v0_2.a()
+            val restoreModifier = RowScopeWeight.a()
             val restoreShape = CircleShape
             composer.startReplaceGroup(-1746271574)
             // The click lambda is rebuilt when premium state or the open launcher changes, so it
@@ -102,7 +102,7 @@ internal class BackupScreenBodyContent(
                 805306368,
                 496
             )
-            val backupModifier = v0_2.a()
+            val backupModifier = RowScopeWeight.a()
             val backupShape = CircleShape
             composer.startReplaceGroup(-1224400529)
             // Every captured value that can change is checked, so a changed file list, limit or

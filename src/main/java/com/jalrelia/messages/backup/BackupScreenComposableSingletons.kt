@@ -427,7 +427,7 @@ object BackupScreenComposableSingletons {
                 if ((changed and 3) != 2 || !composer.skipping) {
                     val contentAlignment = Alignment.TopStart
                     val modifier = Modifier
-                    // The box uses center alignment (Alignment.TopStart), and the false passed to p_2.e
+                    // The box aligns its content to the top start (Alignment.TopStart), and the false passed to p_2.e
                     // leaves propagateMinConstraints off.
                     val boxMeasurePolicy = p_2.e(contentAlignment, false)
                     val compositeKeyHash = composer.compoundKeyHash

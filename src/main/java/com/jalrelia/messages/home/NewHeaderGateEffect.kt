@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.paging.compose.LazyPagingItems
 import com.jalrelia.messages.core.db.NotificationEntity
-import y.Y0_2
+import androidx.compose.foundation.gestures.detectTapGestures
 
 /**
  * Pointer-input handler that runs the NEW-messages header gate check whenever the
@@ -25,9 +25,8 @@ internal class NewHeaderGateEffect(
      * re-evaluated as the user touches or scrolls the list.
      */
     override suspend operator fun invoke(scope: PointerInputScope) {
-        Y0_2.d(
-            scope,
-            null,
+        scope.detectTapGestures(
+            onDoubleTap = null,
         ) { _ ->
             invokeNewHeaderGate(
                 newHeaderGatePassed,

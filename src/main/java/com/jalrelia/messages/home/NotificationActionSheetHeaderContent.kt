@@ -5,7 +5,7 @@ package com.jalrelia.messages.home
 import B.p_2
 import B.s0_2
 import androidx.compose.ui.layout.MeasurePolicy
-import B.RowScopeWeight as v0_2
+import B.RowScopeWeight
 import B.x_2
 import androidx.compose.runtime.InternalComposeApi
 
@@ -155,7 +155,7 @@ internal class NotificationActionSheetHeaderContent(
         composer.endNode()
         // 12 of horizontal space between the icon box and the text column.
         B.b_2.b(composer, Modifier.width(12.dp))
-        val textColumnModifier: Modifier = v0_2.a()
+        val textColumnModifier: Modifier = RowScopeWeight.a()
         val textColumnMeasurePolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val textColumnKey: Int = composer.compoundKeyHash
         val textColumnLocals: CompositionLocalMap = composer.currentCompositionLocalMap

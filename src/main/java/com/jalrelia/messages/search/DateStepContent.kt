@@ -2,16 +2,16 @@ package com.jalrelia.messages.search
 
 import androidx.compose.material3.DatePickerState
 import S.p2_2
-import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 
 internal class DateStepContent(
     private val dateState: DatePickerState,
     private val initialMillis: Long,
-    private val pickedDay: Z_2<Long>,
-    private val step: Z_2<Int>,
+    private val pickedDay: MutableState<Long>,
+    private val step: MutableState<Int>,
 ) : Function2<Composer, Int, Unit> {
-    private fun onDatePicked(dateState: DatePickerState, initialMillis: Long, pickedDay: Z_2<Long>, step: Z_2<Int>) {
+    private fun onDatePicked(dateState: DatePickerState, initialMillis: Long, pickedDay: MutableState<Long>, step: MutableState<Int>) {
         // The picker's selection is nullable; with nothing picked the day falls back to
         // initialMillis. Setting step to 1 afterwards moves on to the time step.
         pickedDay.value = dateState.selectedDateMillis?.let(::utcDayToLocal) ?: initialMillis

@@ -4,7 +4,7 @@ package com.jalrelia.messages.search
 
 import androidx.compose.material3.TimePickerState
 import S.p2_2
-import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import java.util.Calendar
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -12,9 +12,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 internal class TimeStepContent(
     private val timeState: TimePickerState,
     private val onConfirm: Function1<Long, Unit>,
-    private val pickedDay: Z_2<Long>,
+    private val pickedDay: MutableState<Long>,
 ) : Function2<Composer, Int, Unit> {
-    private fun confirmPickedTime(onConfirm: Function1<Long, Unit>, timeState: TimePickerState, pickedDay: Z_2<Long>) =
+    private fun confirmPickedTime(onConfirm: Function1<Long, Unit>, timeState: TimePickerState, pickedDay: MutableState<Long>) =
         onConfirm(Calendar.getInstance().apply {
             // Start from the picked day, then overwrite hour and minute and zero seconds and
             // millis. For example, a day at 00:00 with 14:30 picked gives that day at

@@ -3,7 +3,7 @@
 package com.jalrelia.messages.settings
 
 import B.s0_2
-import B.RowScopeWeight as v0_2
+import B.RowScopeWeight
 import androidx.compose.material3.Typography
 import S.f5_2
 import S.i4_2
@@ -90,7 +90,7 @@ internal class CategoryItemContent(
         B.b_2.b(composer, Modifier.width(12.dp))
 
         // Column node
-        val weightModifier = v0_2.a()
+        val weightModifier = RowScopeWeight.a()
         val colLayout = B.x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val colKeyHash = composer.compoundKeyHash
         val colLocalMap = composer.currentCompositionLocalMap

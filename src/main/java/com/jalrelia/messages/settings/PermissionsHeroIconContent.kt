@@ -50,7 +50,7 @@ internal class PermissionsHeroIconContent(
         }
         V.d_2.R(composer, materialized, F0.j_2.d)
         val icon: ImageVector
-        // allReady picks the verified-user vector; otherwise a shared icon from f3.a_2 is drawn.
+        // allReady picks the verified-user vector; otherwise the shared Outlined.GppMaybe icon is drawn.
         if (allReady) {
             // The vector is built once and cached in a static field.
             var verifiedUser = n0_2.h
