@@ -3,6 +3,8 @@ package com.jalrelia.messages.billing;
 import S.z4_2;
 
 import S.S1_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MoreVertKt;
@@ -22,8 +24,8 @@ public final class ComposableSingletons$BillingKt {
     * Each lambda is wrapped once in a static holder under a fixed integer key, so every
     * composition reuses the same instance.
     */
-   private static Function2 _lambda$_1413499025 = new d0.a_2(
-      -1413499025, new Function2<Composer, Integer, Unit>() {
+   private static Function2 _lambda$_1413499025 = ComposableLambdaKt.composableLambdaInstance(
+      -1413499025, false, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
             // Low two bits equal to 2 means the caller reports no changed inputs; only then, and
@@ -32,7 +34,7 @@ public final class ComposableSingletons$BillingKt {
                // Shows the premium title; the final 131070 marks every other parameter as
                // defaulted.
                z4_2.b(
-                  f3.a_2.N($composer, R.string.premium_title),
+                  StringResources_androidKt.stringResource(R.string.premium_title, $composer, 0),
                   null,
                   0L,
                   0L,
@@ -55,10 +57,10 @@ public final class ComposableSingletons$BillingKt {
             }
             return Unit.INSTANCE;
          }
-      }, false
+      }
    );
-   private static Function2 lambda$398367950 = new d0.a_2(
-      398367950, new Function2<Composer, Integer, Unit>() {
+   private static Function2 lambda$398367950 = ComposableLambdaKt.composableLambdaInstance(
+      398367950, false, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
             if (($changed & 3) != 2 || !$composer.getSkipping()) {
@@ -70,31 +72,31 @@ public final class ComposableSingletons$BillingKt {
             }
             return Unit.INSTANCE;
          }
-      }, false
+      }
    );
-   private static Function2 _lambda$_143724958 = new d0.a_2(
-      -143724958, new Function2<Composer, Integer, Unit>() {
+   private static Function2 _lambda$_143724958 = ComposableLambdaKt.composableLambdaInstance(
+      -143724958, false, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
             if (($changed & 3) != 2 || !$composer.getSkipping()) {
                // Icon with the more-options label as its description, used by the overflow menu
                // button.
-               S1_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), f3.a_2.N($composer, R.string.more_options), null, 0L, $composer, 0, 12);
+               S1_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.more_options, $composer, 0), null, 0L, $composer, 0, 12);
             } else {
                $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
-      }, false
+      }
    );
-   private static Function2 lambda$1649048426 = new d0.a_2(
-      1649048426, new Function2<Composer, Integer, Unit>() {
+   private static Function2 lambda$1649048426 = ComposableLambdaKt.composableLambdaInstance(
+      1649048426, false, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
             if (($changed & 3) != 2 || !$composer.getSkipping()) {
                // Restore-purchases label; same all-defaults mask as the title.
                z4_2.b(
-                  f3.a_2.N($composer, R.string.premium_restore),
+                  StringResources_androidKt.stringResource(R.string.premium_restore, $composer, 0),
                   null,
                   0L,
                   0L,
@@ -117,7 +119,7 @@ public final class ComposableSingletons$BillingKt {
             }
             return Unit.INSTANCE;
          }
-      }, false
+      }
    );
 
    public final Function2 getLambda$_1413499025$app_release() {
