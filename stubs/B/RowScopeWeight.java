@@ -1,4 +1,4 @@
-// androidx.compose.foundation.layout.RowScope.weight(1f): the R8 static of B.v0_2 (RowScopeInstance is internal to Kotlin callers, public in bytecode)
+// androidx.compose.foundation.layout.RowScope.weight(1f) as a static call: RowScopeInstance is internal to Kotlin callers, public in bytecode
 package B;
 
 import androidx.compose.foundation.layout.RowScopeInstance;

@@ -47,18 +47,6 @@ object p2_2 {
         }
     }
 
-    /** TextButton as called from composable code by parameter names. */
-    @Composable
-    @Suppress("UNCHECKED_CAST")
-    fun i(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        enabled: Boolean = true,
-        content: Any,
-    ) {
-        TextButton(onClick = onClick, modifier = modifier, enabled = enabled, content = content.asComposable())
-    }
-
     /**
      * The old 6-parameter IconButton(onClick, modifier, enabled, colors, interactionSource,
      * content); bits 1-4 of [default] mark the left-out ones. The current overload adds a shape,

@@ -21,6 +21,7 @@ import android.content.Context
 
 import androidx.compose.foundation.layout.fillMaxWidth
 
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 
 import androidx.compose.foundation.shape.CircleShape
@@ -29,7 +30,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import e.a
 
 /**
  * Column of the backup screen with the restore and backup buttons, both disabled while busy.
@@ -37,7 +37,7 @@ import e.a
 internal class BackupScreenBodyContent(
     private val busy: Boolean,
     private val premium: State<Any?>,
-    private val openLauncher: ManagedActivityResultLauncher<*, *>,
+    private val openLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>,
     private val treeUri: State<Any?>,
     private val treeLauncher: ManagedActivityResultLauncher<*, *>,
     private val files: List<BackupFileItem>,
@@ -143,12 +143,12 @@ internal class BackupScreenBodyContent(
 
     companion object {
         // Restoring needs premium; otherwise the premium dialog is shown instead of the file picker
-        private fun onRestoreClick(openLauncher: ManagedActivityResultLauncher<*, *>, premium: State<Any?>, showRestorePremiumDialog: MutableState<Any?>) {
+        private fun onRestoreClick(openLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>, premium: State<Any?>, showRestorePremiumDialog: MutableState<Any?>) {
             if (!isPremium(premium)) {
                 setRestorePremiumDialogShown(showRestorePremiumDialog, true)
             } else {
                 // The picker accepts zip files first, with any type allowed as a fallback.
-                openLauncher.a(arrayOf("application/zip", "*/*"))
+                openLauncher.launch(arrayOf("application/zip", "*/*"))
             }
         }
 

@@ -16,9 +16,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import com.jalrelia.messages.R
 import com.jalrelia.messages.core.ui.CachedAppIcon
 import com.jalrelia.messages.core.ui.MarqueeText
@@ -54,7 +56,7 @@ internal class ChatThreadTopBarContent(
                 // Falls back to a tinted vector icon, chosen by whether the thread is a group,
                 // when no icon file exists on disk.
                 if (iconFile != null) {
-                    R2.w_2.b(iconFile, Modifier.size(36.dp).clip(CircleShape))
+                    AsyncImage(model = iconFile, contentDescription = null, modifier = Modifier.size(36.dp).clip(CircleShape), contentScale = ContentScale.Crop)
                 } else {
                     val tint = MaterialTheme.colorScheme.onPrimaryContainer
                     Icon(

@@ -1,6 +1,7 @@
 package com.jalrelia.messages.settings
 
-import S.p2_2
+import V.asComposable
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -13,11 +14,11 @@ internal fun AppsPickerConfirmButton(
 ) {
     // The whole selection is handed to setApps, even when it is empty. Clearing manageId then
     // closes the picker.
-    p2_2.i(
+    TextButton(
         onClick = {
             viewModel.setApps(id, selectedPackages.value)
             manageId.value = null
         },
-        content = ComposableSingletonsSettingsScreensKt.appsPickerConfirmLabel
+        content = ComposableSingletonsSettingsScreensKt.appsPickerConfirmLabel.asComposable()
     )
 }

@@ -1,6 +1,7 @@
 package com.jalrelia.messages.settings
 
-import S.p2_2
+import V.asComposable
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -8,10 +9,10 @@ import androidx.compose.runtime.MutableState
 internal fun CreateCategoryCancelButton(showCreate: MutableState<Boolean>) {
     // Closes without clearing createName, so the typed text is still there when the dialog
     // reopens.
-    p2_2.i(
+    TextButton(
         onClick = {
             showCreate.value = false
         },
-        content = ComposableSingletonsSettingsScreensKt.createCancelLabel
+        content = ComposableSingletonsSettingsScreensKt.createCancelLabel.asComposable()
     )
 }

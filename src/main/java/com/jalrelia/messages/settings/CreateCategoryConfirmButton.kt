@@ -1,6 +1,7 @@
 package com.jalrelia.messages.settings
 
-import S.p2_2
+import V.asComposable
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -12,7 +13,7 @@ internal fun CreateCategoryConfirmButton(
 ) {
     // Blank or whitespace-only names are ignored, so the dialog stays open and the field keeps its
     // text.
-    p2_2.i(
+    TextButton(
         onClick = {
             if (createName.value.isNotBlank()) {
                 viewModel.create(createName.value)
@@ -21,6 +22,6 @@ internal fun CreateCategoryConfirmButton(
                 showCreate.value = false
             }
         },
-        content = ComposableSingletonsSettingsScreensKt.createConfirmLabel
+        content = ComposableSingletonsSettingsScreensKt.createConfirmLabel.asComposable()
     )
 }

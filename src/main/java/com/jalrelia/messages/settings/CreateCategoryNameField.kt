@@ -1,6 +1,7 @@
 package com.jalrelia.messages.settings
 
-import S.f3_2
+import V.asComposable
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,13 +11,13 @@ import androidx.compose.ui.Modifier
 internal fun CreateCategoryNameField(createName: MutableState<String>) {
     // Single-line field that writes every keystroke into createName, which the confirm action
     // reads as typed, untrimmed.
-    f3_2.b(
+    OutlinedTextField(
         value = createName.value,
         onValueChange = {
             createName.value = it
         },
         modifier = Modifier.fillMaxWidth(),
-        label = ComposableSingletonsSettingsScreensKt.categoryNameLabel,
+        label = ComposableSingletonsSettingsScreensKt.categoryNameLabel.asComposable(),
         singleLine = true
     )
 }

@@ -1,14 +1,15 @@
 package com.jalrelia.messages.settings
 
-import S.p2_2
+import V.asComposable
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
 internal fun RenameCategoryCancelButton(editingId: MutableState<Long?>) {
     // Ends editing without calling rename. editName is left unchanged.
-    p2_2.i(
+    TextButton(
         onClick = { editingId.value = null },
-        content = ComposableSingletonsSettingsScreensKt.renameCancelLabel
+        content = ComposableSingletonsSettingsScreensKt.renameCancelLabel.asComposable()
     )
 }

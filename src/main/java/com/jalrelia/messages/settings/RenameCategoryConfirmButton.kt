@@ -1,6 +1,7 @@
 package com.jalrelia.messages.settings
 
-import S.p2_2
+import V.asComposable
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -12,11 +13,11 @@ internal fun RenameCategoryConfirmButton(
     editingId: MutableState<Long?>
 ) {
     // Unlike create, this has no blank check. editName is passed as-is, then editing ends.
-    p2_2.i(
+    TextButton(
         onClick = {
             viewModel.rename(id, editName.value)
             editingId.value = null
         },
-        content = ComposableSingletonsSettingsScreensKt.renameConfirmLabel
+        content = ComposableSingletonsSettingsScreensKt.renameConfirmLabel.asComposable()
     )
 }

@@ -1,6 +1,6 @@
 package com.jalrelia.messages.settings
 
-import S.f3_2
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 internal fun RenameCategoryNameField(editName: MutableState<String>) {
     // Unlabelled single-line field. Each keystroke goes into editName, which the rename confirm
     // reads.
-    f3_2.b(
+    OutlinedTextField(
         value = editName.value,
         onValueChange = {
             editName.value = it
