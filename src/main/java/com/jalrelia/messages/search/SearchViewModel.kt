@@ -3,6 +3,7 @@ package com.jalrelia.messages.search
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalrelia.messages.core.AppCategoryMapper
@@ -63,7 +64,7 @@ class SearchViewModel(
 
     private fun dateBounds(range: SearchDateRange): Pair<Long?, Long?> = when (range) {
         SearchDateRange.AllTime -> null to null
-        is SearchDateRange.LastDays -> (System.currentTimeMillis() - range.days * 24L * 60L * 60L * 1000L) to null
+        is SearchDateRange.LastDays -> (System.currentTimeMillis() - range.days * DateUtils.DAY_IN_MILLIS) to null
         is SearchDateRange.Custom -> range.startMs to range.endMs
     }
 
