@@ -31,7 +31,7 @@ internal class CategoriesCreateItem(private val showCreate: MutableState<Any?>) 
         @Suppress("UNCHECKED_CAST")
         p2_2.b(
             onClick as () -> Unit, Modifier.fillMaxWidth(1.0f), false, CircleShape, null, null, null, null,
-            `ComposableSingletons$SettingsScreensKt`.`lambda$749342984`,
+            `ComposableSingletons$SettingsScreensKt`.newCategoryLabel,
             composer, 805306422, 500
         )
     }

@@ -84,7 +84,7 @@ internal class CategoryItemContent(
         val singletons = `ComposableSingletons$SettingsScreensKt`
         i4_2.a(
             dotModifier, dotShape, dotColor, 0L, 0.0f, 0.0f, null,
-            singletons.`lambda$664100855`, composer, 12582918, 120
+            singletons.categoryIcon, composer, 12582918, 120
         )
         // 12 wide gap between the icon box and the text column.
         B.b_2.b(composer, Modifier.width(12.dp))
@@ -137,7 +137,7 @@ internal class CategoryItemContent(
         @Suppress("UNCHECKED_CAST")
         val onEdit = editAction as () -> Unit
         composer.endReplaceGroup()
-        p2_2.e(onEdit, null, false, null, singletons.`lambda$_378209095`, composer, 196608, 30)
+        p2_2.e(onEdit, null, false, null, singletons.editIcon, composer, 196608, 30)
         composer.startReplaceGroup(-1633490746)
         // Both viewModel and cat are checked, since the delete action captures both.
         val inputsChanged = composer.changedInstance(viewModel) or composer.changed(cat)
@@ -149,7 +149,7 @@ internal class CategoryItemContent(
         @Suppress("UNCHECKED_CAST")
         val onDelete = deleteAction as () -> Unit
         composer.endReplaceGroup()
-        p2_2.e(onDelete, null, false, null, singletons.`lambda$_1762078224`, composer, 196608, 30)
+        p2_2.e(onDelete, null, false, null, singletons.deleteIcon, composer, 196608, 30)
         // Closes the row node opened at the start; the open and close calls must stay paired.
         composer.endNode()
     }

@@ -36,10 +36,10 @@ import androidx.compose.ui.graphics.Color
  */
 object `ComposableSingletons$SettingsDetailScreensKt` {
     /**
-     * The first argument repeats the number in this field's name, and every field in both objects
-     * uses a different number. Keep that pairing if the field is renamed or copied.
+     * The first argument gives the key in this field's lambda, and every field in both objects
+     * uses a different key. Keep keys unique if a field is moved or copied.
      */
-    internal val `lambda$_1954448601`: Function3<*, *, *, *> = d0.a_2(-1954448601, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val clearDataConfirmLabel: Function3<*, *, *, *> = d0.a_2(-1954448601, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -69,7 +69,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_507867735`: Function3<*, *, *, *> = d0.a_2(-507867735, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val clearDataCancelLabel: Function3<*, *, *, *> = d0.a_2(-507867735, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -95,7 +95,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_477345682`: Function2<*, *, *> = d0.a_2(-477345682, { composer: Composer, changed: Int ->
+    internal val clearDataTitle: Function2<*, *, *> = d0.a_2(-477345682, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -121,7 +121,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$245944751`: Function2<*, *, *> = d0.a_2(245944751, { composer: Composer, changed: Int ->
+    internal val clearDataBody: Function2<*, *, *> = d0.a_2(245944751, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -151,7 +151,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
      * This scope is LazyItemScope rather than RowScope, so this lambda belongs in a lazy list item
      * slot. It cannot be swapped with the RowScope lambdas even though both kinds are Function3<*, *, *, *>.
      */
-    internal val `lambda$1965697675`: Function3<*, *, *, *> = d0.a_2(1965697675, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
+    internal val languageHero: Function3<*, *, *, *> = d0.a_2(1965697675, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -166,7 +166,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1642831593`: Function3<*, *, *, *> = d0.a_2(-1642831593, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val openPermissionsLabel: Function3<*, *, *, *> = d0.a_2(-1642831593, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -192,7 +192,7 @@ object `ComposableSingletons$SettingsDetailScreensKt` {
         }
     }, false)
 
-    internal val `lambda$407057780`: Function2<*, *, *> = d0.a_2(407057780, { composer: Composer, changed: Int ->
+    internal val backIcon: Function2<*, *, *> = d0.a_2(407057780, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -212,7 +212,7 @@ object `ComposableSingletons$SettingsScreensKt` {
      * The settings objects repeat the confirm, cancel and clear-data text lambdas from the detail
      * screens, each under its own key. Editing one copy leaves the other unchanged.
      */
-    internal val `lambda$1288468248`: Function2<*, *, *> = d0.a_2(1288468248, { composer: Composer, changed: Int ->
+    internal val settingsTitle: Function2<*, *, *> = d0.a_2(1288468248, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -238,7 +238,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_366578663`: Function2<*, *, *> = d0.a_2(-366578663, { composer: Composer, changed: Int ->
+    internal val settingsBackIcon: Function2<*, *, *> = d0.a_2(-366578663, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -246,7 +246,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_818168882`: Function3<*, *, *, *> = d0.a_2(-818168882, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val clearDataConfirmLabel: Function3<*, *, *, *> = d0.a_2(-818168882, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -272,7 +272,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_435495412`: Function3<*, *, *, *> = d0.a_2(-435495412, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val clearDataCancelLabel: Function3<*, *, *, *> = d0.a_2(-435495412, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -298,7 +298,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$1218139943`: Function2<*, *, *> = d0.a_2(1218139943, { composer: Composer, changed: Int ->
+    internal val clearDataTitle: Function2<*, *, *> = d0.a_2(1218139943, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -324,7 +324,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_738006970`: Function2<*, *, *> = d0.a_2(-738006970, { composer: Composer, changed: Int ->
+    internal val clearDataBody: Function2<*, *, *> = d0.a_2(-738006970, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -350,7 +350,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$1350591877`: Function3<*, *, *, *> = d0.a_2(1350591877, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val confirmLabel: Function3<*, *, *, *> = d0.a_2(1350591877, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -376,7 +376,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_267390909`: Function3<*, *, *, *> = d0.a_2(-267390909, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val cancelLabel: Function3<*, *, *, *> = d0.a_2(-267390909, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -402,7 +402,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_261714274`: Function2<*, *, *> = d0.a_2(-261714274, { composer: Composer, changed: Int ->
+    internal val demoLoadTitle: Function2<*, *, *> = d0.a_2(-261714274, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -428,7 +428,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$1076777981`: Function2<*, *, *> = d0.a_2(1076777981, { composer: Composer, changed: Int ->
+    internal val demoLoadBody: Function2<*, *, *> = d0.a_2(1076777981, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -454,7 +454,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$434144339`: Function2<*, *, *> = d0.a_2(434144339, { composer: Composer, changed: Int ->
+    internal val premiumIcon: Function2<*, *, *> = d0.a_2(434144339, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -495,7 +495,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$485321346`: Function3<*, *, *, *> = d0.a_2(485321346, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val seePremiumLabel: Function3<*, *, *, *> = d0.a_2(485321346, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -521,7 +521,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$2061684716`: Function2<*, *, *> = d0.a_2(2061684716, { composer: Composer, changed: Int ->
+    internal val permissionsTitle: Function2<*, *, *> = d0.a_2(2061684716, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -547,7 +547,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1696607221`: Function2<*, *, *> = d0.a_2(-1696607221, { composer: Composer, changed: Int ->
+    internal val permissionsBackIcon: Function2<*, *, *> = d0.a_2(-1696607221, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -555,7 +555,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$793051983`: Function3<*, *, *, *> = d0.a_2(793051983, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
+    internal val categoriesHero: Function3<*, *, *, *> = d0.a_2(793051983, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -569,7 +569,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$749342984`: Function3<*, *, *, *> = d0.a_2(749342984, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val newCategoryLabel: Function3<*, *, *, *> = d0.a_2(749342984, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -595,7 +595,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$22631705`: Function2<*, *, *> = d0.a_2(22631705, { composer: Composer, changed: Int ->
+    internal val categoriesEmptyText: Function2<*, *, *> = d0.a_2(22631705, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -624,7 +624,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_2012570284`: Function3<*, *, *, *> = d0.a_2(-2012570284, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
+    internal val categoriesEmptyCard: Function3<*, *, *, *> = d0.a_2(-2012570284, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -639,7 +639,7 @@ object `ComposableSingletons$SettingsScreensKt` {
                 0.0f,
                 0.0f,
                 null,
-                `lambda$22631705`,
+                categoriesEmptyText,
                 composer,
                 12582918,
                 120,
@@ -647,7 +647,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$664100855`: Function2<*, *, *> = d0.a_2(664100855, { composer: Composer, changed: Int ->
+    internal val categoryIcon: Function2<*, *, *> = d0.a_2(664100855, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -677,7 +677,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_378209095`: Function2<*, *, *> = d0.a_2(-378209095, { composer: Composer, changed: Int ->
+    internal val editIcon: Function2<*, *, *> = d0.a_2(-378209095, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -727,7 +727,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1762078224`: Function2<*, *, *> = d0.a_2(-1762078224, { composer: Composer, changed: Int ->
+    internal val deleteIcon: Function2<*, *, *> = d0.a_2(-1762078224, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -739,7 +739,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$126873367`: Function3<*, *, *, *> = d0.a_2(126873367, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
+    internal val categoriesBottomSpacer: Function3<*, *, *, *> = d0.a_2(126873367, { scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -749,7 +749,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_701824054`: Function3<*, *, *, *> = d0.a_2(-701824054, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val createConfirmLabel: Function3<*, *, *, *> = d0.a_2(-701824054, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -775,7 +775,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_291213688`: Function3<*, *, *, *> = d0.a_2(-291213688, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val createCancelLabel: Function3<*, *, *, *> = d0.a_2(-291213688, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -801,7 +801,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$1023130851`: Function2<*, *, *> = d0.a_2(1023130851, { composer: Composer, changed: Int ->
+    internal val createCategoryTitle: Function2<*, *, *> = d0.a_2(1023130851, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -827,7 +827,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$2043462248`: Function2<*, *, *> = d0.a_2(2043462248, { composer: Composer, changed: Int ->
+    internal val categoryNameLabel: Function2<*, *, *> = d0.a_2(2043462248, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -853,7 +853,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1239884090`: Function3<*, *, *, *> = d0.a_2(-1239884090, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val renameConfirmLabel: Function3<*, *, *, *> = d0.a_2(-1239884090, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -879,7 +879,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$517743048`: Function3<*, *, *, *> = d0.a_2(517743048, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val renameCancelLabel: Function3<*, *, *, *> = d0.a_2(517743048, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -905,7 +905,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$361657805`: Function2<*, *, *> = d0.a_2(361657805, { composer: Composer, changed: Int ->
+    internal val renameCategoryTitle: Function2<*, *, *> = d0.a_2(361657805, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -931,7 +931,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_1224370243`: Function3<*, *, *, *> = d0.a_2(-1224370243, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val appsPickerConfirmLabel: Function3<*, *, *, *> = d0.a_2(-1224370243, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -957,7 +957,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$_66837953`: Function3<*, *, *, *> = d0.a_2(-66837953, { scope: RowScope, composer: Composer, changed: Int ->
+    internal val appsPickerCancelLabel: Function3<*, *, *, *> = d0.a_2(-66837953, { scope: RowScope, composer: Composer, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -983,7 +983,7 @@ object `ComposableSingletons$SettingsScreensKt` {
         }
     }, false)
 
-    internal val `lambda$259098884`: Function2<*, *, *> = d0.a_2(259098884, { composer: Composer, changed: Int ->
+    internal val appsPickerTitle: Function2<*, *, *> = d0.a_2(259098884, { composer: Composer, changed: Int ->
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -1015,16 +1015,16 @@ object `ComposableSingletons$SettingsScreensKt` {
  */
 internal object ComposableSingletonsSettingsScreensKt {
     val categoriesHero: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
-        get() = `ComposableSingletons$SettingsScreensKt`.`lambda$793051983`.asComposable()
+        get() = `ComposableSingletons$SettingsScreensKt`.categoriesHero.asComposable()
     val categoriesEmptyCard: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
-        get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_2012570284`.asComposable()
+        get() = `ComposableSingletons$SettingsScreensKt`.categoriesEmptyCard.asComposable()
     val categoriesBottomSpacer: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
-        get() = `ComposableSingletons$SettingsScreensKt`.`lambda$126873367`.asComposable()
-    val createConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_701824054`
-    val createCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_291213688`
-    val categoryNameLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$2043462248`
-    val renameConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_1239884090`
-    val renameCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$517743048`
-    val appsPickerConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_1224370243`
-    val appsPickerCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.`lambda$_66837953`
+        get() = `ComposableSingletons$SettingsScreensKt`.categoriesBottomSpacer.asComposable()
+    val createConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.createConfirmLabel
+    val createCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.createCancelLabel
+    val categoryNameLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.categoryNameLabel
+    val renameConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.renameConfirmLabel
+    val renameCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.renameCancelLabel
+    val appsPickerConfirmLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.appsPickerConfirmLabel
+    val appsPickerCancelLabel: Any get() = `ComposableSingletons$SettingsScreensKt`.appsPickerCancelLabel
 }

@@ -42,7 +42,7 @@ internal fun LazyListScope.languageListContent(
     languageState: State<String?>
 ) {
     // The header scrolls with the rows rather than staying fixed.
-    item(content = `ComposableSingletons$SettingsDetailScreensKt`.`lambda$1965697675`.asComposable())
+    item(content = `ComposableSingletons$SettingsDetailScreensKt`.languageHero.asComposable())
     // The stored tag is normalized before comparing, so a saved value in another form still marks
     // its row; a null or unknown value leaves no row selected unless normalization maps it to a
     // listed tag.

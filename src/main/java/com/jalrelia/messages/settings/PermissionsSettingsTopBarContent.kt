@@ -17,7 +17,7 @@ internal class PermissionsSettingsTopBarContent(private val onBack: () -> Unit) 
             null,
             false,
             null,
-            `ComposableSingletons$SettingsScreensKt`.`lambda$_1696607221`,
+            `ComposableSingletons$SettingsScreensKt`.permissionsBackIcon,
             composer,
             196608,
             30,

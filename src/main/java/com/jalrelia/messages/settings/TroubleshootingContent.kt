@@ -72,7 +72,7 @@ internal fun TroubleshootingContent(
             onClick = onOpenPermissions,
             modifier = Modifier.fillMaxWidth(),
             shape = CircleShape,
-            content = `ComposableSingletons$SettingsDetailScreensKt`.`lambda$_1642831593`.asComposable(),
+            content = `ComposableSingletons$SettingsDetailScreensKt`.openPermissionsLabel.asComposable(),
         )
         // The manufacturer section gets its own lower-tone rounded surface to set it apart from
         // the action cards above, inside the same 12 dp column spacing.
