@@ -76,21 +76,21 @@ fun PremiumScreen(onBack: () -> Unit, viewModel: PremiumViewModel = hiltViewMode
     Scaffold(
         topBar = {
             TopAppBar(
-                title = singletons.`getLambda$_1413499025$app_release`().asComposable(),
+                title = singletons.premiumTitle.asComposable(),
                 navigationIcon = {
-                    IconButton(onClick = onBack, content = singletons.`getLambda$398367950$app_release`().asComposable())
+                    IconButton(onClick = onBack, content = singletons.backIcon.asComposable())
                 },
                 actions = {
                     IconButton(
                         onClick = PremiumScreenAction(menuExpanded, 0)::invoke,
-                        content = singletons.`getLambda$_143724958$app_release`().asComposable(),
+                        content = singletons.moreOptionsIcon.asComposable(),
                     )
                     DropdownMenu(
                         expanded = menuExpanded.value,
                         onDismissRequest = PremiumScreenAction(menuExpanded, 1)::invoke,
                     ) {
                         DropdownMenuItem(
-                            text = singletons.`getLambda$1649048426$app_release`().asComposable(),
+                            text = singletons.restorePurchasesLabel.asComposable(),
                             onClick = PremiumPurchaseAction(viewModel, context, menuExpanded)::invoke,
                         )
                     }

@@ -24,7 +24,7 @@ public final class ComposableSingletons$BillingKt {
     * Each lambda is wrapped once in a static holder under a fixed integer key, so every
     * composition reuses the same instance.
     */
-   private static Function2 _lambda$_1413499025 = ComposableLambdaKt.composableLambdaInstance(
+   private static Function2 premiumTitle = ComposableLambdaKt.composableLambdaInstance(
       -1413499025, false, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
@@ -59,7 +59,7 @@ public final class ComposableSingletons$BillingKt {
          }
       }
    );
-   private static Function2 lambda$398367950 = ComposableLambdaKt.composableLambdaInstance(
+   private static Function2 backIcon = ComposableLambdaKt.composableLambdaInstance(
       398367950, false, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
@@ -74,7 +74,7 @@ public final class ComposableSingletons$BillingKt {
          }
       }
    );
-   private static Function2 _lambda$_143724958 = ComposableLambdaKt.composableLambdaInstance(
+   private static Function2 moreOptionsIcon = ComposableLambdaKt.composableLambdaInstance(
       -143724958, false, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
@@ -89,7 +89,7 @@ public final class ComposableSingletons$BillingKt {
          }
       }
    );
-   private static Function2 lambda$1649048426 = ComposableLambdaKt.composableLambdaInstance(
+   private static Function2 restorePurchasesLabel = ComposableLambdaKt.composableLambdaInstance(
       1649048426, false, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
@@ -122,19 +122,19 @@ public final class ComposableSingletons$BillingKt {
       }
    );
 
-   public final Function2 getLambda$_1413499025$app_release() {
-      return _lambda$_1413499025;
+   public final Function2 getPremiumTitle() {
+      return premiumTitle;
    }
 
-   public final Function2 getLambda$398367950$app_release() {
-      return lambda$398367950;
+   public final Function2 getBackIcon() {
+      return backIcon;
    }
 
-   public final Function2 getLambda$_143724958$app_release() {
-      return _lambda$_143724958;
+   public final Function2 getMoreOptionsIcon() {
+      return moreOptionsIcon;
    }
 
-   public final Function2 getLambda$1649048426$app_release() {
-      return lambda$1649048426;
+   public final Function2 getRestorePurchasesLabel() {
+      return restorePurchasesLabel;
    }
 }
