@@ -13,7 +13,7 @@ internal class WelcomeNotificationShownEdit(
      * Overwrites any earlier value for the key, so applying this edit again with the same value
      * changes nothing.
      */
-    override suspend fun invoke(p: MutablePreferences) {
-        p[Keys.welcomeNotificationShown] = value
+    override suspend fun invoke(prefs: MutablePreferences) {
+        prefs[Keys.welcomeNotificationShown] = value
     }
 }
